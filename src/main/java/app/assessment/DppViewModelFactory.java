@@ -1,0 +1,38 @@
+package app.assessment;
+
+import app.error.ErrorMapper;
+import app.session.SessionStore;
+import app.usecase.DppPagedUseCase;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Builds a new ExerciseViewModel on each get() call; only the DppPagedUseCase goes through the
+ * constructor.
+ */
+public final class DppViewModelFactory implements Factory<ExerciseViewModel> {
+  public final Provider<DppPagedUseCase> appDataAccessProvider;
+
+  public final Provider<SessionStore> apiServiceProvider;
+
+  public final Provider<ErrorMapper> errorHandlerProvider;
+
+  public DppViewModelFactory(Provider<DppPagedUseCase> appDataAccessProvider,
+                             Provider<SessionStore> apiServiceProvider,
+                             Provider<ErrorMapper> errorHandlerProvider) {
+    this.appDataAccessProvider = appDataAccessProvider;
+    this.apiServiceProvider = apiServiceProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+  }
+
+  @Override
+  public ExerciseViewModel get() {
+    DppPagedUseCase useCase = appDataAccessProvider.get();
+    ExerciseViewModel viewModel = new ExerciseViewModel(useCase);
+    // Set after construction, so the ExerciseViewModel constructor must not read sessionStore or
+    // errorMapper.
+    viewModel.sessionStore = apiServiceProvider.get();
+    viewModel.errorMapper = errorHandlerProvider.get();
+    return viewModel;
+  }
+}

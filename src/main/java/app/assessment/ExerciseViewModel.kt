@@ -1,0 +1,105 @@
+package app.assessment
+
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import androidx.lifecycle.MutableLiveData
+import app.base.BaseViewModel
+import app.event.RxBus
+import app.event.BatchSubjectChangeEvent
+import app.event.SubjectChangeEvent
+import app.usecase.DppPagedUseCase
+import com.velvonor.main.data.model.assessment.DppExerciseData
+import com.velvonor.main.data.model.assessment.DppListReponseEntity
+import com.velvonor.main.data.model.assessment.DppSummary
+
+/**
+ * Loads exercises and a summary through the use case, and reloads them when the subject changes.
+ */
+class ExerciseViewModel(var exerciseListUsecase: DppPagedUseCase) : BaseViewModel() {
+
+    private val exerciseList = MutableLiveData<List<DppExerciseData>>()
+    private val summary = MutableLiveData<DppSummary>()
+    val backgroundColor = ObservableField<String>("#ffffff")
+    val summaryText = ObservableField<String>()
+    val hasSummary = ObservableBoolean(false)
+    val showEmpty = ObservableField(false)
+
+
+    fun getExerciseList(): MutableLiveData<List<DppExerciseData>> {
+        return exerciseList
+    }
+
+    fun getSummary(): MutableLiveData<DppSummary> {
+        return summary
+    }
+
+    fun loadExercises() {
+        hasSummary.set(false)
+        // hasSummary was cleared just above, so this always turns loading on.
+        loading.set(!hasSummary.get())
+        showEmpty.set(false)
+        val disposable = exerciseListUsecase.execute().subscribe({
+            val response = it as DppListReponseEntity
+            if (response.isSuccess()!!) {
+                hasSummary.set(true)
+                val listData = response.getDppListData()
+                // A successful response with a null or empty exercise list shows the empty view
+                // instead of publishing.
+                if (listData != null && listData.getDppExerciseData()?.isEmpty() == false) {
+                    // postValue hands the list to the main thread whichever thread the subscriber
+                    // runs on.
+                    exerciseList.postValue(listData.getDppExerciseData())
+                    val info = listData.getInformation()
+                    // The summary text is set only when the value is non-empty, e.g. message
+                    // "Score" and value "40" give "Score 40".
+                    if (info.getValue()?.isNotEmpty() == true) {
+                        summaryText.set(info.getMessage() + " " + info.getValue())
+                        // A colour not starting with "#" is ignored, so the previous colour stays
+                        // (white by default).
+                        if (info.getBackgroundColor()?.startsWith("#") == true) backgroundColor.set(info.getBackgroundColor())
+                    }
+                    summary.postValue(listData.getSummary())
+                } else {
+                    showEmpty.set(true)
+                }
+            } else {
+                val errors = response.getErrors()
+                // When there is at least one error, only the first is shown.
+                if (errors?.size!! > 0) {
+                    errorMessage.set(errors!![0])
+                    showEmpty.set(true)
+                }
+            }
+            loading.set(false)
+        }, {
+            // On a stream error, loading stops, the empty view shows and the error goes to
+            // handleError.
+            loading.set(false)
+            showEmpty.set(true)
+            handleError(it)
+        })
+        addDisposable(disposable)
+    }
+
+    /**
+     * A subject event reloads only when it has a subject id, and a batch event only when it has
+     * both ids.
+     */
+    fun registerBusListeners() {
+        val subChangeEventDisposable = RxBus
+            .listen(SubjectChangeEvent::class.java).subscribe({ event ->
+                if (event.getSubjectId() != null) {
+                    loadExercises()
+                }
+            })
+        addDisposable(subChangeEventDisposable)
+
+        val subjectChangeEventDisposable = RxBus
+            .listen(BatchSubjectChangeEvent::class.java).subscribe({ event ->
+                if (event.getBatchId() != null && event.getSubjectId() != null) {
+                    loadExercises()
+                }
+            })
+        addDisposable(subjectChangeEventDisposable)
+    }
+}

@@ -1,0 +1,15 @@
+package app.assessment
+
+import androidx.lifecycle.Observer
+import com.velvonor.main.data.model.profile.SubjectsData
+
+class ListUpdateObserver<T>(val fragment: PracticeFragment) : Observer<T> {
+
+    override fun onChanged(t: T?) {
+        // A null list is passed to the adapter unchanged.
+        val data = t as List<SubjectsData>?
+        fragment.adapter.setSubjects(data)
+        fragment.adapter.notifyDataSetChanged()
+    }
+
+}

@@ -1,0 +1,15 @@
+package app.assessment
+
+import androidx.lifecycle.Observer
+
+class SubjectSpinnerObserver<T>(val fragment: PracticeFragment) : Observer<T> {
+
+    override fun onChanged(t: T?) {
+        val index = t as Int
+        val spinner = fragment.binding.spnrSubjects
+        spinner.setSelection(index)
+        // Every new index also installs a fresh SubjectSelectListener.
+        spinner.onItemSelectedListener = SubjectSelectListener(fragment)
+    }
+
+}

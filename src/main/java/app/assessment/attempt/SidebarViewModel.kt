@@ -1,0 +1,7 @@
+package app.assessment.attempt
+
+import app.base.BaseViewModel
+
+class SidebarViewModel : BaseViewModel() {
+
+}

@@ -1,0 +1,25 @@
+package app.assessment.attempt;
+
+import app.base.BaseViewModel;
+import app.error.ErrorMapper;
+import app.session.SessionStore;
+
+public final class SummaryFactory implements k.c.c {
+
+    public final m.a.a<SessionStore> settingsProvider;
+
+    public final m.a.a<ErrorMapper> dataProvider;
+
+    public SummaryFactory(m.a.a<SessionStore> settingsProvider, m.a.a<ErrorMapper> dataProvider) {
+        this.settingsProvider = settingsProvider;
+        this.dataProvider = dataProvider;
+    }
+
+    @Override
+    public Object get() {
+        BaseViewModel basePresenter = new SidebarViewModel();
+        basePresenter.appDataAccess = this.settingsProvider.get();
+        basePresenter.errorHandler = this.dataProvider.get();
+        return basePresenter;
+    }
+}

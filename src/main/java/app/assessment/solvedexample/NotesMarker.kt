@@ -1,0 +1,3 @@
+package app.assessment.solvedexample
+
+interface NotesMarker

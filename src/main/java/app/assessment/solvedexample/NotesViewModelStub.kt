@@ -1,0 +1,7 @@
+package app.assessment.solvedexample
+
+import app.base.BaseViewModel
+
+class NotesViewModelStub : BaseViewModel() {
+
+}

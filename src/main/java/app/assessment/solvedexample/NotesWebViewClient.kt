@@ -1,0 +1,38 @@
+package app.assessment.solvedexample
+
+import android.graphics.Bitmap
+import android.view.View
+import android.webkit.WebView
+import android.webkit.WebViewClient
+
+class NotesWebViewClient(private val fragment: NotesFragment) : WebViewClient() {
+
+    override fun onPageFinished(view: WebView, url: String) {
+        if (fragment.pdfViewerActive) {
+            // Reload the viewer page while it has no title yet
+            if (view.title == "") {
+                view.reload()
+            } else {
+                fragment.binding.progressBar.visibility = View.GONE
+                // Hide the viewer's toolbar
+                fragment.binding.webView.loadUrl("javascript:(function() {document.querySelector('[role=\"toolbar\"]').remove();})()");
+            }
+        } else {
+            fragment.binding.progressBar.visibility = View.GONE
+        }
+    }
+
+    override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
+        fragment.binding.progressBar.visibility = View.VISIBLE
+    }
+
+    /**
+     * To override url which is open in mobile webview
+     */
+    override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
+        view.loadUrl(url)
+        return true
+
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.assessment.solvedexample
+
+import android.net.Uri
+import androidx.lifecycle.Observer
+import app.module.util.DateUtils
+import com.velvonor.main.data.model.content.VideoDetailData
+
+class VideoDetailObserver(private val fragment: VideoPlayerFragment) :
+    Observer<VideoDetailData> {
+
+    override fun onChanged(videoDetailData: VideoDetailData?) {
+        // Only the first file's URL is used; an empty file list throws.
+        fragment.binding!!.videoView.setVideoURI(
+            Uri.parse(
+                videoDetailData!!.content?.fileDetails?.get(0)?.fileUrl?.let {
+                    DateUtils.formatUrl(it)
+                }
+            )
+        )
+        fragment.binding!!.videoView.requestFocus()
+        fragment.binding!!.txvTitle.text = videoDetailData.title
+        fragment.binding!!.txvDescription.text = videoDetailData.description
+    }
+}

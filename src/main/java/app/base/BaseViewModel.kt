@@ -1,0 +1,52 @@
+package app.base
+
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import androidx.lifecycle.ViewModel
+import app.error.ErrorMapper
+import app.session.SessionStore
+import app.navigation.b_2
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+
+abstract class BaseViewModel : ViewModel() {
+
+    /**
+     * Both lateinit fields must be assigned before isLoggedIn or handleError, or they throw
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var appDataAccess: SessionStore
+    lateinit var errorHandler: ErrorMapper
+    val disposables = CompositeDisposable()
+    val progress: b_2<Boolean> = b_2()
+    val loading = ObservableBoolean(false)
+    val errorMessage = ObservableField<String>()
+
+    fun isLoggedIn(): Boolean {
+        // Here being logged in means the session store reports a faculty user.
+        return appDataAccess.isFaculty()
+    }
+
+    fun clearErrorMessage() {
+        errorMessage.set(null)
+    }
+
+    override fun onCleared() {
+        // Runs before super.onCleared, at the end of the ViewModel's life.
+        disposables.a()
+        super.onCleared()
+    }
+
+    fun addDisposable(d: Disposable) {
+        // Each new subscription clears any error message still shown.
+        clearErrorMessage()
+        disposables.c(d)
+    }
+
+    fun handleError(throwable: Throwable?) {
+        throwable?.printStackTrace()
+        // A null throwable is still passed to the mapper.
+        val errorModel = errorHandler.getErrorMessage(throwable)
+        errorMessage.set(errorModel.message)
+    }
+}

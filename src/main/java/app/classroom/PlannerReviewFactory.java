@@ -1,0 +1,27 @@
+package app.classroom;
+
+import app.base.BaseViewModel;
+import app.error.ErrorMapper;
+import app.session.SessionStore;
+
+public final class PlannerReviewFactory implements k.c.c {
+
+    public final m.a.a<SessionStore> settingsProvider;
+
+    public final m.a.a<ErrorMapper> dataProvider;
+
+    public PlannerReviewFactory(m.a.a<SessionStore> settingsProvider,
+                                m.a.a<ErrorMapper> dataProvider) {
+        this.settingsProvider = settingsProvider;
+        this.dataProvider = dataProvider;
+    }
+
+    @Override
+    public Object get() {
+        BaseViewModel basePresenter = new ClassroomViewModel();
+        basePresenter.appDataAccess = this.settingsProvider.get();
+        basePresenter.errorHandler = this.dataProvider.get();
+        return basePresenter;
+    }
+
+}

@@ -1,0 +1,61 @@
+package app.dashboard
+
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.velvonor.main.data.model.dashboard.FacultyDashboardData
+
+/**
+ * Fills each dashboard section from the data; a null or empty list leaves that section's previous
+ * adapter in place.
+ */
+class DashboardDataObserver(private val owner: HomeFacultyFragment) : Observer<FacultyDashboardData>{
+    override fun onChanged(data: FacultyDashboardData) {
+        data.batches?.takeIf { it.isNotEmpty() }?.also {
+            val recyclerViewAdapter = FacultyBatchesPagerAdapter(owner.requireContext())
+            recyclerViewAdapter.setBatches(it)
+            recyclerViewAdapter.notifyDataSetChanged()
+
+            owner.binding.viewPagerBatch.adapter = recyclerViewAdapter
+            // The pager starts on the first batch, so navigation is set for position 0 before any
+            // page event.
+            owner.updateBatchNavigation(it, 0)
+            // Page changes then keep the fragment's batch position and navigation in step with
+            // this list.
+            owner.binding.viewPagerBatch.addOnPageChangeListener(DashboardPageChangeListener(owner, it))
+        }
+        data.lecturesTodo?.takeIf { it.isNotEmpty() }?.also {
+            // To-do and pending lectures pass the fragment's listener for item taps; the on-the-go
+            // adapter gets none.
+            val recyclerViewAdapter = FacultyLectureAdapter(owner.requireContext(), owner.listener)
+            // Each lecture and activity list scrolls horizontally.
+            owner.binding.rvTodo.layoutManager =
+                LinearLayoutManager(owner.requireContext(), RecyclerView.HORIZONTAL, false)
+            recyclerViewAdapter.setLectures(it)
+            owner.binding.rvTodo.adapter = recyclerViewAdapter
+        }
+
+        data.lecturesOnthego?.takeIf { it.isNotEmpty() }?.also {
+            val recyclerViewAdapter = FacultyLecturesAdapter(owner.requireContext())
+            owner.binding.rvLectureOnGo.layoutManager = LinearLayoutManager(owner.requireContext(), RecyclerView.HORIZONTAL, false)
+            recyclerViewAdapter.setLectures(it)
+            owner.binding.rvLectureOnGo.adapter = recyclerViewAdapter
+        }
+
+        data.lastActivity?.takeIf { it.isNotEmpty() }?.also {
+            val recyclerViewAdapter = FacultyLastActivityAdapter(owner.requireContext(), owner)
+            owner.binding.rvRecentlyReleasedActivity.layoutManager =
+                LinearLayoutManager(owner.requireContext(), RecyclerView.HORIZONTAL, false)
+            recyclerViewAdapter.setLastActivities(it)
+            owner.binding.rvRecentlyReleasedActivity.adapter = recyclerViewAdapter
+        }
+
+        data.pendingActivity?.takeIf { it.isNotEmpty() }?.also {
+            val recyclerViewAdapter = FacultyPendingActivityAdapter(owner.requireContext(), owner.listener)
+            owner.binding.rvPendingActivity.layoutManager =
+                LinearLayoutManager(owner.requireContext(), RecyclerView.HORIZONTAL, false)
+            recyclerViewAdapter.setLectures(it)
+            owner.binding.rvPendingActivity.adapter = recyclerViewAdapter
+        }
+    }
+}

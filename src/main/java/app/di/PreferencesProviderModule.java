@@ -1,0 +1,28 @@
+package app.di;
+
+import android.content.SharedPreferences;
+import app.prefs.PreferenceStore;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+public final class PreferencesProviderModule implements Factory<PreferenceStore> {
+  public final StorageModule module;
+
+  public final Provider<SharedPreferences> lambdaProvider;
+
+  public PreferencesProviderModule(StorageModule module,
+                                   Provider<SharedPreferences> lambdaProvider) {
+    this.module = module;
+    this.lambdaProvider = lambdaProvider;
+  }
+
+  @Override
+  public PreferenceStore get() {
+    // The SharedPreferences provider is asked on every get() call and its result passed straight
+    // into StorageModule, which yields the PreferenceStore.
+    PreferenceStore preferenceStore = module.providePreferenceStore(lambdaProvider.get());
+    // Checks that the module did not return null.
+    b.c.a.n.h.c(preferenceStore, "Cannot return null from a non-@Nullable @Provides method");
+    return preferenceStore;
+  }
+}

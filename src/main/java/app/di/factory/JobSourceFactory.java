@@ -1,0 +1,34 @@
+package app.di.factory;
+
+import app.faculty2.ExerciseQuestionMapper;
+import app.repository.TocRepository;
+import app.rx.cache.CacheConfig;
+import k.c.Factory;
+import m.a.Provider;
+
+public final class JobSourceFactory implements Factory<ExerciseQuestionsUseCase> {
+    public final Provider<TocRepository> settingsProvider;
+    public final Provider<ExerciseQuestionMapper> apiServiceProvider;
+    public final Provider<CacheConfig> configProvider;
+
+    public JobSourceFactory(Provider<TocRepository> settingsProvider,
+                            Provider<ExerciseQuestionMapper> apiServiceProvider,
+                            Provider<CacheConfig> configProvider) {
+        this.settingsProvider = settingsProvider;
+        this.apiServiceProvider = apiServiceProvider;
+        this.configProvider = configProvider;
+    }
+
+    /**
+     * Each get() builds a new ExerciseQuestionsUseCase. The arguments must keep the constructor's
+     * order: repository, then mapper, then cache config, each fetched from its provider per call.
+     */
+    @Override
+    public ExerciseQuestionsUseCase get() {
+        TocRepository settings = this.settingsProvider.get();
+        ExerciseQuestionMapper apiService = this.apiServiceProvider.get();
+        CacheConfig config = this.configProvider.get();
+        return new ExerciseQuestionsUseCase(settings, apiService, config);
+    }
+
+}

@@ -1,0 +1,29 @@
+package app.di.factory;
+
+import app.repository.TocRepository;
+import app.rx.cache.CacheConfig;
+import k.c.Factory;
+import m.a.Provider;
+
+/**
+ * Each get() builds a new TocMapPublishUseCase. It fetches the repository and then the cache
+ * config from their providers at that moment.
+ */
+public final class ListSourceFactory implements Factory<TocMapPublishUseCase> {
+    public final Provider<TocRepository> settingsProvider;
+    public final Provider<CacheConfig> configProvider;
+
+    public ListSourceFactory(Provider<TocRepository> settingsProvider,
+                             Provider<CacheConfig> configProvider) {
+        this.settingsProvider = settingsProvider;
+        this.configProvider = configProvider;
+    }
+
+    @Override
+    public TocMapPublishUseCase get() {
+        TocRepository settings = this.settingsProvider.get();
+        CacheConfig config = this.configProvider.get();
+        return new TocMapPublishUseCase(settings, config);
+    }
+
+}

@@ -1,0 +1,29 @@
+package app.di.factory;
+
+import app.repository.TocRepository;
+import app.rx.cache.CacheConfig;
+import k.c.Factory;
+import m.a.Provider;
+
+/**
+ * Each get() builds a new LectureTocUseCase. It fetches the repository and then the cache config
+ * from their providers at that moment.
+ */
+public final class PageSourceFactory implements Factory<LectureTocUseCase> {
+    public final Provider<TocRepository> settingsProvider;
+    public final Provider<CacheConfig> configProvider;
+
+    public PageSourceFactory(Provider<TocRepository> settingsProvider,
+                             Provider<CacheConfig> configProvider) {
+        this.settingsProvider = settingsProvider;
+        this.configProvider = configProvider;
+    }
+
+    @Override
+    public LectureTocUseCase get() {
+        TocRepository settings = this.settingsProvider.get();
+        CacheConfig config = this.configProvider.get();
+        return new LectureTocUseCase(settings, config);
+    }
+
+}

@@ -1,0 +1,65 @@
+package app.di.interactors
+
+import androidx.databinding.ObservableField
+import app.base.BaseViewModel
+import app.model.upload.UploadRequest
+import app.usecase.ChangePasswordUseCase
+import app.usecase.SearchUsersUseCase
+import com.velvonor.base.data.model.BaseResponseEntity
+
+class ForgotPasswordViewModel(private val changePasswordUsecase: ChangePasswordUseCase,
+                              private val sendOtpUsecase: SearchUsersUseCase) : BaseViewModel() {
+
+    companion object {
+        @JvmStatic
+        fun reportError(viewModel: ForgotPasswordViewModel, error: Throwable) {
+            viewModel.handleError(error)
+        }
+    }
+    /**
+     * These start at false, and set notifies only on a change, so only the first set(true)
+     * triggers the callbacks.
+     */
+    val passwordChanged = ObservableField<Boolean>(false)
+    val otpSent = ObservableField<Boolean>(false)
+
+
+    fun changePassword(otp: String, newPassword: String, username: String) {
+        loading.set(true)
+        // The request reuses UploadRequest fields: otp goes in mobile, the new password in
+        // message, and the username in name.
+        val changePasswordRequest = UploadRequest()
+        changePasswordRequest.mobile = otp
+        changePasswordRequest.message = newPassword
+        changePasswordRequest.name = username
+        // Both handlers clear loading, so the spinner stops on success, failure and error.
+        changePasswordUsecase.execute(changePasswordRequest).a({ changePasswordResponse: BaseResponseEntity ->
+            loading.set(false)
+            if (changePasswordResponse.isSuccess) {
+                passwordChanged.set(true)
+            } else {
+                // Only the first server error is shown. A null or empty list leaves errorMessage
+                // unchanged.
+                if (changePasswordResponse.errors != null && changePasswordResponse.errors!!.size > 0) {
+                    errorMessage.set(changePasswordResponse.errors!![0])
+                }
+            }
+        }) { e -> loading.set(false)
+            reportError(this@ForgotPasswordViewModel, e)}
+    }
+
+    fun sendOtp(username: String) {
+        loading.set(true)
+        sendOtpUsecase.execute(username).a({ sendOtpResponse: BaseResponseEntity ->
+            loading.set(false)
+            if (sendOtpResponse.isSuccess) {
+                otpSent.set(true)
+            } else {
+                if (sendOtpResponse.errors != null && sendOtpResponse.errors!!.size > 0) {
+                    errorMessage.set(sendOtpResponse.errors!![0])
+                }
+            }
+        }) { e -> loading.set(false)
+            reportError(this@ForgotPasswordViewModel, e)}
+    }
+}

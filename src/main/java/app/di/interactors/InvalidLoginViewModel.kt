@@ -1,0 +1,38 @@
+package app.di.interactors
+
+import androidx.databinding.ObservableField
+import app.base.BaseViewModel
+import app.model.request.ContentRequest
+import app.usecase.LoginUseCase2
+import com.velvonor.base.data.model.BaseResponseEntity
+
+class InvalidLoginViewModel(private val invalidLoginUsecase: LoginUseCase2) : BaseViewModel() {
+
+    val loginSuccess = ObservableField<Boolean>(false)
+
+    fun submitLogin(rollNum: String, dob: String, message: String) {
+        loading.set(true)
+        // The roll number goes in contentId, the date of birth in subjectId and the message in
+        // title.
+        val loginRequest = ContentRequest()
+        loginRequest.title = message
+        loginRequest.contentId = rollNum
+        loginRequest.subjectId = dob
+        invalidLoginUsecase.execute(loginRequest).a({ response: BaseResponseEntity ->
+            loading.set(false)
+            if (response.isSuccess) {
+                loginSuccess.set(true)
+            } else {
+                // Only the first server error is reported. A null or empty list leaves
+                // errorMessage unchanged.
+                if (response.errors != null && response.errors!!.size > 0) {
+                    errorMessage.set(response.errors!![0])
+                }
+            }
+        }) { e: Throwable?  ->
+            loading.set(false)
+            // A null error throws here.
+            handleError(e!!)
+        }
+    }
+}

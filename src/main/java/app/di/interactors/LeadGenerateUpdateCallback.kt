@@ -1,0 +1,18 @@
+package app.di.interactors
+
+import androidx.databinding.Observable
+import androidx.databinding.ObservableField
+import com.velvonor.main.views.login.LeadGenerateActivity
+
+class LeadGenerateUpdateCallback(private val observedField: ObservableField<*>, private val activity: LeadGenerateActivity) : Observable.OnPropertyChangedCallback() {
+
+    override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+        if (observedField.get() != null) {
+            // The cast throws for a non-String. The update button is re-enabled so the user can
+            // retry after the snackbar.
+            val errorMessage = observedField.get() as String
+            activity.binding.btnUpdate.isEnabled = true
+            activity.showSnackbar(activity.binding.root, errorMessage)
+        }
+    }
+}

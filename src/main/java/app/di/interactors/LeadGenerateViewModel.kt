@@ -1,0 +1,38 @@
+package app.di.interactors
+
+import androidx.databinding.ObservableField
+import app.base.BaseViewModel
+import app.model.request.CourseRequest
+import app.usecase.SubmitLeadUseCase
+
+/**
+ * Sends the lead, then reports success through loading4 and failure through errorMessage.
+ */
+class LeadGenerateViewModel(var leadGenerateUsecase: SubmitLeadUseCase) : BaseViewModel() {
+
+    val loading4 = ObservableField(false)
+
+    fun submitLead(name: String, email: String, mobile: String, classs: String, exam: String) {
+        loading.set(true)
+        val courseRequest = CourseRequest()
+        courseRequest.courseId = name
+        courseRequest.batchId = email
+        courseRequest.subjectName = mobile
+        courseRequest.teacherName = classs
+        courseRequest.description = exam
+        leadGenerateUsecase.execute(courseRequest).subscribe({ result ->
+            loading.set(false)
+            // A null isSuccess counts as failure. On failure only the first error is shown.
+            if (result.isSuccess == true) {
+                loading4.set(true)
+            } else {
+                if (result.errors?.size!! > 0) {
+                    errorMessage.set(result.errors!![0])
+                }
+            }
+        }, {
+            loading.set(false)
+            handleError(it)
+        })
+    }
+}

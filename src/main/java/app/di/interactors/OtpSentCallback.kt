@@ -1,0 +1,28 @@
+package app.di.interactors
+
+import android.view.View
+import androidx.databinding.Observable
+import androidx.databinding.ObservableField
+import com.velvonor.main.views.login.ForgotPasswordActivity
+import com.resosir.R
+
+class OtpSentCallback(private val observedField: ObservableField<*>, private val activity: ForgotPasswordActivity) : Observable.OnPropertyChangedCallback() {
+
+    override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+        // Any non-null value, including false, triggers this step, and the cast throws for a
+        // non-Boolean.
+        if (observedField.get() != null) {
+            observedField.get() as Boolean
+            activity.otpSent = true
+            activity.showToast2(activity.getString(R.string.lbl_otp_sent))
+            // Once the OTP is sent, the username is locked and the reset fields and update button
+            // appear.
+            activity.binding.tilUsername.isEnabled = false
+            activity.binding.tilOtp.visibility = View.VISIBLE
+            activity.binding.tilNewPassword.visibility = View.VISIBLE
+            activity.binding.tilConfirmPassword.visibility = View.VISIBLE
+            activity.binding.btnUpdate.text = activity.getString(R.string.lbl_btn_update)
+            activity.binding.btnUpdate.isEnabled = true
+        }
+    }
+}

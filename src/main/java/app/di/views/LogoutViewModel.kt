@@ -1,0 +1,24 @@
+package app.di.views
+
+import androidx.databinding.ObservableField
+import app.base.BaseViewModel
+import app.usecase.LogoutUseCase
+
+class LogoutViewModel(private var logoutUsecase: LogoutUseCase) : BaseViewModel() {
+
+    val loading7 = ObservableField(false)
+
+    fun logout() {
+        loading.set(true)
+        logoutUsecase.execute().subscribe({ result ->
+            loading.set(false)
+            // A non-success result sets no message and leaves loading7 false.
+            if (result.isSuccess == true) {
+                loading7.set(true)
+            }
+        }, {
+            loading.set(false)
+            handleError(it)
+        })
+    }
+}

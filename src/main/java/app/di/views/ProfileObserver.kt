@@ -1,0 +1,43 @@
+package app.di.views
+
+import androidx.lifecycle.Observer
+import com.velvonor.main.data.model.profile.ProfileData
+import com.resosir.R
+
+/**
+ * Fills the profile header. Programme, batch and phase come from the first batch only.
+ */
+class ProfileObserver(private val fragment: ProfileFragment) : Observer<ProfileData> {
+    override fun onChanged(data: ProfileData) {
+        data.let {
+            fragment.binding.txvUsername.text = it.name
+            fragment.binding.txvDivision.text = it.division?.namePairName
+            // When batches is null, these three fields get null text.
+            fragment.binding.txvProgramme.text = it.batches?.get(0)?.program?.pairLabel
+            fragment.binding.txvBatch.text = it.batches?.get(0)?.batchLabel
+            fragment.binding.txvPhase.text = it.batches?.get(0)?.phase?.pairLabel
+            // When logged in, the teacher id (employeeCode) is shown instead of the roll number.
+            fragment.binding.txvRollnum.text = if (fragment.viewModel!!.isLoggedIn()) {
+                String.format(fragment.getString(R.string.lbl_profile_teacher_id), it.employeeCode)
+            } else {
+                String.format(fragment.getString(R.string.lbl_profile_roll_num), it.rollNo)
+            }
+            if (fragment.viewModel!!.isLoggedIn()) {
+                // Replaces the division text set above with the subject labels joined by ", ". The
+                // substring drops the trailing separator, so "Maths, Physics, " becomes "Maths,
+                // Physics".
+                if (!it.subjects.isNullOrEmpty()) {
+                    var subjects = ""
+                    it.subjects!!.forEach { s -> subjects = StringBuilder(subjects).append(s.label).append(", ").toString() }
+                    fragment.binding.txvDivision.text = subjects.substring(0, subjects.length - 2)
+                }
+            } else {
+                fragment.binding.txvDivision.text = it.division?.namePairName
+            }
+            it.profilePic?.let { i ->
+                b.c.a.c.a(fragment.baseActivity!!).a(b.c.a.n.h.g(i)).a(b.c.a.r.f.h()).a(fragment.binding.imageIcon)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,109 @@
+package app.doubt.ask
+
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import androidx.lifecycle.MutableLiveData
+import app.base.BaseViewModel
+import app.doubt.model.DoubtRequest
+import app.event.RxBus
+import app.event.RxEvent
+import app.usecase.FetchDoubtsUseCase
+import com.velvonor.main.data.model.doubt.DoubtForumData
+
+class BrowseQuestionsViewModel(private val fetchDoubtsUsecase: FetchDoubtsUseCase) : BaseViewModel() {
+    val isLoaded = ObservableField<Boolean>(false)
+    val emptyState = ObservableField<Boolean>()
+    val doubts = MutableLiveData<List<DoubtForumData>>()
+    val loadingMore = ObservableBoolean(false)
+    val isRefreshing = ObservableBoolean(false)
+
+    /**
+     * Null until a response reports currentPage. resetPaging sets it back to firstPage.
+     */
+    var page: Int? = null
+    private var firstPage: Int? = null
+
+    fun resetPaging() {
+        isLoaded.set(false)
+        isRefreshing.set(false)
+        doubts.postValue(null)
+        page = firstPage
+    }
+
+    fun fetchDoubts() {
+        val request = DoubtRequest()
+        request.isRefresh = isLoggedIn()
+        request.subjectId = appDataAccess.selectedSubjectId
+        request.topicId = appDataAccess.selectedBatchId
+        request.page = page
+        // The full loader shows only before the first successful load; later pages rely on
+        // loadingMore.
+        loading.set(isLoaded.get() == false)
+        emptyState.set(false)
+        val disposable = fetchDoubtsUsecase.execute(request).subscribe({
+            if (it?.isSuccess!!) {
+                isLoaded.set(true)
+                val size = it.parentData?.forums?.size ?: 0
+                if (size > 0) {
+                    // doubts holds only this page's items, not the accumulated list.
+                    doubts.postValue(it.parentData?.forums)
+                    page = it.parentData?.pagination?.currentPage
+                    // Becomes true once currentPage equals totalPages, e.g. page 3 of 3.
+                    isRefreshing.set(page == it.parentData?.pagination?.totalPages)
+                } else {
+                    // An empty page shows the empty state only on the first page; an empty later
+                    // page keeps the existing list.
+                    if (page == firstPage) {
+                        emptyState.set(true)
+                    }
+                }
+            } else {
+                if (it.errors?.size!! > 0) {
+                    // Only the first error message is shown.
+                    errorMessage.set(it.errors!![0])
+                }
+            }
+            loading.set(false)
+            loadingMore.set(false)
+        }, {
+            loading.set(false)
+            loadingMore.set(false)
+            // A failed request shows the empty state only on the first page.
+            if (page == firstPage) {
+                emptyState.set(true)
+            }
+            handleError(it)
+        })
+        addDisposable(disposable)
+    }
+
+    fun loadNextPage() {
+        // The page advances only when one is known; a null page is sent unchanged.
+        page?.apply {
+            page = page!!.plus(1)
+        }
+        loadingMore.set(true)
+        fetchDoubts()
+    }
+
+    /**
+     * A subject or batch change clears the list and reloads from the first page. Events with a
+     * null id are ignored.
+     */
+    fun observeEvents() {
+        val disposable = RxBus.listen(RxEvent.SubjectChangeEvent::class.java).subscribe {
+            if (it.subjectId != null) {
+                resetPaging()
+                fetchDoubts()
+            }
+        }
+        addDisposable(disposable)
+        val disposable2 = RxBus.listen(RxEvent.BatchSubjectChangeEvent::class.java).subscribe {
+            if (it.batchId != null) {
+                resetPaging()
+                fetchDoubts()
+            }
+        }
+        addDisposable(disposable2)
+    }
+}

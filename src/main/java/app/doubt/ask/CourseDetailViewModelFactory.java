@@ -1,0 +1,37 @@
+package app.doubt.ask;
+
+import app.error.ErrorMapper;
+import app.session.SessionStore;
+import app.usecase.FetchDoubtsUseCase;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Builds a new MyQuestionsViewModel per get() call from the FetchDoubtsUseCase provider.
+ */
+public final class CourseDetailViewModelFactory implements Factory<MyQuestionsViewModel> {
+  public final Provider<FetchDoubtsUseCase> appDataAccessProvider;
+
+  public final Provider<SessionStore> apiServiceProvider;
+
+  public final Provider<ErrorMapper> errorHandlerProvider;
+
+  public CourseDetailViewModelFactory(Provider<FetchDoubtsUseCase> appDataAccessProvider,
+                                      Provider<SessionStore> apiServiceProvider,
+                                      Provider<ErrorMapper> errorHandlerProvider) {
+    this.appDataAccessProvider = appDataAccessProvider;
+    this.apiServiceProvider = apiServiceProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+  }
+
+  @Override
+  public MyQuestionsViewModel get() {
+    FetchDoubtsUseCase useCase = appDataAccessProvider.get();
+    MyQuestionsViewModel viewModel = new MyQuestionsViewModel(useCase);
+    // Set after construction; inside the MyQuestionsViewModel constructor these fields are still
+    // unset, so nothing there may depend on them.
+    viewModel.sessionStore = apiServiceProvider.get();
+    viewModel.errorMapper = errorHandlerProvider.get();
+    return viewModel;
+  }
+}

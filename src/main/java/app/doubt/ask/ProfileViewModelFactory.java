@@ -1,0 +1,37 @@
+package app.doubt.ask;
+
+import app.error.ErrorMapper;
+import app.session.SessionStore;
+import app.usecase.FetchDoubtsUseCase;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Builds a new DoubtsViewModel per get() call, passing the FetchDoubtsUseCase to its constructor.
+ */
+public final class ProfileViewModelFactory implements Factory<DoubtsViewModel> {
+  public final Provider<FetchDoubtsUseCase> appDataAccessProvider;
+
+  public final Provider<SessionStore> apiServiceProvider;
+
+  public final Provider<ErrorMapper> errorHandlerProvider;
+
+  public ProfileViewModelFactory(Provider<FetchDoubtsUseCase> appDataAccessProvider,
+                                 Provider<SessionStore> apiServiceProvider,
+                                 Provider<ErrorMapper> errorHandlerProvider) {
+    this.appDataAccessProvider = appDataAccessProvider;
+    this.apiServiceProvider = apiServiceProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+  }
+
+  @Override
+  public DoubtsViewModel get() {
+    FetchDoubtsUseCase useCase = appDataAccessProvider.get();
+    DoubtsViewModel viewModel = new DoubtsViewModel(useCase);
+    // Field assignments follow construction, so the DoubtsViewModel constructor cannot use
+    // sessionStore or errorMapper.
+    viewModel.sessionStore = apiServiceProvider.get();
+    viewModel.errorMapper = errorHandlerProvider.get();
+    return viewModel;
+  }
+}

@@ -1,0 +1,19 @@
+package app.error;
+
+import k.c.Factory;
+import m.a.Provider;
+
+public final class ErrorMapperFactory implements Factory<ErrorMapper> {
+    public final Provider<ErrorStringResolver> resolverProvider;
+
+    public ErrorMapperFactory(Provider<ErrorStringResolver> resolverProvider) {
+        this.resolverProvider = resolverProvider;
+    }
+
+    @Override
+    public ErrorMapper get() {
+        ErrorStringResolver resolver = this.resolverProvider.get();
+        return new ErrorMapper(resolver);
+    }
+
+}

@@ -1,0 +1,6 @@
+package app.event
+
+/**
+ * subjectId may be null; equality compares this single field.
+ */
+data class SubjectChangeEvent(val subjectId : String?)

@@ -1,0 +1,22 @@
+package app.faculty.release
+
+import android.view.View
+import androidx.databinding.Observable
+import androidx.databinding.ObservableField
+import com.velvonor.main.views.faculty.content_release.ReleaseContentActivity
+
+class EmptyViewCallback2 constructor(private val hasContent:ObservableField<*>,private val activity:ReleaseContentActivity)
+    :Observable.OnPropertyChangedCallback() {
+    override fun onPropertyChanged(sender: Observable, propertyId: Int) {
+        // A null value leaves both views unchanged.
+        hasContent.get()?.let {
+            val hasContent=it as Boolean
+            // The empty view and the info text always get opposite visibility.
+            activity.binding.emptyView.lnrEmptyView.visibility=if(hasContent) View.VISIBLE else View.GONE
+            if(hasContent)
+                activity.binding.txvInfo.visibility=View.GONE
+            else
+                activity.binding.txvInfo.visibility=View.VISIBLE
+        }
+    }
+}

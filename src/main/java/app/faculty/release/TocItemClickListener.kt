@@ -1,0 +1,14 @@
+package app.faculty.release
+
+import android.view.View
+
+class TocItemClickListener constructor(val holder: TocAdapter2.TocViewHolder2, val position: Int) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        val id = holder.adapter.items?.get(position)
+        // Null entries are allowed in items and are ignored on click.
+        if (id != null) {
+            holder.adapter.listener?.onItemSelected(id)
+        }
+
+    }
+}

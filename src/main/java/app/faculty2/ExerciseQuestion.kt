@@ -1,0 +1,27 @@
+package app.faculty2
+
+/**
+ * Plain holder filled field by field by ExerciseQuestionMapper; every field starts null.
+ */
+open class ExerciseQuestion : b.f.d.a(1) {
+
+    @JvmField
+    var questionId: String? = null
+
+    @JvmField
+    var sectionName: String? = null
+
+    @JvmField
+    var questionText: String? = null
+
+    @JvmField
+    var assessmentId: String? = null
+
+    fun getQuestionText(): String? {
+        return questionText
+    }
+
+    fun getSectionName(): String? {
+        return sectionName
+    }
+}

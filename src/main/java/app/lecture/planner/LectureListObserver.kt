@@ -1,0 +1,40 @@
+package app.lecture.planner
+
+import androidx.lifecycle.Observer
+
+class LectureListObserver<T>(private val fragment: LecturePlannerFragment): Observer<T> {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onChanged(t: T) {
+        // A null list swaps in a fresh adapter instead of appending.
+        val list = t as List<LecturePlannerData2>?
+        if (list == null) {
+            fragment.initAdapter()
+            return
+        }
+
+        list.forEach { item ->
+            LecturePlannerAdapter2.state.selectPosition(-1)
+            // Logged-out users get LecturePlannerAdapter2 rows, logged-in users
+            // LecturePlannerAdapter rows.
+            if (!fragment.viewModel.isLoggedIn()) {
+                // In the previous-page state each item goes in at index 0; otherwise it goes after
+                // the current size.
+                if (fragment.viewModel.pageState == LecturePlannerViewModel.STATES.previousPageState) {
+                    fragment.adapter?.a(0, LecturePlannerAdapter2(item, fragment, fragment.baseActivity))
+                } else {
+                    val adapter = fragment.adapter
+                    adapter?.a(adapter.a.size, adapter.a(), LecturePlannerAdapter2(item, fragment, fragment.baseActivity))
+                }
+            } else {
+                if (fragment.viewModel.pageState == LecturePlannerViewModel.STATES.previousPageState) {
+                    fragment.adapter?.a(0, LecturePlannerAdapter(item, fragment.baseActivity!!))
+                } else {
+                    val adapter = fragment.adapter
+                    adapter?.a(adapter.a.size, adapter.a(), LecturePlannerAdapter(item, fragment.baseActivity!!))
+                }
+            }
+            fragment.adapter?.notifyDataSetChanged()
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.module.planner.notes
+
+import android.view.View
+import app.faculty.release.ReleaseCheckState
+import b.f.d.a
+
+class ChecklistClickListener(
+    private val holder: TocAdapter.ItemViewHolder,
+    private val state: ReleaseCheckState,
+    private val item: a
+) :
+    View.OnClickListener {
+
+    override fun onClick(view: View) {
+        // Only the two enabled states react; in any other state a click does nothing.
+        if (state == ReleaseCheckState.CHECK_ENABLE || state == ReleaseCheckState.UNCHECK_ENABLE) {
+            if (item is TopicItem) {
+                val checkedIdMap = holder.adapter.checkedIdsByTopic
+                // Topics are tracked per unitKey as lists of names; a unit with no entry starts
+                // with a new list.
+                var idList: ArrayList<String>? =
+                    if (checkedIdMap.containsKey(item.unitKey)) checkedIdMap[item.unitKey] else ArrayList()
+                // CHECK_ENABLE removes the name and UNCHECK_ENABLE adds it; selectedPosition moves
+                // only when the list really changes, so repeated clicks are not counted twice.
+                if (state == ReleaseCheckState.CHECK_ENABLE) {
+                    val removal = if (idList != null) idList.contains(item.name!!) else false
+                    if (removal) {
+                        holder.adapter.selectedPosition--
+                        idList?.remove(item.name!!)
+                    }
+                } else {
+                    val add = idList != null && !idList.contains(item.name!!)
+                    if (add) {
+                        holder.adapter.selectedPosition++
+                        idList?.add(item.name!!)
+                    }
+                }
+                // The listener always gets the current count, even when nothing changed.
+                holder.adapter.listener?.onPageSelected(holder.adapter.selectedPosition)
+                // Stored back so that a newly created list stays in the map.
+                checkedIdMap.put(item.unitKey!!, idList!!)
+                holder.adapter.notifyItemChanged(holder.adapterPosition)
+            } else if (item is DisplayItem){
+                // Rows that are not topics are tracked by title in checkedIds, following the same
+                // remove and add rule.
+                if (state == ReleaseCheckState.CHECK_ENABLE && holder.adapter.checkedIds.contains(item.title)) {
+                    holder.adapter.selectedPosition--
+                    holder.adapter.checkedIds.remove(item.title!!)
+                } else if (state == ReleaseCheckState.UNCHECK_ENABLE && !holder.adapter.checkedIds.contains(item.title)) {
+                    holder.adapter.selectedPosition++
+                    holder.adapter.checkedIds.add(item.title!!)
+                }
+                holder.adapter.listener?.onPageSelected(holder.adapter.selectedPosition)
+                holder.adapter.notifyItemChanged(holder.adapterPosition)
+            }
+        }
+    }
+}

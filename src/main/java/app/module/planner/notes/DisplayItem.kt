@@ -1,0 +1,14 @@
+package app.module.planner.notes
+
+import b.f.d.a
+
+/**
+ * Fields stay null until filled in; viewType goes unchanged to the base class.
+ */
+open class DisplayItem(viewType: Int) : a(viewType) {
+    var title: String? = null
+    var subtitle: String? = null
+    var imageUrl: String? = null
+    var isLocked: Boolean? = null
+    var contentId: String? = null
+}

@@ -1,0 +1,15 @@
+package app.module.planner.notes
+
+import b.f.d.a
+
+/**
+ * Fixed view type 4; unitKey groups the checked topic names in the adapter.
+ */
+open class TopicItem : a(4) {
+    var name: String? = null
+    var description: String? = null
+    var order: Int? = null
+    var unitKey: String? = null
+    var isEnabled: Boolean? = null
+    var thumbnailUrl: String? = null
+}

@@ -1,0 +1,29 @@
+package app.navigation
+
+import java.util.HashMap
+
+class Route(val screen: Screen) {
+    init {
+        // the map is created but never stored
+        HashMap<String, String>()
+    }
+
+    enum class Screen {
+        None,
+        SPLASH,
+        LOGIN,
+        DASHBOARD,
+        ONBOARDING,
+        PROFILE,
+        APP_UPDATE,
+        PREBOARDING
+    }
+
+    companion object {
+        /**
+         * Placeholder route; NavigationLiveData delivers a queued route only while the current
+         * screen is None.
+         */
+        val NONE = Route(Screen.None)
+    }
+}

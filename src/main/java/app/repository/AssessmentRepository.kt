@@ -1,0 +1,11 @@
+package app.repository
+
+import app.network.ApiClient
+import app.session.SessionStore
+
+/**
+ * Both dependencies are private, so only this class can use them.
+ */
+class AssessmentRepository  constructor(private val networkClient: ApiClient , private var appDataAccess: SessionStore) {
+
+}

@@ -1,0 +1,11 @@
+package app.repository
+
+import app.network.ApiClient
+import app.session.SessionStore
+
+/**
+ * The client and session store are private to this class.
+ */
+class ContentRepository constructor(private val networkClient: ApiClient, private var appDataAccess: SessionStore) {
+
+}

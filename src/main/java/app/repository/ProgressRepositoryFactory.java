@@ -1,0 +1,21 @@
+package app.repository;
+
+import app.network.ApiClient;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Builds a new NotesRepository on every get() call, each time asking the ApiClient provider again.
+ */
+public final class ProgressRepositoryFactory implements Factory<NotesRepository> {
+  public final Provider<ApiClient> appGatewayProvider;
+
+  public ProgressRepositoryFactory(Provider<ApiClient> appGatewayProvider) {
+    this.appGatewayProvider = appGatewayProvider;
+  }
+
+  @Override
+  public NotesRepository get() {
+    return new NotesRepository(appGatewayProvider.get());
+  }
+}

@@ -1,0 +1,59 @@
+package app.rx.cache;
+
+import l.b.g;
+
+/**
+ * This adapts a two-argument load to CachedSource by packing both arguments into one Pair2 that
+ * serves as the cache key.
+ */
+public abstract class PairedUseCase<A, B, R> extends CachedSource<PairedUseCase.Pair2<A, B>, R> {
+
+    public PairedUseCase(CacheConfig cacheConfig) {
+        super(cacheConfig);
+    }
+
+
+    public g<R> requestPair(A a, B b) {
+        return super.request(new Pair2<>(a, b));
+    }
+
+    public abstract g<R> loadPair(A a, B b);
+
+    @Override
+    public g<R> load(Pair2<A, B> param) {
+        return loadPair(param.first, param.second);
+    }
+
+    public static class Pair2<F, S> {
+        public F first;
+        public S second;
+
+        public Pair2(F first, S second) {
+            this.first = first;
+            this.second = second;
+        }
+
+        /**
+         * Both fields are compared null-safely, so a new Pair2(a, b) with equal parts matches a
+         * stored one and hashes alike.
+         */
+        @Override
+        public boolean equals(Object o) {
+            if (this == o) return true;
+            if (o == null || getClass() != o.getClass()) return false;
+
+            Pair2<F, S> pair = (Pair2<F, S>) o;
+
+            if (first != null ? !first.equals(pair.first) : pair.first != null) return false;
+            return second != null ? second.equals(pair.second) : pair.second == null;
+
+        }
+
+        @Override
+        public int hashCode() {
+            int result = first != null ? first.hashCode() : 0;
+            result = 31 * result + (second != null ? second.hashCode() : 0);
+            return result;
+        }
+    }
+}

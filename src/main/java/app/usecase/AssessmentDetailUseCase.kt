@@ -1,0 +1,21 @@
+package app.usecase
+
+import app.network.api.AssessmentApi
+import app.repository.AssessmentRepository
+import app.rx.cache.CacheConfig
+import app.rx.cache.CachedSource
+import l.b.g
+
+class AssessmentDetailUseCase (
+    val assessmentRepository: AssessmentRepository,
+    composer: CacheConfig
+) : CachedSource<String>(composer) {
+
+    /**
+     * The content id is passed unchanged to getSolvedExamples.
+     */
+    override fun load(contentId: String): g<*> {
+        return assessmentRepository.networkClient.create(AssessmentApi::class.java).getSolvedExamples(contentId)
+    }
+
+}

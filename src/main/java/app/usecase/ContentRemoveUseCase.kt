@@ -1,0 +1,21 @@
+package app.usecase
+
+import app.network.api.ContentApi
+import app.repository.NotesRepository
+import app.rx.cache.CacheConfig
+import app.rx.cache.CachedSource
+import io.reactivex.Observable
+
+class ContentRemoveUseCase(
+    val contentViewerRepository: NotesRepository,
+    composer: CacheConfig
+) : CachedSource(composer) {
+
+    override fun load(params: Any?): Observable<*> {
+        // params should be the contentId string
+        val contentId = params as String
+        return contentViewerRepository.networkClient
+            .createService(ContentApi::class.java)
+            .getNotesDetail(contentId)
+    }
+}

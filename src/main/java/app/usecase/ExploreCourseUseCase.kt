@@ -1,0 +1,28 @@
+package app.usecase
+
+import app.network.api.CourseApi
+import app.repository.ToDoRepository
+import app.rx.cache.CacheConfig
+import app.rx.cache.CachedNoParamUseCase
+import com.velvonor.main.data.model.explore_course.ExploreCourseResponseEntity
+import io.reactivex.Observable
+
+class ExploreCourseUseCase(
+    val courseListRepository: ToDoRepository,
+    composer: CacheConfig
+) : CachedNoParamUseCase<ExploreCourseResponseEntity>(composer) {
+
+    override fun fetch(): Observable<ExploreCourseResponseEntity> {
+        // The course client is built on first use and reused afterwards
+        val networkClient = courseListRepository.networkClient
+        // The built Retrofit is stored on the shared client, so every user of that client sees it
+        // afterwards.
+        if (networkClient.secureRetrofit == null) {
+            networkClient.secureRetrofit = networkClient.buildRetrofit("https://courses.example/api/v1/", false)
+        }
+        return networkClient
+            .secureRetrofit
+            .createService(CourseApi::class.java)
+            .getCourses()
+    }
+}

@@ -1,0 +1,25 @@
+package app.usecase
+
+import app.doubt.model.DoubtRequest
+import app.prefs.PreferenceStore
+import app.repository.DoubtRepository
+import app.rx.cache.CacheConfig
+import app.rx.cache.CachedSource
+import app.session.SessionStore
+import l.b.g
+
+class FetchDoubtsUseCase(
+    val doubtRepository: DoubtRepository,
+    appDataAccess: SessionStore,
+    memoryStorage: PreferenceStore,
+    composer: CacheConfig
+) : CachedSource<DoubtRequest>(composer) {
+
+    /**
+     * The request is handed to the repository unchanged. No API is built here.
+     */
+    override fun load(fetchDoubtsRequestEntity: DoubtRequest): g<*> {
+        return doubtRepository.fetchDoubts(fetchDoubtsRequestEntity)
+    }
+
+}

@@ -1,0 +1,21 @@
+package app.usecase
+
+import app.network.api.FacultyApi
+import app.repository.TocRepository
+import app.rx.cache.CacheConfig
+import app.rx.cache.CachedSource
+import l.b.g
+
+class LectureDetailUseCase(
+    val facultyContentRepository: TocRepository,
+    composer: CacheConfig
+) : CachedSource<String?>(composer) {
+
+    /**
+     * A null lecture id is passed on to getTodo as is, since nothing here rejects it.
+     */
+    override fun load(lectureId: String?): g<*> {
+        return facultyContentRepository.networkClient.create(FacultyApi::class.java).getTodo(lectureId)
+    }
+
+}

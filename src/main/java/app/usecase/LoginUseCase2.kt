@@ -1,0 +1,24 @@
+package app.usecase
+
+import app.model.request.ContentRequest
+import app.network.api.ProfileApi
+import app.repository.UploadRepository
+import app.rx.cache.CacheConfig
+import app.rx.cache.CachedSource
+import l.b.g
+
+class LoginUseCase2 (
+    val userRepository: UploadRepository,
+    composer: CacheConfig
+) : CachedSource<ContentRequest>(composer) {
+
+    /**
+     * The request's content id, subject id and title fill reportInvalidLogin's three arguments in
+     * this order.
+     */
+    override fun load(invalidLoginData: ContentRequest): g<*> {
+        return userRepository.networkClient.create(ProfileApi::class.java).reportInvalidLogin(invalidLoginData.contentId,
+            invalidLoginData.subjectId, invalidLoginData.title)
+    }
+
+}

@@ -1,0 +1,39 @@
+package app.usecase
+
+import app.doubt.model.DoubtMedia
+import app.network.api.DoubtApi
+import app.repository.DoubtRepository
+import app.rx.cache.CacheConfig
+import app.rx.cache.CachedSource
+import java.io.File
+import l.b.g
+import okhttp3.MediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+
+class PostDoubtUseCase(
+    val doubtRepository: DoubtRepository,
+    composer: CacheConfig
+) : CachedSource<DoubtMedia>(composer) {
+
+    /**
+     * The name, path and mime type are always sent as parts. The media part is added only when the
+     * doubt has a uri and is null otherwise.
+     */
+    override fun load(postDoubtRequestEntity: DoubtMedia): g<*> {
+        val name = doubtRepository.toMultipartBody(postDoubtRequestEntity.name)
+        val path = doubtRepository.toMultipartBody(postDoubtRequestEntity.path)
+        val mimeType = doubtRepository.toMultipartBody(postDoubtRequestEntity.mimeType)
+        var media: MultipartBody.Part? = null
+        val uri = postDoubtRequestEntity.uri
+        if (uri != null) {
+            // Throws if the uri has no path. The file's own name becomes the filename of the
+            // "media" part.
+            val file = File(uri.path!!)
+            val mediaBody = RequestBody.create(MediaType.parse("multipart/form-data"), file)
+            media = MultipartBody.Part.createFormData("media", file.name, mediaBody)
+        }
+        return doubtRepository.networkClient.create(DoubtApi::class.java).postDoubt(name, path, mimeType, media)
+    }
+
+}

@@ -1,0 +1,21 @@
+package app.usecase
+
+import app.network.api.ProfileApi
+import app.repository.UploadRepository
+import app.rx.cache.CacheConfig
+import app.rx.cache.CachedSource
+import io.reactivex.Observable
+
+class RequestOtpUseCase(
+    val userRepository: UploadRepository,
+    composer: CacheConfig
+) : CachedSource(composer) {
+
+    override fun load(params: Any?): Observable<*> {
+        // params should be the registrationId string
+        val registrationId = params as String
+        return userRepository.networkClient
+            .createService(ProfileApi::class.java)
+            .updateFcmToken(registrationId, 1)
+    }
+}

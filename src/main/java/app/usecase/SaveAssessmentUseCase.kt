@@ -1,0 +1,23 @@
+package app.usecase
+
+import app.network.api.AssessmentApi
+import app.repository.AssessmentRepository
+import app.rx.cache.CacheConfig
+import app.rx.cache.CachedSource
+import com.velvonor.main.data.model.assessment.AssessmentSaveRequestEntity
+import io.reactivex.Observable
+
+class SaveAssessmentUseCase(
+    val assessmentRepository: AssessmentRepository,
+    composer: CacheConfig
+) : CachedSource(composer) {
+
+    override fun load(params: Any?): Observable<*> {
+        // Throws if params is not an AssessmentSaveRequestEntity; the whole entity is sent as the
+        // request body.
+        val requestData = params as AssessmentSaveRequestEntity
+        return assessmentRepository.networkClient
+            .createService(AssessmentApi::class.java)
+            .submitAttempt(requestData)
+    }
+}

@@ -1,0 +1,19 @@
+package app.usecase
+
+import app.network.api.ProfileApi
+import app.repository.UploadRepository
+import app.rx.cache.CacheConfig
+import app.rx.cache.CachedSource
+import l.b.g
+
+class SearchUsersUseCase (
+    val userRepository: UploadRepository,
+    composer: CacheConfig
+) : CachedSource<String>(composer) {
+
+    override fun load(username: String): g<*> {
+        // The username goes to sendOtp with a fixed second argument of 1.
+        return userRepository.networkClient.create(ProfileApi::class.java).sendOtp(username, 1)
+    }
+
+}

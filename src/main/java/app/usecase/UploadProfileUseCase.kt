@@ -1,0 +1,40 @@
+package app.usecase
+
+import app.model.upload.UploadAttachment
+import app.network.api.ProfileApi
+import app.repository.UploadRepository
+import app.rx.cache.CacheConfig
+import app.rx.cache.CachedSource
+import io.reactivex.Observable
+import java.io.File
+import okhttp3.MediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+
+class UploadProfileUseCase(
+    val userRepository: UploadRepository,
+    composer: CacheConfig
+) : CachedSource(composer) {
+
+    override fun load(params: Any?): Observable<*> {
+        val requestEntity = params as UploadAttachment
+        
+        val profileService = userRepository.networkClient.createService(ProfileApi::class.java)
+        
+        // Each text field is wrapped as its own multipart body before the request is built.
+        val nameBody = userRepository.toMultipartBody(requestEntity.fileName)
+        val emailBody = userRepository.toMultipartBody(requestEntity.mimeType)
+        val mobileBody = userRepository.toMultipartBody(requestEntity.fieldName)
+        
+        // The photo part is sent only when a file was picked
+        val photoPart: MultipartBody.Part? = requestEntity.fileUri?.let { fileUri ->
+            val file = File(fileUri.path!!)
+            val requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file)
+            // The form field is named "photo" and carries the file's own name.
+            MultipartBody.Part.createFormData("photo", file.name, requestFile)
+        }
+        
+        // A null photoPart is passed on, so the text fields are sent alone.
+        return profileService.updateProfile(nameBody, emailBody, mobileBody, photoPart)
+    }
+}

@@ -1,0 +1,14 @@
+package com.velvonor.main.data.model.faculty
+
+import b.i.a.Json
+import b.i.a.JsonClass
+import com.velvonor.base.data.model.BaseResponseEntity
+
+/**
+ * Only data is declared here. errors and status come from BaseResponseEntity and are set after
+ * construction.
+ */
+@JsonClass(generateAdapter = true)
+data class TodoResponseEntity(
+        @Json(name = "data") val todoData: TodoData?
+) : BaseResponseEntity()

@@ -1,0 +1,35 @@
+package com.velvonor.main.views.more
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import androidx.appcompat.widget.Toolbar
+import app.base.BaseActivity
+import com.resosir.R
+import kotlinx.android.synthetic.main.activity_app_update.*
+
+class AppUpdateActivity : BaseActivity() {
+
+    // Screen that only offers a link to the app's store listing; the back arrow closes it with
+    // finish().
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_app_update)
+        makeStatusBarLight()
+
+        setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
+        supportActionBar?.setDefaultDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
+        supportActionBar?.title = getString(R.string.lbl_app_update)
+        toolbar.setNavigationIcon(R.drawable.ic_back_toolbar)
+        toolbar.setNavigationOnClickListener {finish()}
+        txvPlaystore.setOnClickListener {
+            val intent = Intent(Intent.ACTION_VIEW)
+            intent.data = Uri.parse("https://play.google.com/store/apps/details?id=com.example.app")
+            // Limits the intent to the store app, so the link opens there rather than in a browser
+            // or chooser.
+            intent.setPackage("com.android.vending")
+            startActivity(intent)
+        }
+    }
+}

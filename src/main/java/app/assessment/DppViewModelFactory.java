@@ -29,10 +29,10 @@ public final class DppViewModelFactory implements Factory<ExerciseViewModel> {
   public ExerciseViewModel get() {
     DppPagedUseCase useCase = appDataAccessProvider.get();
     ExerciseViewModel viewModel = new ExerciseViewModel(useCase);
-    // Set after construction, so the ExerciseViewModel constructor must not read sessionStore or
-    // errorMapper.
-    viewModel.sessionStore = apiServiceProvider.get();
-    viewModel.errorMapper = errorHandlerProvider.get();
+    // Set after construction, so the ExerciseViewModel constructor must not read appDataAccess or
+    // errorHandler.
+    viewModel.appDataAccess = apiServiceProvider.get();
+    viewModel.errorHandler = errorHandlerProvider.get();
     return viewModel;
   }
 }

@@ -28,10 +28,10 @@ public final class ExerciseViewModelFactory implements Factory<DppListViewModel>
   public DppListViewModel get() {
     DppListUseCase useCase = appDataAccessProvider.get();
     DppListViewModel viewModel = new DppListViewModel(useCase);
-    // Set after construction, so the DppListViewModel constructor sees sessionStore and
-    // errorMapper still unset.
-    viewModel.sessionStore = apiServiceProvider.get();
-    viewModel.errorMapper = errorHandlerProvider.get();
+    // Set after construction, so the DppListViewModel constructor sees appDataAccess and
+    // errorHandler still unset.
+    viewModel.appDataAccess = apiServiceProvider.get();
+    viewModel.errorHandler = errorHandlerProvider.get();
     return viewModel;
   }
 }

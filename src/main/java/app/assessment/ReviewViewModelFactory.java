@@ -30,9 +30,9 @@ public final class ReviewViewModelFactory implements Factory<PracticeViewModel> 
     PreferenceStore preferenceStore = appDataAccessProvider.get();
     PracticeViewModel viewModel = new PracticeViewModel(preferenceStore);
     // Assigned only after construction, so PracticeViewModel's constructor must not rely on
-    // sessionStore or errorMapper.
-    viewModel.sessionStore = apiServiceProvider.get();
-    viewModel.errorMapper = errorHandlerProvider.get();
+    // appDataAccess or errorHandler.
+    viewModel.appDataAccess = apiServiceProvider.get();
+    viewModel.errorHandler = errorHandlerProvider.get();
     return viewModel;
   }
 }

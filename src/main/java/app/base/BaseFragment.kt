@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.module.DateUtils
+import app.module.util.DateUtils
 
 abstract class BaseFragment : Fragment() {
 
@@ -13,7 +13,7 @@ abstract class BaseFragment : Fragment() {
     fun showMessage(view: View, message: String) {
         // The snackbar shows only when the host is a BaseActivity; otherwise the message is
         // dropped.
-        if (activity != null) if (activity is BaseActivity<*, *>) (activity as BaseActivity<*, *>).showSnackbar(view, message)
+        if (activity != null) if (activity is BaseActivity) (activity as BaseActivity).showSnackbar(view, message)
     }
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -31,7 +31,7 @@ abstract class BaseFragment : Fragment() {
         unbind()
     }
 
-    fun getBaseActivity(): BaseActivity<*, *>? {
-        return activity as BaseActivity<*, *>?
+    fun getBaseActivity(): BaseActivity? {
+        return activity as BaseActivity?
     }
 }

@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.ViewModel
 import app.error.ErrorMapper
 import app.session.SessionStore
-import app.navigation.b_2
+import app.navigation.NavigationLiveData
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
@@ -18,13 +18,13 @@ abstract class BaseViewModel : ViewModel() {
     lateinit var appDataAccess: SessionStore
     lateinit var errorHandler: ErrorMapper
     val disposables = CompositeDisposable()
-    val progress: b_2<Boolean> = b_2()
+    val progress = NavigationLiveData()
     val loading = ObservableBoolean(false)
     val errorMessage = ObservableField<String>()
 
     fun isLoggedIn(): Boolean {
         // Here being logged in means the session store reports a faculty user.
-        return appDataAccess.isFaculty()
+        return appDataAccess.isFaculty
     }
 
     fun clearErrorMessage() {
@@ -33,20 +33,20 @@ abstract class BaseViewModel : ViewModel() {
 
     override fun onCleared() {
         // Runs before super.onCleared, at the end of the ViewModel's life.
-        disposables.a()
+        disposables.dispose()
         super.onCleared()
     }
 
     fun addDisposable(d: Disposable) {
         // Each new subscription clears any error message still shown.
         clearErrorMessage()
-        disposables.c(d)
+        disposables.add(d)
     }
 
     fun handleError(throwable: Throwable?) {
         throwable?.printStackTrace()
         // A null throwable is still passed to the mapper.
-        val errorModel = errorHandler.getErrorMessage(throwable)
+        val errorModel = errorHandler.map(throwable)
         errorMessage.set(errorModel.message)
     }
 }

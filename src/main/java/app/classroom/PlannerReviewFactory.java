@@ -4,14 +4,14 @@ import app.base.BaseViewModel;
 import app.error.ErrorMapper;
 import app.session.SessionStore;
 
-public final class PlannerReviewFactory implements k.c.c {
+public final class PlannerReviewFactory implements dagger.internal.Factory {
 
-    public final m.a.a<SessionStore> settingsProvider;
+    public final javax.inject.Provider<SessionStore> settingsProvider;
 
-    public final m.a.a<ErrorMapper> dataProvider;
+    public final javax.inject.Provider<ErrorMapper> dataProvider;
 
-    public PlannerReviewFactory(m.a.a<SessionStore> settingsProvider,
-                                m.a.a<ErrorMapper> dataProvider) {
+    public PlannerReviewFactory(javax.inject.Provider<SessionStore> settingsProvider,
+                                javax.inject.Provider<ErrorMapper> dataProvider) {
         this.settingsProvider = settingsProvider;
         this.dataProvider = dataProvider;
     }

@@ -22,7 +22,7 @@ public final class ApplicationProviderModule implements Factory<Application> {
     // runs.
     module.setApplication(application);
     // Checks that the module did not return null.
-    b.c.a.n.h.c(application, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable @Provides method");
     return application;
   }
 }

@@ -14,9 +14,9 @@ public final class ContextModuleProvider implements Factory<PreferenceStore> {
   public PreferenceStore get() {
     // Unlike the SharedPreferences-based PreferenceStore factory, this one passes no input; the
     // module builds the store alone.
-    PreferenceStore preferenceStore = module.providePreferenceStore();
+    PreferenceStore preferenceStore = module.provideMemoryPreferenceStore();
     // Checks that the module did not return null.
-    b.c.a.n.h.c(preferenceStore, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(preferenceStore, "Cannot return null from a non-@Nullable @Provides method");
     return preferenceStore;
   }
 }

@@ -16,7 +16,7 @@ public final class GatewayProviderModule implements Factory<ExerciseQuestionMapp
     // null check.
     ExerciseQuestionMapper mapper = module.provideExerciseQuestionMapper();
     // Checks that the module did not return null.
-    b.c.a.n.h.c(mapper, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(mapper, "Cannot return null from a non-@Nullable @Provides method");
     return mapper;
   }
 }

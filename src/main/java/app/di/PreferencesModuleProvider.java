@@ -21,7 +21,7 @@ public final class PreferencesModuleProvider implements Factory<SharedPreference
     // is asked again on each get() call.
     SharedPreferences preferences = module.provideSharedPreferences(appProvider.get());
     // Checks that the module did not return null.
-    b.c.a.n.h.c(preferences, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(preferences, "Cannot return null from a non-@Nullable @Provides method");
     return preferences;
   }
 }

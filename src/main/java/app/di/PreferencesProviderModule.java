@@ -20,9 +20,9 @@ public final class PreferencesProviderModule implements Factory<PreferenceStore>
   public PreferenceStore get() {
     // The SharedPreferences provider is asked on every get() call and its result passed straight
     // into StorageModule, which yields the PreferenceStore.
-    PreferenceStore preferenceStore = module.providePreferenceStore(lambdaProvider.get());
+    PreferenceStore preferenceStore = module.provideSharedPreferenceStore(lambdaProvider.get());
     // Checks that the module did not return null.
-    b.c.a.n.h.c(preferenceStore, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(preferenceStore, "Cannot return null from a non-@Nullable @Provides method");
     return preferenceStore;
   }
 }

@@ -34,7 +34,7 @@ public final class RepositoryProviderModule implements Factory<ApiClient> {
     // PreferenceStore, which is also the argument order of provideApiClient.
     ApiClient apiClient = module.provideApiClient(lambdaProvider.get(), lambdaProvider2.get(), lambdaProvider3.get());
     // Checks that the module did not return null.
-    b.c.a.n.h.c(apiClient, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(apiClient, "Cannot return null from a non-@Nullable @Provides method");
     return apiClient;
   }
 }

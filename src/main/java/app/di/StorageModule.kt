@@ -17,6 +17,7 @@ import app.rx.cache.CacheConfig
  * instance.
  */
 class StorageModule {
+    lateinit var application: Application
     
     fun provideContext(app: Application): Context = app
     

@@ -21,7 +21,7 @@ public final class StoreProviderModule implements Factory<ContextHolder> {
     // obtain the ContextHolder.
     ContextHolder contextHolder = module.provideContextHolder(lambdaProvider.get());
     // Checks that the module did not return null.
-    b.c.a.n.h.c(contextHolder, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(contextHolder, "Cannot return null from a non-@Nullable @Provides method");
     return contextHolder;
   }
 }

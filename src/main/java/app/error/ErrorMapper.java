@@ -33,7 +33,7 @@ public class ErrorMapper {
 
         } else if (e instanceof HttpException) {
 
-            int code = ((HttpException) e).a();
+            int code = ((HttpException) e).code();
             switch (code) {
                 case 400:
                     error.message = resolver.resolve(ErrorType.HTTP_BAD_REQUEST);

@@ -1,7 +1,7 @@
 package app.error;
 
-import k.c.Factory;
-import m.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class ErrorMapperFactory implements Factory<ErrorMapper> {
     public final Provider<ErrorStringResolver> resolverProvider;

@@ -2,8 +2,8 @@ package app.error;
 
 import android.content.Context;
 
-import k.c.Factory;
-import m.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class ErrorStringResolverFactory implements Factory<ErrorStringResolver> {
     public final Provider<Context> contextProvider;

@@ -4,6 +4,8 @@ import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 
 object AppEventBus{
+    val instance get() = this
+
     /**
      * A PublishSubject reaches only current subscribers, so events posted before subscribing are
      * lost.
@@ -11,7 +13,7 @@ object AppEventBus{
     private val publisher = PublishSubject.create<Any>()
 
     fun post(event: Any) {
-        publisher.a(event)
+        publisher.onNext(event)
     }
 
     // Listen should return an Observable and not the publisher

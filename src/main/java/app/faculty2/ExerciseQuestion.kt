@@ -1,9 +1,11 @@
 package app.faculty2
 
+import com.multilevelview.models.RecyclerViewItem
+
 /**
  * Plain holder filled field by field by ExerciseQuestionMapper; every field starts null.
  */
-open class ExerciseQuestion : b.f.d.a(1) {
+open class ExerciseQuestion : RecyclerViewItem(1) {
 
     @JvmField
     var questionId: String? = null

@@ -6,6 +6,6 @@ import app.session.SessionStore
 /**
  * Both dependencies are private, so only this class can use them.
  */
-class AssessmentRepository  constructor(private val networkClient: ApiClient , private var appDataAccess: SessionStore) {
+class AssessmentRepository  constructor(val networkClient: ApiClient , var appDataAccess: SessionStore) {
 
 }

@@ -6,6 +6,6 @@ import app.session.SessionStore
 /**
  * The client and session store are private to this class.
  */
-class ContentRepository constructor(private val networkClient: ApiClient, private var appDataAccess: SessionStore) {
+class ContentRepository constructor(val networkClient: ApiClient, var appDataAccess: SessionStore) {
 
 }

@@ -3,8 +3,8 @@ package app.repository
 import app.network.ApiClient
 
 /**
- * The ApiClient is private and is not exposed outside this class.
+ * The use cases reach the ApiClient through this repository.
  */
-class DashboardRepository  constructor(private val networkClient: ApiClient)
+class DashboardRepository  constructor(val networkClient: ApiClient)
 {
 }

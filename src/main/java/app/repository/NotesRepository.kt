@@ -3,8 +3,8 @@ package app.repository
 import app.network.ApiClient
 
 /**
- * The ApiClient is private, so callers cannot reach it through this class.
+ * The use cases reach the ApiClient through this repository.
  */
-class NotesRepository(private val networkClient: ApiClient)  {
+class NotesRepository(val networkClient: ApiClient)  {
 
 }

@@ -3,8 +3,8 @@ package app.repository
 import app.network.ApiClient
 
 /**
- * The ApiClient is kept private and is not exposed to callers.
+ * The use cases reach the ApiClient through this repository.
  */
-class ProfileRepository (private val networkClient: ApiClient)
+class ProfileRepository (val networkClient: ApiClient)
 {
 }

@@ -4,7 +4,7 @@ import app.network.ApiClient
 import okhttp3.MediaType
 import okhttp3.RequestBody
 
-class UploadRepository(private val networkClient: ApiClient) {
+class UploadRepository(val networkClient: ApiClient) {
 
     /**
      * A null value stays null so Retrofit omits the part, while a non-null value is sent as

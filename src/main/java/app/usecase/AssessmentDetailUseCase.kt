@@ -4,7 +4,7 @@ import app.network.api.AssessmentApi
 import app.repository.AssessmentRepository
 import app.rx.cache.CacheConfig
 import app.rx.cache.CachedSource
-import l.b.g
+import io.reactivex.Observable
 
 class AssessmentDetailUseCase (
     val assessmentRepository: AssessmentRepository,
@@ -14,7 +14,7 @@ class AssessmentDetailUseCase (
     /**
      * The content id is passed unchanged to getSolvedExamples.
      */
-    override fun load(contentId: String): g<*> {
+    override fun load(contentId: String): Observable<*> {
         return assessmentRepository.networkClient.create(AssessmentApi::class.java).getSolvedExamples(contentId)
     }
 

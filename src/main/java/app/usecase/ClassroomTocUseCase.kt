@@ -5,7 +5,7 @@ import app.repository.ContentRepository
 import app.rx.cache.CacheConfig
 import app.rx.cache.CachedNoParamUseCase
 import com.velvonor.main.data.model.classroom.TOCReponseEntity
-import l.b.g
+import io.reactivex.Observable
 
 /**
  * ClassroomTocUseCase
@@ -21,7 +21,7 @@ class ClassroomTocUseCase (
      * Faculty get their lectures filtered by storage and subject, and learners get the TOC list.
      * Both read the selected subject id on every fetch.
      */
-    override fun fetch(): g<TOCReponseEntity> {
+    override fun fetch(): Observable<TOCReponseEntity> {
         return if(classroomRepository.appDataAccess.isFaculty)
             classroomRepository.networkClient.create(ClassroomApi::class.java).getFacultyLectures(
                 classroomRepository.appDataAccess.applicationStorage,

@@ -4,7 +4,7 @@ import app.network.api.ProfileApi
 import app.repository.UploadRepository
 import app.rx.cache.CacheConfig
 import app.rx.cache.PairedUseCase
-import l.b.g
+import io.reactivex.Observable
 
 class ContactSupportUseCase(
     val userRepository: UploadRepository,
@@ -15,7 +15,7 @@ class ContactSupportUseCase(
      * Subject and message are passed to reportBug in this order, so swapping the arguments swaps
      * the fields.
      */
-    override fun loadPair(subject: String, message: String): g<NoContentResponseEntity> {
+    override fun loadPair(subject: String, message: String): Observable<NoContentResponseEntity> {
         return userRepository.networkClient.create(ProfileApi::class.java).reportBug(subject, message)
     }
 

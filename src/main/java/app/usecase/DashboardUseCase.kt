@@ -5,7 +5,7 @@ import app.repository.ProfileRepository
 import app.rx.cache.CacheConfig
 import app.rx.cache.CachedNoParamUseCase
 import com.velvonor.main.data.model.dashboard.LearnerDashboardResponseEntity
-import l.b.g
+import io.reactivex.Observable
 
 class DashboardUseCase (
     val dashboardRepository: ProfileRepository,
@@ -16,7 +16,7 @@ class DashboardUseCase (
      * Takes no parameter. Every fetch builds the dashboard API from the repository's network
      * client and requests the learner dashboard.
      */
-    override fun fetch(): g<LearnerDashboardResponseEntity> =
+    override fun fetch(): Observable<LearnerDashboardResponseEntity> =
         dashboardRepository.networkClient.create(DashboardApi::class.java).getLearnerDashboard()
 
 }

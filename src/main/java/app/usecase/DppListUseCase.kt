@@ -5,14 +5,14 @@ import app.repository.AssessmentRepository
 import app.rx.cache.CacheConfig
 import app.rx.cache.CachedNoParamUseCase
 import com.velvonor.main.data.model.assessment.DppListReponseEntity
-import l.b.g
+import io.reactivex.Observable
 
 class DppListUseCase (
     val assessmentRepository: AssessmentRepository,
     composer: CacheConfig
 ) : CachedNoParamUseCase<DppListReponseEntity>(composer) {
 
-    override fun fetch(): g<DppListReponseEntity> {
+    override fun fetch(): Observable<DppListReponseEntity> {
         // Faculty users get the summary call, which also takes application storage. Everyone else
         // gets the plain DPP list. Both use the subject id selected at fetch time.
         return if(assessmentRepository.appDataAccess.isFaculty)

@@ -5,14 +5,14 @@ import app.repository.AssessmentRepository
 import app.rx.cache.CacheConfig
 import app.rx.cache.CachedNoParamUseCase
 import com.velvonor.main.data.model.assessment.DppListReponseEntity
-import l.b.g
+import io.reactivex.Observable
 
 class DppPagedUseCase(
     val assessmentRepository: AssessmentRepository,
     composer: CacheConfig
 ) : CachedNoParamUseCase<DppListReponseEntity>(composer) {
 
-    override fun fetch(): g<DppListReponseEntity> {
+    override fun fetch(): Observable<DppListReponseEntity> {
         // This branches the same way as the DPP list. Faculty get the exercise summary with
         // storage and subject id, and others get the exercise list.
         return if(assessmentRepository.appDataAccess.isFaculty)

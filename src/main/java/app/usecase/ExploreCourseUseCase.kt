@@ -1,6 +1,7 @@
 package app.usecase
 
 import app.network.api.CourseApi
+import com.resosir.R
 import app.repository.ToDoRepository
 import app.rx.cache.CacheConfig
 import app.rx.cache.CachedNoParamUseCase
@@ -18,7 +19,7 @@ class ExploreCourseUseCase(
         // The built Retrofit is stored on the shared client, so every user of that client sees it
         // afterwards.
         if (networkClient.secureRetrofit == null) {
-            networkClient.secureRetrofit = networkClient.buildRetrofit("https://courses.example/api/v1/", false)
+            networkClient.secureRetrofit = networkClient.buildRetrofit(networkClient.context.getString(R.string.catalogue_base_url), false)
         }
         return networkClient
             .secureRetrofit

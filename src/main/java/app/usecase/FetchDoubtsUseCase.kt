@@ -6,7 +6,7 @@ import app.repository.DoubtRepository
 import app.rx.cache.CacheConfig
 import app.rx.cache.CachedSource
 import app.session.SessionStore
-import l.b.g
+import io.reactivex.Observable
 
 class FetchDoubtsUseCase(
     val doubtRepository: DoubtRepository,
@@ -18,7 +18,7 @@ class FetchDoubtsUseCase(
     /**
      * The request is handed to the repository unchanged. No API is built here.
      */
-    override fun load(fetchDoubtsRequestEntity: DoubtRequest): g<*> {
+    override fun load(fetchDoubtsRequestEntity: DoubtRequest): Observable<*> {
         return doubtRepository.fetchDoubts(fetchDoubtsRequestEntity)
     }
 

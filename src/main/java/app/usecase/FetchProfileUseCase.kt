@@ -5,6 +5,7 @@ import app.prefs.PreferenceStore
 import app.repository.UploadRepository
 import app.rx.cache.CacheConfig
 import app.rx.cache.CachedSource
+import com.velvonor.main.data.model.profile.ProfileResponseEntity
 import io.reactivex.Observable
 
 class FetchProfileUseCase(
@@ -12,9 +13,9 @@ class FetchProfileUseCase(
     val applicationStorage: PreferenceStore,
     var memoryStorage: PreferenceStore,
     composer: CacheConfig
-) : CachedSource(composer) {
+) : CachedSource<Any?, ProfileResponseEntity>(composer) {
 
-    override fun load(params: Any?): Observable<*> {
+    override fun load(params: Any?): Observable<ProfileResponseEntity> {
         // Throws if params is null or not a Boolean; true selects the faculty profile endpoint.
         val isFaculty = params as Boolean
         

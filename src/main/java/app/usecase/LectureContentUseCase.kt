@@ -4,7 +4,7 @@ import app.network.api.FacultyApi
 import app.repository.TocRepository
 import app.rx.cache.CacheConfig
 import app.rx.cache.CachedSource
-import l.b.g
+import io.reactivex.Observable
 
 class LectureContentUseCase(
     val facultyContentRepository: TocRepository,
@@ -14,7 +14,7 @@ class LectureContentUseCase(
     /**
      * The lecture id is passed unchanged to getDppsToRelease, with no check here.
      */
-    override fun load(lectureId: String): g<*> {
+    override fun load(lectureId: String): Observable<*> {
         return facultyContentRepository.networkClient.create(FacultyApi::class.java).getDppsToRelease(lectureId)
     }
 

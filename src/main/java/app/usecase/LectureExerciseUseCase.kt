@@ -4,17 +4,17 @@ import com.velvonor.main.data.model.classroom.ContentData
 import app.repository.TocRepository
 import app.rx.cache.CacheConfig
 import app.rx.cache.CachedSource
-import l.b.g
+import io.reactivex.Observable
 
 class LectureExerciseUseCase(
     val facultyContentRepository: TocRepository,
     composer: CacheConfig
 ) : CachedSource<String>(composer) {
 
-    override fun load(lectureId: String): g<List<ContentData>> {
+    override fun load(lectureId: String): Observable<List<ContentData>> {
         // Each TOC response for the lecture is flattened by TocContentFlattener, which calls back
         // into filterEnabled on this instance.
-        return facultyContentRepository.getLectureToc(lectureId).a(TocContentFlattener(this), false, Integer.MAX_VALUE)
+        return facultyContentRepository.getLectureToc(lectureId).flatMap(TocContentFlattener(this), false, Integer.MAX_VALUE)
     }
 
     // Keeps only the content whose subtype is 1; null when nothing matches

@@ -5,7 +5,7 @@ import app.network.api.ProfileApi
 import app.repository.UploadRepository
 import app.rx.cache.CacheConfig
 import app.rx.cache.CachedSource
-import l.b.g
+import io.reactivex.Observable
 
 class LoginUseCase2 (
     val userRepository: UploadRepository,
@@ -16,7 +16,7 @@ class LoginUseCase2 (
      * The request's content id, subject id and title fill reportInvalidLogin's three arguments in
      * this order.
      */
-    override fun load(invalidLoginData: ContentRequest): g<*> {
+    override fun load(invalidLoginData: ContentRequest): Observable<*> {
         return userRepository.networkClient.create(ProfileApi::class.java).reportInvalidLogin(invalidLoginData.contentId,
             invalidLoginData.subjectId, invalidLoginData.title)
     }

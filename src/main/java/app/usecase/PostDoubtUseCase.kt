@@ -6,7 +6,7 @@ import app.repository.DoubtRepository
 import app.rx.cache.CacheConfig
 import app.rx.cache.CachedSource
 import java.io.File
-import l.b.g
+import io.reactivex.Observable
 import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -20,7 +20,7 @@ class PostDoubtUseCase(
      * The name, path and mime type are always sent as parts. The media part is added only when the
      * doubt has a uri and is null otherwise.
      */
-    override fun load(postDoubtRequestEntity: DoubtMedia): g<*> {
+    override fun load(postDoubtRequestEntity: DoubtMedia): Observable<*> {
         val name = doubtRepository.toMultipartBody(postDoubtRequestEntity.name)
         val path = doubtRepository.toMultipartBody(postDoubtRequestEntity.path)
         val mimeType = doubtRepository.toMultipartBody(postDoubtRequestEntity.mimeType)

@@ -4,14 +4,14 @@ import app.network.api.ProfileApi
 import app.repository.UploadRepository
 import app.rx.cache.CacheConfig
 import app.rx.cache.CachedSource
-import l.b.g
+import io.reactivex.Observable
 
 class SearchUsersUseCase (
     val userRepository: UploadRepository,
     composer: CacheConfig
 ) : CachedSource<String>(composer) {
 
-    override fun load(username: String): g<*> {
+    override fun load(username: String): Observable<*> {
         // The username goes to sendOtp with a fixed second argument of 1.
         return userRepository.networkClient.create(ProfileApi::class.java).sendOtp(username, 1)
     }

@@ -2,21 +2,21 @@ package app.usecase
 
 import com.velvonor.main.data.model.classroom.ContentData
 import com.velvonor.main.data.model.classroom.TOCReponseEntity
-import l.b.g
-import l.b.p.c
+import io.reactivex.Observable
+import io.reactivex.functions.Function
 
 /**
  * Collects the enabled content of every unit, chapter, topic and subtopic of a TOC response.
  */
 class TocContentFlattener(
     val contentUseCase: LectureExerciseUseCase
-) : c<TOCReponseEntity, g<List<ContentData>>> {
+) : Function<TOCReponseEntity, Observable<List<ContentData>>> {
 
     /**
      * Content is gathered depth first. A unit's own content comes before its chapters, a chapter's
      * before its topics, and a topic's before its subtopics.
      */
-    override fun apply(tocResponse: TOCReponseEntity): g<List<ContentData>> {
+    override fun apply(tocResponse: TOCReponseEntity): Observable<List<ContentData>> {
         val contentArray = mutableListOf<ContentData>()
         // A failed response or missing TOC data gives an empty list rather than an error.
         if(tocResponse.isSuccess) {
@@ -53,7 +53,7 @@ class TocContentFlattener(
         }
         // For example, a unit with one enabled item and one chapter holding two gives three items,
         // with the unit's item first.
-        return g.b(contentArray)
+        return Observable.just(contentArray)
     }
 
 }

@@ -5,15 +5,15 @@ import app.error.ErrorMapper;
 import app.session.SessionStore;
 import app.usecase.DeleteAssessmentUseCase;
 
-public final class NoteViewerFactory implements k.c.c {
+public final class NoteViewerFactory implements dagger.internal.Factory {
 
-    public final m.a.a<DeleteAssessmentUseCase> noteProvider;
+    public final javax.inject.Provider<DeleteAssessmentUseCase> noteProvider;
 
-    public final m.a.a<SessionStore> settingsProvider;
+    public final javax.inject.Provider<SessionStore> settingsProvider;
 
-    public final m.a.a<ErrorMapper> dataProvider;
+    public final javax.inject.Provider<ErrorMapper> dataProvider;
 
-    public NoteViewerFactory(m.a.a<DeleteAssessmentUseCase> noteProvider, m.a.a<SessionStore> settingsProvider, m.a.a<ErrorMapper> dataProvider) {
+    public NoteViewerFactory(javax.inject.Provider<DeleteAssessmentUseCase> noteProvider, javax.inject.Provider<SessionStore> settingsProvider, javax.inject.Provider<ErrorMapper> dataProvider) {
         this.noteProvider = noteProvider;
         this.settingsProvider = settingsProvider;
         this.dataProvider = dataProvider;

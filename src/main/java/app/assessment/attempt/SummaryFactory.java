@@ -4,13 +4,13 @@ import app.base.BaseViewModel;
 import app.error.ErrorMapper;
 import app.session.SessionStore;
 
-public final class SummaryFactory implements k.c.c {
+public final class SummaryFactory implements dagger.internal.Factory {
 
-    public final m.a.a<SessionStore> settingsProvider;
+    public final javax.inject.Provider<SessionStore> settingsProvider;
 
-    public final m.a.a<ErrorMapper> dataProvider;
+    public final javax.inject.Provider<ErrorMapper> dataProvider;
 
-    public SummaryFactory(m.a.a<SessionStore> settingsProvider, m.a.a<ErrorMapper> dataProvider) {
+    public SummaryFactory(javax.inject.Provider<SessionStore> settingsProvider, javax.inject.Provider<ErrorMapper> dataProvider) {
         this.settingsProvider = settingsProvider;
         this.dataProvider = dataProvider;
     }

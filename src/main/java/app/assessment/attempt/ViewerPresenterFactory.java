@@ -7,19 +7,19 @@ import app.usecase.GetAssessmentUseCase;
 import app.usecase.SaveAssessmentDraftUseCase;
 import app.usecase.SaveAssessmentUseCase;
 
-public final class ViewerPresenterFactory implements k.c.c {
+public final class ViewerPresenterFactory implements dagger.internal.Factory {
 
-    public final m.a.a<GetAssessmentUseCase> presenterProvider;
+    public final javax.inject.Provider<GetAssessmentUseCase> presenterProvider;
 
-    public final m.a.a<SaveAssessmentUseCase> noteProvider;
+    public final javax.inject.Provider<SaveAssessmentUseCase> noteProvider;
 
-    public final m.a.a<SaveAssessmentDraftUseCase> reviewProvider;
+    public final javax.inject.Provider<SaveAssessmentDraftUseCase> reviewProvider;
 
-    public final m.a.a<SessionStore> settingsProvider;
+    public final javax.inject.Provider<SessionStore> settingsProvider;
 
-    public final m.a.a<ErrorMapper> dataProvider;
+    public final javax.inject.Provider<ErrorMapper> dataProvider;
 
-    public ViewerPresenterFactory(m.a.a<GetAssessmentUseCase> presenterProvider, m.a.a<SaveAssessmentUseCase> noteProvider, m.a.a<SaveAssessmentDraftUseCase> reviewProvider, m.a.a<SessionStore> settingsProvider, m.a.a<ErrorMapper> dataProvider) {
+    public ViewerPresenterFactory(javax.inject.Provider<GetAssessmentUseCase> presenterProvider, javax.inject.Provider<SaveAssessmentUseCase> noteProvider, javax.inject.Provider<SaveAssessmentDraftUseCase> reviewProvider, javax.inject.Provider<SessionStore> settingsProvider, javax.inject.Provider<ErrorMapper> dataProvider) {
         this.presenterProvider = presenterProvider;
         this.noteProvider = noteProvider;
         this.reviewProvider = reviewProvider;

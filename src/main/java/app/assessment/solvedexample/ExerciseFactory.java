@@ -5,15 +5,15 @@ import app.error.ErrorMapper;
 import app.session.SessionStore;
 import app.usecase.AssessmentDetailUseCase;
 
-public final class ExerciseFactory implements k.c.c {
+public final class ExerciseFactory implements dagger.internal.Factory {
 
-    public final m.a.a<AssessmentDetailUseCase> exerciseProvider;
+    public final javax.inject.Provider<AssessmentDetailUseCase> exerciseProvider;
 
-    public final m.a.a<SessionStore> settingsProvider;
+    public final javax.inject.Provider<SessionStore> settingsProvider;
 
-    public final m.a.a<ErrorMapper> dataProvider;
+    public final javax.inject.Provider<ErrorMapper> dataProvider;
 
-    public ExerciseFactory(m.a.a<AssessmentDetailUseCase> exerciseProvider, m.a.a<SessionStore> settingsProvider, m.a.a<ErrorMapper> dataProvider) {
+    public ExerciseFactory(javax.inject.Provider<AssessmentDetailUseCase> exerciseProvider, javax.inject.Provider<SessionStore> settingsProvider, javax.inject.Provider<ErrorMapper> dataProvider) {
         this.exerciseProvider = exerciseProvider;
         this.settingsProvider = settingsProvider;
         this.dataProvider = dataProvider;

@@ -4,13 +4,13 @@ import app.base.BaseViewModel;
 import app.error.ErrorMapper;
 import app.session.SessionStore;
 
-public final class FlashcardFactory implements k.c.c {
+public final class FlashcardFactory implements dagger.internal.Factory {
 
-    public final m.a.a<SessionStore> settingsProvider;
+    public final javax.inject.Provider<SessionStore> settingsProvider;
 
-    public final m.a.a<ErrorMapper> dataProvider;
+    public final javax.inject.Provider<ErrorMapper> dataProvider;
 
-    public FlashcardFactory(m.a.a<SessionStore> settingsProvider, m.a.a<ErrorMapper> dataProvider) {
+    public FlashcardFactory(javax.inject.Provider<SessionStore> settingsProvider, javax.inject.Provider<ErrorMapper> dataProvider) {
         this.settingsProvider = settingsProvider;
         this.dataProvider = dataProvider;
     }

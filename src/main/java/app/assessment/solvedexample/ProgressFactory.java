@@ -5,15 +5,15 @@ import app.error.ErrorMapper;
 import app.session.SessionStore;
 import app.usecase.ContentDetailUseCase;
 
-public final class ProgressFactory implements k.c.c {
+public final class ProgressFactory implements dagger.internal.Factory {
 
-    public final m.a.a<ContentDetailUseCase> progressProvider;
+    public final javax.inject.Provider<ContentDetailUseCase> progressProvider;
 
-    public final m.a.a<SessionStore> settingsProvider;
+    public final javax.inject.Provider<SessionStore> settingsProvider;
 
-    public final m.a.a<ErrorMapper> dataProvider;
+    public final javax.inject.Provider<ErrorMapper> dataProvider;
 
-    public ProgressFactory(m.a.a<ContentDetailUseCase> progressProvider, m.a.a<SessionStore> settingsProvider, m.a.a<ErrorMapper> dataProvider) {
+    public ProgressFactory(javax.inject.Provider<ContentDetailUseCase> progressProvider, javax.inject.Provider<SessionStore> settingsProvider, javax.inject.Provider<ErrorMapper> dataProvider) {
         this.progressProvider = progressProvider;
         this.settingsProvider = settingsProvider;
         this.dataProvider = dataProvider;

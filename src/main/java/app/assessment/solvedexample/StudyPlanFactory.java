@@ -5,15 +5,15 @@ import app.error.ErrorMapper;
 import app.session.SessionStore;
 import app.usecase.ContentRemoveUseCase;
 
-public final class StudyPlanFactory implements k.c.c {
+public final class StudyPlanFactory implements dagger.internal.Factory {
 
-    public final m.a.a<ContentRemoveUseCase> studyPlanProvider;
+    public final javax.inject.Provider<ContentRemoveUseCase> studyPlanProvider;
 
-    public final m.a.a<SessionStore> settingsProvider;
+    public final javax.inject.Provider<SessionStore> settingsProvider;
 
-    public final m.a.a<ErrorMapper> dataProvider;
+    public final javax.inject.Provider<ErrorMapper> dataProvider;
 
-    public StudyPlanFactory(m.a.a<ContentRemoveUseCase> studyPlanProvider, m.a.a<SessionStore> settingsProvider, m.a.a<ErrorMapper> dataProvider) {
+    public StudyPlanFactory(javax.inject.Provider<ContentRemoveUseCase> studyPlanProvider, javax.inject.Provider<SessionStore> settingsProvider, javax.inject.Provider<ErrorMapper> dataProvider) {
         this.studyPlanProvider = studyPlanProvider;
         this.settingsProvider = settingsProvider;
         this.dataProvider = dataProvider;

@@ -5,15 +5,15 @@ import app.error.ErrorMapper;
 import app.session.SessionStore;
 import app.usecase.ContentDetailUseCase;
 
-public final class TestFactory implements k.c.c {
+public final class TestFactory implements dagger.internal.Factory {
 
-    public final m.a.a<ContentDetailUseCase> testProvider;
+    public final javax.inject.Provider<ContentDetailUseCase> testProvider;
 
-    public final m.a.a<SessionStore> settingsProvider;
+    public final javax.inject.Provider<SessionStore> settingsProvider;
 
-    public final m.a.a<ErrorMapper> dataProvider;
+    public final javax.inject.Provider<ErrorMapper> dataProvider;
 
-    public TestFactory(m.a.a<ContentDetailUseCase> testProvider, m.a.a<SessionStore> settingsProvider, m.a.a<ErrorMapper> dataProvider) {
+    public TestFactory(javax.inject.Provider<ContentDetailUseCase> testProvider, javax.inject.Provider<SessionStore> settingsProvider, javax.inject.Provider<ErrorMapper> dataProvider) {
         this.testProvider = testProvider;
         this.settingsProvider = settingsProvider;
         this.dataProvider = dataProvider;

@@ -2,8 +2,8 @@ package app.di.factory;
 
 import app.repository.TocRepository;
 import app.rx.cache.CacheConfig;
-import k.c.Factory;
-import m.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new DppPublishUseCase. It fetches the repository and then the cache config

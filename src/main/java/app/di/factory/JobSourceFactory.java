@@ -3,8 +3,8 @@ package app.di.factory;
 import app.faculty2.ExerciseQuestionMapper;
 import app.repository.TocRepository;
 import app.rx.cache.CacheConfig;
-import k.c.Factory;
-import m.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class JobSourceFactory implements Factory<ExerciseQuestionsUseCase> {
     public final Provider<TocRepository> settingsProvider;

@@ -1,6 +1,6 @@
 package app.di.factory
 
-import app.module.DateUtils
+import app.module.util.DateUtils
 import app.network.api.FacultyApi
 import app.repository.TocRepository
 import app.rx.cache.CacheConfig

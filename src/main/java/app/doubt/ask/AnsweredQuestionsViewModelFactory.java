@@ -31,8 +31,8 @@ public final class AnsweredQuestionsViewModelFactory implements Factory<SubjectS
     SubjectSelectionViewModel viewModel = new SubjectSelectionViewModel(preferenceStore);
     // Assigned after the constructor returns, so code running inside SubjectSelectionViewModel's
     // constructor sees both fields unset.
-    viewModel.sessionStore = apiServiceProvider.get();
-    viewModel.errorMapper = errorHandlerProvider.get();
+    viewModel.appDataAccess = apiServiceProvider.get();
+    viewModel.errorHandler = errorHandlerProvider.get();
     return viewModel;
   }
 }

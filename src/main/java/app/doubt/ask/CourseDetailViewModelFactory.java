@@ -30,8 +30,8 @@ public final class CourseDetailViewModelFactory implements Factory<MyQuestionsVi
     MyQuestionsViewModel viewModel = new MyQuestionsViewModel(useCase);
     // Set after construction; inside the MyQuestionsViewModel constructor these fields are still
     // unset, so nothing there may depend on them.
-    viewModel.sessionStore = apiServiceProvider.get();
-    viewModel.errorMapper = errorHandlerProvider.get();
+    viewModel.appDataAccess = apiServiceProvider.get();
+    viewModel.errorHandler = errorHandlerProvider.get();
     return viewModel;
   }
 }

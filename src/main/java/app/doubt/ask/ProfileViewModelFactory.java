@@ -29,9 +29,9 @@ public final class ProfileViewModelFactory implements Factory<DoubtsViewModel> {
     FetchDoubtsUseCase useCase = appDataAccessProvider.get();
     DoubtsViewModel viewModel = new DoubtsViewModel(useCase);
     // Field assignments follow construction, so the DoubtsViewModel constructor cannot use
-    // sessionStore or errorMapper.
-    viewModel.sessionStore = apiServiceProvider.get();
-    viewModel.errorMapper = errorHandlerProvider.get();
+    // appDataAccess or errorHandler.
+    viewModel.appDataAccess = apiServiceProvider.get();
+    viewModel.errorHandler = errorHandlerProvider.get();
     return viewModel;
   }
 }

@@ -38,8 +38,8 @@ public final class QuestionListViewModelFactory implements Factory<AskDoubtViewM
     FetchDoubtsUseCase fetchDoubtsUseCase = getCoursesUseCaseProvider.get();
     AskDoubtViewModel viewModel = new AskDoubtViewModel(postDoubtUseCase, fetchDoubtsUseCase);
     // Set after construction; the constructor sees these fields unset.
-    viewModel.sessionStore = apiServiceProvider.get();
-    viewModel.errorMapper = errorHandlerProvider.get();
+    viewModel.appDataAccess = apiServiceProvider.get();
+    viewModel.errorHandler = errorHandlerProvider.get();
     return viewModel;
   }
 }

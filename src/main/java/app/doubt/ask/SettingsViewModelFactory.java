@@ -23,8 +23,8 @@ public final class SettingsViewModelFactory implements Factory<DoubtsScreenBase>
   @Override
   public DoubtsScreenBase get() {
     DoubtsScreenBase viewModel = new DoubtsScreenBase();
-    viewModel.sessionStore = apiServiceProvider.get();
-    viewModel.errorMapper = errorHandlerProvider.get();
+    viewModel.appDataAccess = apiServiceProvider.get();
+    viewModel.errorHandler = errorHandlerProvider.get();
     return viewModel;
   }
 }

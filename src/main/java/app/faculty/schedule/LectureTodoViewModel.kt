@@ -4,7 +4,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
-import app.module.DateUtils
+import app.module.util.DateUtils
 import app.usecase.LectureDetailUseCase
 import com.velvonor.main.data.model.faculty.LectureTodoData
 import com.velvonor.main.data.model.faculty.TodoData

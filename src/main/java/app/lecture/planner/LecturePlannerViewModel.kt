@@ -4,7 +4,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
-import app.common.util.DateUtils
+import app.module.util.DateUtils
 import app.event.AppEventBus
 import app.event.SubjectChangeEvent
 import app.module.planner.notes.TocBuilder

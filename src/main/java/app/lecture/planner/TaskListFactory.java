@@ -6,16 +6,16 @@ import app.session.SessionStore;
 import app.usecase.ClassroomUseCase;
 import app.usecase.FacultyContentUseCase;
 
-public final class TaskListFactory implements k.c.c {
+public final class TaskListFactory implements dagger.internal.Factory {
 
-    public final m.a.a<ClassroomUseCase> taskProvider;
+    public final javax.inject.Provider<ClassroomUseCase> taskProvider;
 
-    public final m.a.a<FacultyContentUseCase> taskTypeProvider;
+    public final javax.inject.Provider<FacultyContentUseCase> taskTypeProvider;
 
-    public final m.a.a<SessionStore> settingsProvider;
-    public final m.a.a<ErrorMapper> dataProvider;
+    public final javax.inject.Provider<SessionStore> settingsProvider;
+    public final javax.inject.Provider<ErrorMapper> dataProvider;
 
-    public TaskListFactory(m.a.a<ClassroomUseCase> taskProvider, m.a.a<FacultyContentUseCase> taskTypeProvider, m.a.a<SessionStore> settingsProvider, m.a.a<ErrorMapper> dataProvider) {
+    public TaskListFactory(javax.inject.Provider<ClassroomUseCase> taskProvider, javax.inject.Provider<FacultyContentUseCase> taskTypeProvider, javax.inject.Provider<SessionStore> settingsProvider, javax.inject.Provider<ErrorMapper> dataProvider) {
         this.taskProvider = taskProvider;
         this.taskTypeProvider = taskTypeProvider;
         this.settingsProvider = settingsProvider;

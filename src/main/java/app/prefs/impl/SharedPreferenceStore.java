@@ -4,7 +4,9 @@ import android.content.SharedPreferences;
 import android.content.SharedPreferences.Editor;
 
 import app.prefs.PreferenceStore;
-import b.i.a.t;
+import com.squareup.moshi.Moshi;
+
+import java.io.IOException;
 
 public class SharedPreferenceStore implements PreferenceStore {
     public final SharedPreferences preferences;
@@ -31,10 +33,10 @@ public class SharedPreferenceStore implements PreferenceStore {
 
     @Override
     public <T> void putObject(String key, T value, Class<T> c) {
-        t.a builder = new t.a();
-        // The value is turned into a string by t for class c and stored with putString under the
+        Moshi.Builder builder = new Moshi.Builder();
+        // The value is turned into a JSON string for class c and stored with putString under the
         // same key.
-        String jsonString = (new t(builder)).a(c).a(value);
+        String jsonString = builder.build().adapter(c).toJson(value);
         Editor edits = this.preferences.edit();
         edits.putString(key, jsonString);
         edits.apply();
@@ -54,9 +56,13 @@ public class SharedPreferenceStore implements PreferenceStore {
 
     @Override
     public <T> T getObject(String key, Class<T> c) {
-        t.a builder = new t.a();
-        // An absent key yields an empty string, which is still handed to t to decode for class c.
-        return (new t(builder)).a(c).a(this.preferences.getString(key, ""));
+        Moshi.Builder builder = new Moshi.Builder();
+        // An absent key yields an empty string, which is still handed to Moshi to decode for class c.
+        try {
+            return builder.build().adapter(c).fromJson(this.preferences.getString(key, ""));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Override

@@ -36,9 +36,9 @@ public final class ResourceViewModelFactory implements Factory<SplashViewModel> 
     FetchProfileUseCase useCase = appUseCaseProvider.get();
     SplashViewModel viewModel = new SplashViewModel(preferenceStore, useCase);
     // Assigned only after the constructor returns, so SplashViewModel's constructor must not read
-    // sessionStore or errorMapper.
-    viewModel.sessionStore = apiServiceProvider.get();
-    viewModel.errorMapper = errorHandlerProvider.get();
+    // appDataAccess or errorHandler.
+    viewModel.appDataAccess = apiServiceProvider.get();
+    viewModel.errorHandler = errorHandlerProvider.get();
     return viewModel;
   }
 }

@@ -16,13 +16,13 @@ class SplashViewModel(
      * A missing update status counts as 0, so the requested screen opens.
      */
     fun fetchProfileAndNavigate(screen: Route.Screen) {
-        val loggedIn = isLoggedIn
+        val loggedIn = isLoggedIn()
         loading.set(true)
-        addDisposable(userProfileUsecase.execute(loggedIn)
+        addDisposable(userProfileUsecase.request(loggedIn)
             .subscribe({ model ->
                 // update status 2 routes to the app update screen
-                if ((model.profileData?.appUpdateStatus ?: 0) == 2) progress.navigate(Route.Screen.APP_UPDATE)
-                else progress.navigate(screen)
+                if ((model.profileData?.appUpdateStatus ?: 0) == 2) progress.push(Route.Screen.APP_UPDATE)
+                else progress.push(screen)
                 // The loader is cleared on both the success path and the error path.
                 loading.set(false)
             }, { t -> loading.set(false)
@@ -36,7 +36,7 @@ class SplashViewModel(
         // splash delay in milliseconds
         addDisposable(Observable.timer(3000L,
             TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
-            if (noToken) progress.navigate(Route.Screen.PREBOARDING)
+            if (noToken) progress.push(Route.Screen.PREBOARDING)
             else fetchProfileAndNavigate(Route.Screen.DASHBOARD) }
         )
     }

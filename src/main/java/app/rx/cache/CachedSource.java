@@ -1,14 +1,11 @@
 package app.rx.cache;
 
 import app.rx.RxCacheTransformer;
-import b.c.a.n.h;
-
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.Callable;
 
-import l.b.g;
-import l.b.q.e.b.f;
+import io.reactivex.Observable;
+import io.reactivex.functions.Action;
 
 /**
  * One stream is cached per parameter. load runs again when the key is missing or cacheEnabled is
@@ -16,35 +13,32 @@ import l.b.q.e.b.f;
  */
 public abstract class CachedSource<P, R> {
     public final CacheConfig config;
-    public final Map<P, g<R>> cache = new HashMap<>();
+    public final Map<P, Observable<R>> cache = new HashMap<>();
     public boolean cacheEnabled = false;
 
-    public abstract g<R> load(P param);
+    public abstract Observable<R> load(P param);
 
 
     public CachedSource(CacheConfig config) {
         this.config = config;
     }
 
-    public g<R> request(P param) {
-        g<R> observable = cache.get(param);
+    public Observable<R> request(P param) {
+        Observable<R> observable = cache.get(param);
         if (observable == null || !cacheEnabled) {
             try {
                 observable = load(param);
             } catch (Exception e) {
                 // Turn the failure into a stream that signals the error
-                l.b.q.b.b_2.a(e, "e is null");
-                Callable callable = l.b.q.b.a.a(e);
-                l.b.q.b.b_2.a(callable, "errorSupplier is null");
-                observable = h.a(new f(callable));
+                observable = Observable.error(e);
             }
 
             // A non-null config must be an RxCacheTransformer, or this cast throws
             // ClassCastException.
             if (config != null)
-                observable = observable.a(((RxCacheTransformer) config).buildTransformer());
+                observable = observable.compose(((RxCacheTransformer) config).buildTransformer());
 
-            observable = observable.a(new CacheRemover(param));
+            observable = observable.doFinally(new CacheRemover(param));
 
             // The stream is stored even when caching is off, replacing any earlier stream for this
             // key.
@@ -55,7 +49,7 @@ public abstract class CachedSource<P, R> {
     }
 
     // Drops the cached stream for its key when run
-    public class CacheRemover implements l.b.p.a {
+    public class CacheRemover implements Action {
         public P key;
 
         public CacheRemover(P key) {

@@ -1,6 +1,6 @@
 package app.rx.cache;
 
-import l.b.g;
+import io.reactivex.Observable;
 
 /**
  * This adapts a two-argument load to CachedSource by packing both arguments into one Pair2 that
@@ -13,14 +13,14 @@ public abstract class PairedUseCase<A, B, R> extends CachedSource<PairedUseCase.
     }
 
 
-    public g<R> requestPair(A a, B b) {
+    public Observable<R> requestPair(A a, B b) {
         return super.request(new Pair2<>(a, b));
     }
 
-    public abstract g<R> loadPair(A a, B b);
+    public abstract Observable<R> loadPair(A a, B b);
 
     @Override
-    public g<R> load(Pair2<A, B> param) {
+    public Observable<R> load(Pair2<A, B> param) {
         return loadPair(param.first, param.second);
     }
 

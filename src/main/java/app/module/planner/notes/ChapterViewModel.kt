@@ -8,7 +8,7 @@ import app.event.BatchSubjectChangeEvent
 import app.event.SubjectChangeEvent
 import app.usecase.ClassroomTocUseCase
 import b.f.d.a
-import l.b.p.b_2
+import io.reactivex.functions.Consumer
 
 class ChapterViewModel(
     private val toCUsecase: ClassroomTocUseCase
@@ -33,8 +33,8 @@ class ChapterViewModel(
         emptyVisible.set(false)
 
         val disposable = toCUsecase.execute()
-            .a(
-                b_2 { result ->
+            .subscribe(
+                Consumer { result ->
                     if (result?.isSuccess() ?: throw NullPointerException()) {
                         var chapter = chapterId
                         // With no id passed, the server's currently open chapter is used; event
@@ -80,7 +80,7 @@ class ChapterViewModel(
                     // Reset on every outcome so a later loadToc is not blocked.
                     loading.set(false)
                 },
-                b_2 { throwable ->
+                Consumer { throwable ->
                     loading.set(false)
                     emptyVisible.set(true)
                     handleError(throwable)
@@ -92,7 +92,7 @@ class ChapterViewModel(
     fun observeRxEvents() {
         val subscribe = AppEventBus.instance.observeEvents(
             SubjectChangeEvent::class.java
-        ).b(b_2 { response ->
+        ).subscribe(Consumer { response ->
             if(response.subjectId != null){
                 // Setting contentVisible to false empties the adapter through the fragment's
                 // callback and lets loadToc show the loading indicator.
@@ -105,7 +105,7 @@ class ChapterViewModel(
 
         val subscribeBatch = AppEventBus.instance.observeEvents(
             BatchSubjectChangeEvent::class.java
-        ).b(b_2 { response ->
+        ).subscribe(Consumer { response ->
            if(response.batchId != null){
                // The same reset as for a subject change; a null batchId is ignored.
                emptyVisible.set(false)

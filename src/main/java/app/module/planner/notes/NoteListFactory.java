@@ -5,14 +5,14 @@ import app.error.ErrorMapper;
 import app.session.SessionStore;
 import app.usecase.ClassroomTocUseCase;
 
-public final class NoteListFactory implements k.c.c {
+public final class NoteListFactory implements dagger.internal.Factory {
 
-    public final m.a.a<ClassroomTocUseCase> noteProvider;
+    public final javax.inject.Provider<ClassroomTocUseCase> noteProvider;
 
-    public final m.a.a<SessionStore> settingsProvider;
-    public final m.a.a<ErrorMapper> dataProvider;
+    public final javax.inject.Provider<SessionStore> settingsProvider;
+    public final javax.inject.Provider<ErrorMapper> dataProvider;
 
-    public NoteListFactory(m.a.a<ClassroomTocUseCase> noteProvider, m.a.a<SessionStore> settingsProvider, m.a.a<ErrorMapper> dataProvider) {
+    public NoteListFactory(javax.inject.Provider<ClassroomTocUseCase> noteProvider, javax.inject.Provider<SessionStore> settingsProvider, javax.inject.Provider<ErrorMapper> dataProvider) {
         this.noteProvider = noteProvider;
         this.settingsProvider = settingsProvider;
         this.dataProvider = dataProvider;

@@ -18,7 +18,7 @@ import androidx.core.view.GravityCompat
 import androidx.databinding.DataBindingUtil
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.ViewModelProviders
-import app.common.util.format.DateUtils
+import app.module.util.DateUtils
 import app.base.BaseActivity
 import app.main.core.logging.AppLogger
 import app.databinding.QuizTestBaseBinding

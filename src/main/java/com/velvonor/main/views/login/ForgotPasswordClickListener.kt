@@ -1,7 +1,7 @@
 package com.velvonor.main.views.login
 
 import android.view.View
-import app.utils.hideKeyboard
+import app.module.util.DateUtils.hideKeyboard
 import com.resosir.R
 
 // type 0 closes the screen, type 1 requests an OTP or resets the password

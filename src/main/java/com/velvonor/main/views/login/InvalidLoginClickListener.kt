@@ -1,7 +1,7 @@
 package com.velvonor.main.views.login
 
 import android.view.View
-import app.utils.hideKeyboard
+import app.module.util.DateUtils.hideKeyboard
 import com.resosir.R
 import java.text.SimpleDateFormat
 import java.util.Locale

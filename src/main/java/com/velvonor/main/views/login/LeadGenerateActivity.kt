@@ -10,7 +10,7 @@ import app.databinding.RegistrationFormBinding
 import app.di.interactors.LeadGenerateSuccessCallback
 import app.di.interactors.LeadGenerateUpdateCallback
 import app.di.interactors.LeadGenerateViewModel
-import app.module.DateUtils
+import app.module.util.DateUtils
 import com.resosir.R
 import java.util.regex.Pattern
 

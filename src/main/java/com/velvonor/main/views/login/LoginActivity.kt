@@ -12,7 +12,7 @@ import app.di.interactors.LoginActionListener
 import app.di.interactors.LoginMessageCallback
 import app.di.interactors.LoginNavigationObserver
 import app.di.interactors.LoginViewModel
-import app.module.DateUtils
+import app.module.util.DateUtils
 import com.velvonor.main.views.dashboard.DashboardActivity
 import com.velvonor.main.views.onboarding.OnboardingActivity
 import com.resosir.R

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
-import app.common.ui.util.DateUtils
+import app.module.util.DateUtils
 import app.base.BaseActivity
 import app.databinding.FormInputBinding
 import app.di.views.ReportProblemMessageCallback

@@ -1,11 +1,11 @@
 package com.velvonor.main.data.model.assessment
 
-import b.c.a.n.h
-import b.i.a.JsonAdapter
-import b.i.a.JsonReader
-import b.i.a.JsonWriter
-import b.i.a.Moshi
-import b.i.a.v.Util
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class AssessmentContentResponseEntityJsonAdapter(moshi: Moshi) : JsonAdapter<AssessmentContentResponseEntity>() {
 
@@ -17,7 +17,7 @@ class AssessmentContentResponseEntityJsonAdapter(moshi: Moshi) : JsonAdapter<Ass
 
 	private val nullableAssessmentContentDataAdapter: JsonAdapter<AssessmentContentData?> = moshi.adapter(AssessmentContentData::class.java, emptySet(), "assessmentContentData")
 
-	private val nullableListOfStringAdapter: JsonAdapter<List<String>?> = moshi.adapter(h.a(MutableList::class.java, String::class.java), emptySet(), "errors")
+	private val nullableListOfStringAdapter: JsonAdapter<List<String>?> = moshi.adapter(Types.newParameterizedType(MutableList::class.java, String::class.java), emptySet(), "errors")
 
 	private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "status")
 

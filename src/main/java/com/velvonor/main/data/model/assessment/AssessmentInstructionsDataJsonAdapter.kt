@@ -1,10 +1,10 @@
 package com.velvonor.main.data.model.assessment
 
-import b.c.a.n.h
-import b.i.a.JsonAdapter
-import b.i.a.JsonReader
-import b.i.a.JsonWriter
-import b.i.a.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class AssessmentInstructionsDataJsonAdapter(moshi: Moshi) : JsonAdapter<AssessmentInstructionsData>() {
 
@@ -15,9 +15,9 @@ class AssessmentInstructionsDataJsonAdapter(moshi: Moshi) : JsonAdapter<Assessme
 	 */
 	private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "contentId")
 
-	private val nullableListOfAssessmentActionsDataEntityAdapter: JsonAdapter<List<AssessmentActionsDataEntity>?> = moshi.adapter(h.a(MutableList::class.java, AssessmentActionsDataEntity::class.java), emptySet(), "assessmentActions")
+	private val nullableListOfAssessmentActionsDataEntityAdapter: JsonAdapter<List<AssessmentActionsDataEntity>?> = moshi.adapter(Types.newParameterizedType(MutableList::class.java, AssessmentActionsDataEntity::class.java), emptySet(), "assessmentActions")
 
-	private val nullableListOfAssessmentSummaryValuesEntityAdapter: JsonAdapter<List<AssessmentSummaryValuesEntity>?> = moshi.adapter(h.a(MutableList::class.java, AssessmentSummaryValuesEntity::class.java), emptySet(), "summaryValues")
+	private val nullableListOfAssessmentSummaryValuesEntityAdapter: JsonAdapter<List<AssessmentSummaryValuesEntity>?> = moshi.adapter(Types.newParameterizedType(MutableList::class.java, AssessmentSummaryValuesEntity::class.java), emptySet(), "summaryValues")
 
 	override fun toString(): String = buildString(48) { append("GeneratedJsonAdapter(").append("AssessmentInstructionsData").append(')') }
 

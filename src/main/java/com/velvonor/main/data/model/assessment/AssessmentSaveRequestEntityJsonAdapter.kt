@@ -1,11 +1,11 @@
 package com.velvonor.main.data.model.assessment
 
-import b.c.a.n.h
-import b.i.a.JsonAdapter
-import b.i.a.JsonReader
-import b.i.a.JsonWriter
-import b.i.a.Moshi
-import b.i.a.v.Util
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class AssessmentSaveRequestEntityJsonAdapter(moshi: Moshi) : JsonAdapter<AssessmentSaveRequestEntity>() {
 
@@ -16,7 +16,7 @@ class AssessmentSaveRequestEntityJsonAdapter(moshi: Moshi) : JsonAdapter<Assessm
 
 	private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "attemptId")
 
-	private val listOfQuestionsSubmitDataAdapter: JsonAdapter<List<QuestionsSubmitData>> = moshi.adapter(h.a(MutableList::class.java, QuestionsSubmitData::class.java), emptySet(), "questions")
+	private val listOfQuestionsSubmitDataAdapter: JsonAdapter<List<QuestionsSubmitData>> = moshi.adapter(Types.newParameterizedType(MutableList::class.java, QuestionsSubmitData::class.java), emptySet(), "questions")
 
 	override fun toString(): String = buildString(49) { append("GeneratedJsonAdapter(").append("AssessmentSaveRequestEntity").append(')') }
 

@@ -1,9 +1,10 @@
 package com.velvonor.main.data.model.assessment
 
-import b.i.a.JsonAdapter
-import b.i.a.JsonReader
-import b.i.a.JsonWriter
-import b.i.a.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * [JsonAdapter] implementation for serialization and
@@ -60,7 +61,7 @@ class QuestionsDataEntityJsonAdapter(moshi: Moshi) : JsonAdapter<QuestionsDataEn
     )
 
     private val nullableListOfOptionsDataEntityAdapter: JsonAdapter<List<OptionsDataEntity>?> = moshi.adapter(
-        b.c.a.n.h.a(
+        Types.newParameterizedType(
             List::class.java, OptionsDataEntity::class.java
         ), emptySet(), "options"
     )

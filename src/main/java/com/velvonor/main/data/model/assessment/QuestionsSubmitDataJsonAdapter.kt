@@ -1,10 +1,11 @@
 package com.velvonor.main.data.model.assessment
 
-import b.i.a.JsonAdapter
-import b.i.a.JsonReader
-import b.i.a.JsonWriter
-import b.i.a.Moshi
-import b.i.a.v.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Unlike the question adapter, this one rejects JSON null for every known key instead of storing
@@ -40,7 +41,7 @@ class QuestionsSubmitDataJsonAdapter(moshi: Moshi) : JsonAdapter<QuestionsSubmit
      */
     private val listOfStringAdapter: JsonAdapter<List<String>> =
         moshi.adapter(
-            b.c.a.n.h.a(
+            Types.newParameterizedType(
                 MutableList::class.java,
                 String::class.java
             ), kotlin.collections.emptySet(), "selectedOptionId"

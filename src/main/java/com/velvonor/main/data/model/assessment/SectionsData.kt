@@ -1,7 +1,7 @@
 package com.velvonor.main.data.model.assessment
 
-import b.i.a.Json
-import b.i.a.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Represents a section within an assessment, containing a list of questions.

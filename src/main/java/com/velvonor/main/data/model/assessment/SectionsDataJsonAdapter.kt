@@ -1,9 +1,10 @@
 package com.velvonor.main.data.model.assessment
 
-import b.i.a.JsonAdapter
-import b.i.a.JsonReader
-import b.i.a.JsonWriter
-import b.i.a.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Every field is nullable, so a section parses even when all of its keys are missing or null.
@@ -28,7 +29,7 @@ class SectionsDataJsonAdapter(moshi: Moshi) : JsonAdapter<SectionsData>() {
         String::class.java, emptySet(), "id")
 
     private val nullableListOfQuestionsDataEntityAdapter: JsonAdapter<List<QuestionsDataEntity>?> = moshi.adapter(
-        b.c.a.n.h.a(List::class.java, QuestionsDataEntity::class.java),
+        Types.newParameterizedType(List::class.java, QuestionsDataEntity::class.java),
         emptySet(),
         "questions"
     )

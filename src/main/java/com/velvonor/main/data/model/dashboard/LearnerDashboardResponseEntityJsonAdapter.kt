@@ -1,6 +1,6 @@
 package com.velvonor.main.data.model.dashboard
 
-import app.module.core.util.DateUtils
+import app.module.util.DateUtils
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

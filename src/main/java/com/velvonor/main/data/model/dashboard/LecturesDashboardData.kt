@@ -1,6 +1,6 @@
 package com.velvonor.main.data.model.dashboard
 
-import app.module.core.util.DateUtils
+import app.module.util.DateUtils
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.text.SimpleDateFormat

@@ -1,9 +1,9 @@
 package com.velvonor.main.data.model.faculty
 
-import b.i.a.JsonAdapter
-import b.i.a.JsonReader
-import b.i.a.JsonWriter
-import b.i.a.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 public class TodoActivitiesDataJsonAdapter(
     moshi: Moshi

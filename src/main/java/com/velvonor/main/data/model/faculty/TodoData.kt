@@ -1,7 +1,7 @@
 package com.velvonor.main.data.model.faculty
 
-import b.i.a.Json
-import b.i.a.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date

@@ -1,10 +1,10 @@
 package com.velvonor.main.data.model.faculty
 
-import b.c.a.n.h
-import b.i.a.JsonAdapter
-import b.i.a.JsonReader
-import b.i.a.JsonWriter
-import b.i.a.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 public class TodoDataJsonAdapter(
     moshi: Moshi
@@ -19,14 +19,14 @@ public class TodoDataJsonAdapter(
      * Each element is decoded as a String, and the list itself may be null.
      */
     private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
-            moshi.adapter(h.a(MutableList::class.java, String::class.java),
+            moshi.adapter(Types.newParameterizedType(MutableList::class.java, String::class.java),
             emptySet(), "pendingActionDates")
 
     /**
      * Each element is decoded by the adapter Moshi supplies for LectureTodoData.
      */
     private val nullableListOfLectureTodoDataAdapter: JsonAdapter<List<LectureTodoData>?> =
-            moshi.adapter(h.a(MutableList::class.java,
+            moshi.adapter(Types.newParameterizedType(MutableList::class.java,
             LectureTodoData::class.java), emptySet(), "lectures")
 
     /**

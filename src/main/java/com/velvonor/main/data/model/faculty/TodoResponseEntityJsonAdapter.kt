@@ -1,11 +1,11 @@
 package com.velvonor.main.data.model.faculty
 
-import b.c.a.n.h
-import b.i.a.JsonAdapter
-import b.i.a.JsonReader
-import b.i.a.JsonWriter
-import b.i.a.Moshi
-import b.i.a.v.Util
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 public class TodoResponseEntityJsonAdapter(
     moshi: Moshi
@@ -16,7 +16,7 @@ public class TodoResponseEntityJsonAdapter(
             emptySet(), "todoData")
 
     private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
-            moshi.adapter(h.a(MutableList::class.java, String::class.java),
+            moshi.adapter(Types.newParameterizedType(MutableList::class.java, String::class.java),
             emptySet(), "errors")
 
     /**

@@ -79,7 +79,7 @@ data class ProfileData(
     // program or the program has no label, so callers can get either.
     val firstBatchLabel: String?
         get() = if (batches?.isNotEmpty() == true) {
-            batches[0].program?.label
+            batches[0].program?.pairLabel
         } else
             ""
 

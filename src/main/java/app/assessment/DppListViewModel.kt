@@ -4,8 +4,9 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
-import app.event.RxBus
-import app.event.RxEvent
+import app.event.AppEventBus
+import app.event.BatchSubjectChangeEvent
+import app.event.SubjectChangeEvent
 import app.usecase.DppListUseCase
 import com.velvonor.main.data.model.assessment.DppExerciseData
 import com.velvonor.main.data.model.assessment.DppSummary
@@ -66,13 +67,13 @@ class DppListViewModel(private val dppListUsecase: DppListUseCase) : BaseViewMod
      * fetches.
      */
     fun registerBusListeners() {
-        addDisposable(RxBus.listen(RxEvent.SubjectChangeEvent::class.java).subscribe {
+        addDisposable(AppEventBus.instance.observeEvents(SubjectChangeEvent::class.java).subscribe {
             if (it.subjectId != null) {
                 fetchDppList()
             }
         })
 
-        addDisposable(RxBus.listen(RxEvent.BatchSubjectChangeEvent::class.java).subscribe {
+        addDisposable(AppEventBus.instance.observeEvents(BatchSubjectChangeEvent::class.java).subscribe {
             // A batch change refetches only when both ids are present, while a subject change
             // needs only its subject id.
             if (it.batchId != null && it.subjectId != null) {

@@ -4,7 +4,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
-import app.event.RxBus
+import app.event.AppEventBus
 import app.event.BatchSubjectChangeEvent
 import app.event.SubjectChangeEvent
 import app.usecase.DppPagedUseCase
@@ -86,16 +86,16 @@ class ExerciseViewModel(var exerciseListUsecase: DppPagedUseCase) : BaseViewMode
      * both ids.
      */
     fun registerBusListeners() {
-        val subChangeEventDisposable = RxBus
-            .listen(SubjectChangeEvent::class.java).subscribe({ event ->
+        val subChangeEventDisposable = AppEventBus.instance
+            .observeEvents(SubjectChangeEvent::class.java).subscribe({ event ->
                 if (event.getSubjectId() != null) {
                     loadExercises()
                 }
             })
         addDisposable(subChangeEventDisposable)
 
-        val subjectChangeEventDisposable = RxBus
-            .listen(BatchSubjectChangeEvent::class.java).subscribe({ event ->
+        val subjectChangeEventDisposable = AppEventBus.instance
+            .observeEvents(BatchSubjectChangeEvent::class.java).subscribe({ event ->
                 if (event.getBatchId() != null && event.getSubjectId() != null) {
                     loadExercises()
                 }

@@ -2,7 +2,7 @@ package app.assessment
 
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
-import app.event.RxBus
+import app.event.AppEventBus
 import app.event.SubjectChangeEvent
 import app.prefs.PreferenceStore
 import com.velvonor.main.data.model.profile.SubjectsData
@@ -25,7 +25,7 @@ class PracticeViewModel(private var memoryStorage: PreferenceStore) : BaseViewMo
      */
     fun selectSubject(selected: SubjectsData) {
         memoryStorage.putString("selected_subject_id", selected.id)
-        RxBus.post(SubjectChangeEvent(selected.id))
+        AppEventBus.instance.post(SubjectChangeEvent(selected.id))
     }
 
     fun loadSubjects() {

@@ -31,7 +31,6 @@ abstract class BaseFragment : Fragment() {
         unbind()
     }
 
-    fun getBaseActivity(): BaseActivity? {
-        return activity as BaseActivity?
-    }
+    val baseActivity: BaseActivity?
+        get() = activity as BaseActivity?
 }

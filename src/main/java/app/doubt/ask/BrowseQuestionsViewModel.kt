@@ -5,8 +5,9 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.doubt.model.DoubtRequest
-import app.event.RxBus
-import app.event.RxEvent
+import app.event.AppEventBus
+import app.event.BatchSubjectChangeEvent
+import app.event.SubjectChangeEvent
 import app.usecase.FetchDoubtsUseCase
 import com.velvonor.main.data.model.doubt.DoubtForumData
 
@@ -91,14 +92,14 @@ class BrowseQuestionsViewModel(private val fetchDoubtsUsecase: FetchDoubtsUseCas
      * null id are ignored.
      */
     fun observeEvents() {
-        val disposable = RxBus.listen(RxEvent.SubjectChangeEvent::class.java).subscribe {
+        val disposable = AppEventBus.instance.observeEvents(SubjectChangeEvent::class.java).subscribe {
             if (it.subjectId != null) {
                 resetPaging()
                 fetchDoubts()
             }
         }
         addDisposable(disposable)
-        val disposable2 = RxBus.listen(RxEvent.BatchSubjectChangeEvent::class.java).subscribe {
+        val disposable2 = AppEventBus.instance.observeEvents(BatchSubjectChangeEvent::class.java).subscribe {
             if (it.batchId != null) {
                 resetPaging()
                 fetchDoubts()

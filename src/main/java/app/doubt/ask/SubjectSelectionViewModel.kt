@@ -2,8 +2,8 @@ package app.doubt.ask
 
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
-import app.event.RxBus
-import app.event.RxEvent
+import app.event.AppEventBus
+import app.event.SubjectChangeEvent
 import app.prefs.PreferenceStore
 import com.velvonor.main.data.model.profile.BatchesData
 import com.velvonor.main.data.model.profile.SubjectsData
@@ -21,7 +21,7 @@ class SubjectSelectionViewModel(private val memoryStorage: PreferenceStore) : Ba
      */
     fun selectSubject(selectedSubject: SubjectsData) {
         memoryStorage.putString("selected_subject_id", selectedSubject.id)
-        RxBus.post(RxEvent.SubjectChangeEvent(selectedSubject.id))
+        AppEventBus.instance.post(SubjectChangeEvent(selectedSubject.id))
     }
 
     /**

@@ -24,26 +24,26 @@ public final class AssessmentActionClickListener implements View.OnClickListener
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // Stays null when no action was given, and startAttemptFor is still called with it.
+        // Stays null when no action was given, and startAttempt is still called with it.
         String str = null;
         switch (this.kind) {
             case 0:
                 // The fragment is read from the observer at click time, not when the listener was
                 // built.
-                AssessmentInstructionFragment assessmentInstructionFragment = ((InstructionDataObserver) this.observer).fragment;
+                AssessmentInstructionFragment assessmentInstructionFragment = ((InstructionDataObserver) this.observer).getFragment();
                 AssessmentActionsDataEntity assessmentActionsDataEntity = (AssessmentActionsDataEntity) this.action;
                 if (assessmentActionsDataEntity != null) {
                     str = assessmentActionsDataEntity.getId();
                 }
-                AssessmentInstructionFragment.startAttemptFor(assessmentInstructionFragment, str);
+                assessmentInstructionFragment.startAttempt(str);
                 return;
             case 1:
-                AssessmentInstructionFragment assessmentInstructionFragment2 = ((InstructionDataObserver) this.observer).fragment;
+                AssessmentInstructionFragment assessmentInstructionFragment2 = ((InstructionDataObserver) this.observer).getFragment();
                 AssessmentActionsDataEntity assessmentActionsDataEntity2 = (AssessmentActionsDataEntity) this.action;
                 if (assessmentActionsDataEntity2 != null) {
                     str = assessmentActionsDataEntity2.getId();
                 }
-                AssessmentInstructionFragment.startAttemptFor(assessmentInstructionFragment2, str);
+                assessmentInstructionFragment2.startAttempt(str);
                 return;
             default:
                 throw null;

@@ -33,10 +33,10 @@ public final class LectureItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0: {
-                LecturePlannerAdapter2 lecturePlannerAdapter2 = ((LecturePlannerAdapter2.LectureViewHolder) this.holder).adapter;
-                LecturePlannerAdapter2.Actions actions = lecturePlannerAdapter2.listener;
+                LecturePlannerAdapter2 lecturePlannerAdapter2 = ((LecturePlannerAdapter2.LectureViewHolder) this.holder).getAdapter();
+                LecturePlannerAdapter2.PlannerActions actions = lecturePlannerAdapter2.getActions();
                 if (actions != null) {
-                    ArrayList<LectureEntity> arrayList = lecturePlannerAdapter2.lectures;
+                    ArrayList<LectureEntity> arrayList = lecturePlannerAdapter2.getLectures();
                     if (arrayList != null) {
                         LectureEntity lectureEntity = arrayList.get(this.position);
                         if (lectureEntity != null) {
@@ -51,17 +51,17 @@ public final class LectureItemClickListener implements View.OnClickListener {
             case 1: {
                 // Selection lives in static state shared by all adapter instances. -1 means no row
                 // was selected before.
-                int previousPosition = LecturePlannerAdapter2.state.getSelectedPosition();
+                int previousPosition = LecturePlannerAdapter2.Companion.getExpandedPosition();
                 // This is the adapter position, which can differ from the position captured at
                 // construction after inserts or moves.
-                LecturePlannerAdapter2.state.setSelectedPosition(((LecturePlannerAdapter2.LectureViewHolder) this.holder).getAdapterPosition());
-                LecturePlannerAdapter2.state.setSelectionChanged(true);
+                LecturePlannerAdapter2.Companion.setExpandedPosition(((LecturePlannerAdapter2.LectureViewHolder) this.holder).getAdapterPosition());
+                LecturePlannerAdapter2.Companion.setExpandedLoading(true);
                 LecturePlannerAdapter2.LectureViewHolder lectureViewHolder = (LecturePlannerAdapter2.LectureViewHolder) this.holder;
-                LecturePlannerAdapter2.Actions actions2 = lectureViewHolder.adapter.listener;
+                LecturePlannerAdapter2.PlannerActions actions2 = lectureViewHolder.getAdapter().getActions();
                 // The shared state is updated even when no listener is set.
                 if (actions2 != null) {
                     int adapterPosition2 = lectureViewHolder.getAdapterPosition();
-                    ArrayList<LectureEntity> arrayList2 = ((LecturePlannerAdapter2.LectureViewHolder) this.holder).adapter.lectures;
+                    ArrayList<LectureEntity> arrayList2 = ((LecturePlannerAdapter2.LectureViewHolder) this.holder).getAdapter().getLectures();
                     String str2 = null;
                     if (arrayList2 != null) {
                         // The lecture id comes from the position captured at construction, not
@@ -74,13 +74,13 @@ public final class LectureItemClickListener implements View.OnClickListener {
                     LecturePlannerFragment lecturePlannerFragment = (LecturePlannerFragment) actions2;
                     if (previousPosition != -1) {
                         // The old row is redrawn first so it loses its selected look.
-                        RecyclerView.Adapter adapter = lecturePlannerFragment.adapter;
+                        RecyclerView.Adapter adapter = lecturePlannerFragment.getAdapter();
                         if (adapter != null) {
                             adapter.notifyItemChanged(previousPosition);
                         }
                     }
-                    lecturePlannerFragment.selectedPosition = adapterPosition2;
-                    RecyclerView.Adapter adapter2 = lecturePlannerFragment.adapter;
+                    lecturePlannerFragment.setSelectedPosition(adapterPosition2);
+                    RecyclerView.Adapter adapter2 = lecturePlannerFragment.getAdapter();
                     if (adapter2 != null) {
                         adapter2.notifyItemChanged(adapterPosition2);
                     }

@@ -7,6 +7,7 @@ import app.faculty.release.ReleaseExerciseFragment;
 import app.faculty.release.TocAdapter;
 
 import com.multilevelview.MultiLevelRecyclerView;
+import com.multilevelview.models.RecyclerViewItem;
 
 import java.util.List;
 
@@ -30,11 +31,10 @@ public final class ListObserver<T> implements Observer {
         int kind = this.kind;
         if (kind == 0) {
             List list = (List) obj;
-            TocAdapter adapter = ReleaseExerciseFragment.getAdapter((ReleaseExerciseFragment) this.fragment);
-            adapter.items = list;
-            // displayItems points to the same list object, not a copy, so both fields change
-            // together.
-            adapter.displayItems = (List<b.f.d.a>) adapter.items;
+            TocAdapter adapter = ((ReleaseExerciseFragment) this.fragment).getAdapter();
+            adapter.setRecyclerViewItemList((List<RecyclerViewItem>) list);
+            // items points to the shown list itself, not a copy, so both change together.
+            adapter.setItems(adapter.getRecyclerViewItemList());
             adapter.notifyDataSetChanged();
             return;
         }
@@ -42,25 +42,25 @@ public final class ListObserver<T> implements Observer {
             throw null;
         }
         List list2 = (List) obj;
-        TocAdapter adapter2 = ReleaseExerciseFragment.getAdapter((ReleaseExerciseFragment) this.fragment);
+        TocAdapter adapter2 = ((ReleaseExerciseFragment) this.fragment).getAdapter();
         ReleaseExerciseFragment releaseFragment = (ReleaseExerciseFragment) this.fragment;
-        int selectedGroup = releaseFragment.selectedGroup;
-        int selectedPosition = releaseFragment.selectedPosition;
+        int selectedGroup = releaseFragment.getSelectedGroup();
+        int selectedPosition = releaseFragment.getSelectedPosition();
         // selectedGroup indexes the item list, while selectedPosition is used for the row refresh.
         // The two values are read separately.
-        List items = adapter2.items;
+        List items = adapter2.getItems();
         if (items != null) {
-            b.f.d.a item = (b.f.d.a) items.get(selectedGroup);
+            RecyclerViewItem item = (RecyclerViewItem) items.get(selectedGroup);
             if (item != null) {
-                item.a(list2);
+                item.addChildren(list2);
             }
         }
-        RecyclerView recyclerView = adapter2.recyclerView;
+        RecyclerView recyclerView = adapter2.getRecyclerView();
         if (recyclerView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mRecyclerView");
             throw null;
         }
-        ((MultiLevelRecyclerView) recyclerView).a(selectedPosition);
+        ((MultiLevelRecyclerView) recyclerView).toggleItemsGroup(selectedPosition);
         adapter2.notifyItemChanged(selectedPosition);
     }
 }

@@ -21,10 +21,10 @@ public final class ToggleClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                LecturePlannerFragment.getViewModel((LecturePlannerFragment) this.fragment).goToPreviousPage();
+                ((LecturePlannerFragment) this.fragment).getViewModel().goToPreviousPage();
                 return;
             case 1:
-                LecturePlannerFragment.getViewModel((LecturePlannerFragment) this.fragment).goToNextPage();
+                ((LecturePlannerFragment) this.fragment).getViewModel().goToNextPage();
                 return;
             default:
                 throw null;

@@ -17,6 +17,8 @@ import com.velvonor.main.views.content_viewer.ContentViewerActivity
 import com.resosir.R
 import java.text.SimpleDateFormat
 import java.util.Locale
+import unnamed.DppSessionClickListener
+import unnamed.DppStepClickListener
 
 /**
  * Shows exercises with one of two row layouts, picked by whether the item has a summary. isDpp
@@ -25,9 +27,9 @@ import java.util.Locale
 class DppAdapter(var activity: Activity?, isDpp: Boolean): RecyclerView.Adapter<RecyclerView.ViewHolder>(), SummaryAdapter {
 	private val VIEW_TYPE_ATTEMPTED = 1
 	private val VIEW_TYPE_UNATTEMPTED = 2
-	var items: List<DppExerciseData>? = null
-	var primaryActionIndex: Int = 0
-	val secondaryActionIndex: Int = 1
+	@JvmField var items: List<DppExerciseData?>? = null
+	@JvmField var primaryActionIndex: Int = 0
+	@JvmField val secondaryActionIndex: Int = 1
 	private var isDpp: Boolean = true
 
 	init {
@@ -54,7 +56,7 @@ class DppAdapter(var activity: Activity?, isDpp: Boolean): RecyclerView.Adapter<
 	override fun getItemViewType(position: Int): Int {
 		// An item counts as attempted only when both its summary and that summary's inner summary
 		// are non-null. A null list also falls through to the unattempted layout.
-		return if (items?.get(position)?.summary?.summary == null) VIEW_TYPE_UNATTEMPTED else VIEW_TYPE_ATTEMPTED
+		return if (items?.get(position)?.summaryDppExercise?.summary == null) VIEW_TYPE_UNATTEMPTED else VIEW_TYPE_ATTEMPTED
 	}
 
 	override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
@@ -62,7 +64,7 @@ class DppAdapter(var activity: Activity?, isDpp: Boolean): RecyclerView.Adapter<
 
 		if (getItemViewType(position) == VIEW_TYPE_ATTEMPTED) {
 			val holder = viewHolder as AttemptedViewHolder
-			holder.binding.exercise = items?.get(position)
+			holder.binding.setDppExerciseData(items?.get(position))
 			holder.binding.executePendingBindings()
 
 			items?.get(position)?.submitByDate?.let {
@@ -81,22 +83,22 @@ class DppAdapter(var activity: Activity?, isDpp: Boolean): RecyclerView.Adapter<
 				holder.binding.txvActionPrimary.text = actions?.get(primaryActionIndex)?.label
 				// When there is only one action, the secondary label stays empty.
 				if (actions?.size ?: 0 > 1) {
-					holder.binding.txvActionSecondary.text = actions?.get(secondaryActionIndex)?.label
+					holder.binding.actionsLayout.text = actions?.get(secondaryActionIndex)?.label
 				} else {
-					holder.binding.txvActionSecondary.text = ""
+					holder.binding.actionsLayout.text = ""
 				}
 				// Attempted rows send taps to step listeners. Unattempted rows below use session
 				// listeners instead.
 				holder.binding.txvActionPrimary.setOnClickListener(DppStepClickListener(0, position, holder))
-				holder.binding.txvActionSecondary.setOnClickListener(DppStepClickListener(1, position, holder))
+				holder.binding.actionsLayout.setOnClickListener(DppStepClickListener(1, position, holder))
 			} else {
 				holder.binding.txvActionPrimary.text = ""
-				holder.binding.txvActionSecondary.text = ""
+				holder.binding.actionsLayout.text = ""
 
 			}
 		} else {
 			val holder = viewHolder as UnattemptedViewHolder
-			holder.binding.exercise = items?.get(position)
+			holder.binding.setDppExerciseData(items?.get(position))
 			holder.binding.executePendingBindings()
 
 			items?.get(position)?.submitByDate?.let {
@@ -106,16 +108,16 @@ class DppAdapter(var activity: Activity?, isDpp: Boolean): RecyclerView.Adapter<
 			}
 			val actions: List<DppActions>? = items?.get(position)?.actions
 			if (actions?.size ?: 0 > 0) {
-				holder.binding.txvActionPrimary.text = actions?.get(primaryActionIndex)?.label
+				holder.binding.actionPrimary.text = actions?.get(primaryActionIndex)?.label
 				if (actions?.size ?: 0 > 1) {
 					holder.binding.txvActionSecondary.text = actions?.get(secondaryActionIndex)?.label
 				} else {
 					holder.binding.txvActionSecondary.text = ""
 				}
-				holder.binding.txvActionPrimary.setOnClickListener(DppSessionClickListener(0, position, holder))
+				holder.binding.actionPrimary.setOnClickListener(DppSessionClickListener(0, position, holder))
 				holder.binding.txvActionSecondary.setOnClickListener(DppSessionClickListener(1, position, holder))
 			} else {
-				holder.binding.txvActionPrimary.text = ""
+				holder.binding.actionPrimary.text = ""
 				holder.binding.txvActionSecondary.text = ""
 			}
 		}
@@ -126,6 +128,7 @@ class DppAdapter(var activity: Activity?, isDpp: Boolean): RecyclerView.Adapter<
 	 * the !! throws.
 	 */
 	inner class AttemptedViewHolder(v: View?) : RecyclerView.ViewHolder(v!!) {
+		@JvmField val adapter = this@DppAdapter
 		val binding: DppExerciseBindingBase
 
 		init{
@@ -134,6 +137,7 @@ class DppAdapter(var activity: Activity?, isDpp: Boolean): RecyclerView.Adapter<
 	}
 
 	inner class UnattemptedViewHolder(v: View?) : RecyclerView.ViewHolder(v!!) {
+		@JvmField val adapter = this@DppAdapter
 		val binding: DppExerciseBaseBinding
 
 		init {

@@ -9,7 +9,7 @@ class DppEmptyViewCallback(private val field: ObservableField<Boolean>, private 
 		(field.get())?.let {
 			// When the flag turns true, the list and panels are cleared before the empty view
 			// shows. A null flag changes nothing.
-			fragment.binding.emptyView.lnrEmptyView.visibility = if(it) View.VISIBLE.also { fragment.resetViews() } else View.GONE
+			fragment.binding.emptyLayout.lnrEmptyView.visibility = if(it) View.VISIBLE.also { fragment.resetViews() } else View.GONE
 		}
 	}
 }

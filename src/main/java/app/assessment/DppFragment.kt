@@ -17,7 +17,7 @@ import com.resosir.R
 
 class DppFragment : BaseFragment() {
 	lateinit var binding: ExamSummaryBinding
-	lateinit var viewModel: DPPViewModel
+	lateinit var viewModel: DppListViewModel
 
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
@@ -27,15 +27,15 @@ class DppFragment : BaseFragment() {
 
 		val view = binding.root
 
-		viewModel = ViewModelProviders.of(this, viewModelFactory).get(DPPViewModel::class.java)
+		viewModel = ViewModelProviders.of(this, viewModelFactory).get(DppListViewModel::class.java)
 
-		binding.summaryViewModel = viewModel
+		binding.setSummaryViewModel(viewModel)
 
-		binding.recyclerViewDpp.layoutManager = LinearLayoutManager(baseActivity, LinearLayoutManager.VERTICAL, false)
-		binding.recyclerViewDpp.addItemDecoration(TopOffsetDecoration(baseActivity?.resources?.getDimension(R.dimen.subjects_box_spacing)?.toInt() ?: 0))
+		binding.recyclerView.layoutManager = LinearLayoutManager(baseActivity, LinearLayoutManager.VERTICAL, false)
+		binding.recyclerView.addItemDecoration(TopOffsetDecoration(baseActivity?.resources?.getDimension(R.dimen.subjects_box_spacing)?.toInt() ?: 0))
 		// Nested scrolling is off so the list moves with its scrolling parent rather than on its
 		// own.
-		ViewCompat.setNestedScrollingEnabled(binding.recyclerViewDpp, false)
+		ViewCompat.setNestedScrollingEnabled(binding.recyclerView, false)
 
 		// Both observers are bound to viewLifecycleOwner, so they stop when the view is destroyed
 		// and do not pile up when the view is recreated.
@@ -56,7 +56,7 @@ class DppFragment : BaseFragment() {
 	 * baseActivity must be non-null here.
 	 */
 	fun resetViews() {
-		val adapter = binding.recyclerViewDpp.adapter
+		val adapter = binding.recyclerView.adapter
 		adapter?.let {
 			if(it is DppAdapter) {
 				it.items = null
@@ -67,10 +67,10 @@ class DppFragment : BaseFragment() {
 			}
 		}
 
-		binding.txvWelcome.text = ""
-		binding.txvWelcome.setBackgroundColor(ContextCompat.getColor(baseActivity!!, android.R.color.transparent))
-		binding.lnrSummaryView.visibility = View.GONE
-		binding.lnrChartInfo.visibility = View.GONE
+		binding.headerText.text = ""
+		binding.headerText.setBackgroundColor(ContextCompat.getColor(baseActivity!!, android.R.color.transparent))
+		binding.summaryLayout.visibility = View.GONE
+		binding.chartInfoLayout.visibility = View.GONE
 
 	}
 
@@ -82,6 +82,9 @@ class DppFragment : BaseFragment() {
 		if (requestCode == 10026) {
 			viewModel.fetchDppList()
 		}
+	}
+
+	override fun unbind() {
 	}
 
 	override fun onDestroyView() {

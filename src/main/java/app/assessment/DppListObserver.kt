@@ -5,27 +5,27 @@ import androidx.lifecycle.Observer
 import app.faculty.DppExerciseAdapter
 import com.velvonor.main.data.model.assessment.DppExerciseData
 
-class DppListObserver(private val fragment: DppFragment): Observer<List<DppExerciseData>> {
-	override fun onChanged(it: List<DppExerciseData>?) {
+class DppListObserver(private val fragment: DppFragment): Observer<List<DppExerciseData?>?> {
+	override fun onChanged(it: List<DppExerciseData?>?) {
 
 		// A null list is ignored. An empty list shows the empty view and clears everything else.
 		it?.let { exercises ->
 			if(exercises.isNotEmpty()) {
-				fragment.binding.emptyView.lnrEmptyView.visibility = View.GONE
+				fragment.binding.emptyLayout.lnrEmptyView.visibility = View.GONE
 				// Logged-out users get DppAdapter. Logged-in users get DppExerciseAdapter plus the
 				// chart legend. Every emission builds a new adapter.
-				if (!fragment.viewModel.isLoggedIn) {
+				if (!fragment.viewModel.isLoggedIn()) {
 					val adapter = DppAdapter(fragment.baseActivity, true)
 					adapter.items = exercises
-					fragment.binding.recyclerViewDpp.adapter = adapter
+					fragment.binding.recyclerView.adapter = adapter
 				} else {
-					fragment.binding.lnrChartInfo.visibility = View.VISIBLE
+					fragment.binding.chartInfoLayout.visibility = View.VISIBLE
 					val adapter = DppExerciseAdapter(fragment.baseActivity, true)
 					adapter.exercises = exercises
-					fragment.binding.recyclerViewDpp.adapter = adapter
+					fragment.binding.recyclerView.adapter = adapter
 				}
 			} else {
-				fragment.binding.emptyView.lnrEmptyView.visibility = View.VISIBLE.also {
+				fragment.binding.emptyLayout.lnrEmptyView.visibility = View.VISIBLE.also {
 					fragment.resetViews()
 				}
 			}

@@ -9,7 +9,7 @@ class ExerciseEmptyViewCallback(private val field: ObservableField<Boolean>, pri
 		(field.get())?.let {
 			// When the flag turns true, resetUi clears the screen before the empty view appears. A
 			// null flag is ignored.
-			fragment.binding.emptyView.lnrEmptyView.visibility = if(it) View.VISIBLE.also { fragment.resetUi() } else View.GONE
+			fragment.binding.headerBinding.lnrEmptyView.visibility = if(it) View.VISIBLE.also { ExerciseFragment.resetUi(fragment) } else View.GONE
 		}
 	}
 }

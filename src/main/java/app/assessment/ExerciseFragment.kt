@@ -25,24 +25,24 @@ class ExerciseFragment : BaseFragment() {
          */
         fun resetUi(fragment: ExerciseFragment) {
             val binding = fragment.binding
-            when (val adapterRef = binding.recyclerViewExercise.adapter) {
+            when (val adapterRef = binding.itemList.adapter) {
                 null -> {
                     // no op
                 }
                 is DppAdapter -> {
-                    adapterRef.setItems(null)
+                    adapterRef.items = null
                     adapterRef.notifyDataSetChanged()
                 }
                 is DppExerciseAdapter -> {
-                    adapterRef.setExercises(null)
+                    adapterRef.exercises = null
                     adapterRef.notifyDataSetChanged()
                 }
             }
-            fragment.binding.txvWelcome.text = ""
+            fragment.binding.countText.text = ""
             // The fragment must be attached here, because baseActivity!! throws when it is null.
-            fragment.binding.txvWelcome.setBackgroundColor(ContextCompat.getColor(fragment.baseActivity!!, android.R.color.transparent))
-            fragment.binding.lnrSummaryView.visibility = View.GONE
-            fragment.binding.lnrChartInfo.visibility = View.GONE
+            fragment.binding.countText.setBackgroundColor(ContextCompat.getColor(fragment.baseActivity!!, android.R.color.transparent))
+            fragment.binding.contentContainer.visibility = View.GONE
+            fragment.binding.emptyContainer.visibility = View.GONE
         }
     }
 
@@ -58,12 +58,12 @@ class ExerciseFragment : BaseFragment() {
 
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(ExerciseViewModel::class.java)
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
-        binding.recyclerViewExercise.layoutManager = LinearLayoutManager(baseActivity, RecyclerView.VERTICAL, false)
+        binding.itemList.layoutManager = LinearLayoutManager(baseActivity, RecyclerView.VERTICAL, false)
         // Falls back to zero spacing when the fragment has no activity.
         val spacing = baseActivity?.resources?.getDimension(R.dimen.subjects_box_spacing)?.toInt() ?: 0
-        binding.recyclerViewExercise.addItemDecoration(TopOffsetDecoration(spacing))
+        binding.itemList.addItemDecoration(TopOffsetDecoration(spacing))
 
         // These observers are bound to the view lifecycle, so they stop when the view is
         // destroyed.

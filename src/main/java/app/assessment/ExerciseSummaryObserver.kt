@@ -9,12 +9,12 @@ class ExerciseSummaryObserver(private val fragment: ExerciseFragment) : Observer
 		(it)?.let {
 			// An empty attempted value hides the panel. Unlike the DPP summary, no score is shown.
 			if(it.attempted.isNullOrEmpty())
-				fragment.binding.lnrSummaryView.visibility = View.GONE
+				fragment.binding.contentContainer.visibility = View.GONE
 			else {
-				fragment.binding.txvAttemptCount.text = it.attempted
-				fragment.binding.txvCorrectCount.text = it.correct
-				fragment.binding.txvAvgTimeCount.text = it.avgTime
-				fragment.binding.lnrSummaryView.visibility = View.VISIBLE
+				fragment.binding.dateText.text = it.attempted
+				fragment.binding.subtitleText.text = it.correct
+				fragment.binding.titleText.text = it.avgTime
+				fragment.binding.contentContainer.visibility = View.VISIBLE
 			}
 		}
 	}

@@ -40,30 +40,30 @@ class ExerciseViewModel(var exerciseListUsecase: DppPagedUseCase) : BaseViewMode
         showEmpty.set(false)
         val disposable = exerciseListUsecase.execute().subscribe({
             val response = it as DppListReponseEntity
-            if (response.isSuccess()!!) {
+            if (response.isSuccess) {
                 hasSummary.set(true)
-                val listData = response.getDppListData()
+                val listData = response.dppListData
                 // A successful response with a null or empty exercise list shows the empty view
                 // instead of publishing.
-                if (listData != null && listData.getDppExerciseData()?.isEmpty() == false) {
+                if (listData != null && listData.dppExerciseData?.isEmpty() == false) {
                     // postValue hands the list to the main thread whichever thread the subscriber
                     // runs on.
-                    exerciseList.postValue(listData.getDppExerciseData())
-                    val info = listData.getInformation()
+                    exerciseList.postValue(listData.dppExerciseData?.filterNotNull())
+                    val info = listData.information
                     // The summary text is set only when the value is non-empty, e.g. message
                     // "Score" and value "40" give "Score 40".
-                    if (info.getValue()?.isNotEmpty() == true) {
-                        summaryText.set(info.getMessage() + " " + info.getValue())
+                    if (info.value?.isNotEmpty() == true) {
+                        summaryText.set(info.message + " " + info.value)
                         // A colour not starting with "#" is ignored, so the previous colour stays
                         // (white by default).
-                        if (info.getBackgroundColor()?.startsWith("#") == true) backgroundColor.set(info.getBackgroundColor())
+                        if (info.backgroundColor?.startsWith("#") == true) backgroundColor.set(info.backgroundColor)
                     }
-                    summary.postValue(listData.getSummary())
+                    summary.postValue(listData.summary)
                 } else {
                     showEmpty.set(true)
                 }
             } else {
-                val errors = response.getErrors()
+                val errors = response.errors
                 // When there is at least one error, only the first is shown.
                 if (errors?.size!! > 0) {
                     errorMessage.set(errors!![0])
@@ -88,7 +88,7 @@ class ExerciseViewModel(var exerciseListUsecase: DppPagedUseCase) : BaseViewMode
     fun registerBusListeners() {
         val subChangeEventDisposable = AppEventBus.instance
             .observeEvents(SubjectChangeEvent::class.java).subscribe({ event ->
-                if (event.getSubjectId() != null) {
+                if (event.subjectId != null) {
                     loadExercises()
                 }
             })
@@ -96,7 +96,7 @@ class ExerciseViewModel(var exerciseListUsecase: DppPagedUseCase) : BaseViewMode
 
         val subjectChangeEventDisposable = AppEventBus.instance
             .observeEvents(BatchSubjectChangeEvent::class.java).subscribe({ event ->
-                if (event.getBatchId() != null && event.getSubjectId() != null) {
+                if (event.batchId != null && event.subjectId != null) {
                     loadExercises()
                 }
             })

@@ -8,7 +8,7 @@ class ListUpdateObserver<T>(val fragment: PracticeFragment) : Observer<T> {
     override fun onChanged(t: T?) {
         // A null list is passed to the adapter unchanged.
         val data = t as List<SubjectsData>?
-        fragment.adapter.setSubjects(data)
+        fragment.adapter.subjects = data
         fragment.adapter.notifyDataSetChanged()
     }
 

@@ -24,9 +24,9 @@ class PracticeFragment: BaseFragment() {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_practice, container, false)
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(PracticeViewModel::class.java)
 
-        binding.setViewModel(viewModel)
+        binding.setVariable(17, viewModel)
         adapter = SubjectAdapter(context!!)
-        binding.spnrSubjects.adapter = adapter
+        binding.spinner.adapter = adapter
 
         // The fragment is the lifecycle owner here, not the view, so these observers stay
         // registered until the fragment itself is destroyed.

@@ -29,13 +29,13 @@ class PracticeViewModel(private var memoryStorage: PreferenceStore) : BaseViewMo
     }
 
     fun loadSubjects() {
-        val subs = appDataAccess.getSubjectList()
+        val subs = appDataAccess.subjects
         subjects.postValue(subs)
-        val selectedId = appDataAccess.getSelectedSubjectId()
+        val selectedId = appDataAccess.selectedSubjectId
         // The first subject whose id contains the stored id is selected, e.g. "1" matches "12". A
         // null list or no match posts no index.
         subs?.forEachIndexed { index, subject ->
-            if (subject.id.contains(selectedId)) {
+            if (subject.id?.contains(selectedId) == true) {
                 selectedIndex.postValue(index)
                 // This returns from loadSubjects, which stops the search after the first match.
                 return

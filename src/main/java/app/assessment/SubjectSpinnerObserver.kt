@@ -6,7 +6,7 @@ class SubjectSpinnerObserver<T>(val fragment: PracticeFragment) : Observer<T> {
 
     override fun onChanged(t: T?) {
         val index = t as Int
-        val spinner = fragment.binding.spnrSubjects
+        val spinner = fragment.binding.spinner
         spinner.setSelection(index)
         // Every new index also installs a fresh SubjectSelectListener.
         spinner.onItemSelectedListener = SubjectSelectListener(fragment)

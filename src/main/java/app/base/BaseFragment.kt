@@ -8,7 +8,7 @@ import app.module.util.DateUtils
 
 abstract class BaseFragment : Fragment() {
 
-    abstract fun unbind()
+    open fun unbind() {}
 
     fun showMessage(view: View, message: String) {
         // The snackbar shows only when the host is a BaseActivity; otherwise the message is

@@ -619,19 +619,19 @@ public class LayoutBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_RECYCLERITEMCOURSESUBJECTS: {
           if ("layout/recycler_item_course_subjects_0".equals(tag)) {
-            return new app.databinding.RecyclerItemCourseSubjectsBindingImpl(component, view);
+            return new app.databinding.SubjectItemBinding3(component, view);
           }
           throw new IllegalArgumentException(Helpers.concatObject("The tag for recycler_item_course_subjects is invalid. Received: ", tag));
         }
         case  LAYOUT_RECYCLERITEMDASHBOARDDPPEXERCISE: {
           if ("layout/recycler_item_dashboard_dpp_exercise_0".equals(tag)) {
-            return new app.databinding.RecyclerItemDashboardDppExerciseBindingImpl(component, view);
+            return new app.databinding.ReleasedExerciseCardBinding(component, view);
           }
           throw new IllegalArgumentException(Helpers.concatObject("The tag for recycler_item_dashboard_dpp_exercise is invalid. Received: ", tag));
         }
         case  LAYOUT_RECYCLERITEMDASHBOARDPENDINGACTIVITY: {
           if ("layout/recycler_item_dashboard_pending_activity_0".equals(tag)) {
-            return new app.databinding.RecyclerItemDashboardPendingActivityBindingImpl(component, view);
+            return new app.databinding.PendingActivityItemBinding(component, view);
           }
           throw new IllegalArgumentException(Helpers.concatObject("The tag for recycler_item_dashboard_pending_activity is invalid. Received: ", tag));
         }
@@ -655,19 +655,19 @@ public class LayoutBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_RECYCLERITEMDOUBTTHREADOTHERS: {
           if ("layout/recycler_item_doubt_thread_others_0".equals(tag)) {
-            return new app.databinding.RecyclerItemDoubtThreadOthersBindingImpl(component, view);
+            return new app.databinding.DoubtForumItemBinding2(component, view);
           }
           throw new IllegalArgumentException(Helpers.concatObject("The tag for recycler_item_doubt_thread_others is invalid. Received: ", tag));
         }
         case  LAYOUT_RECYCLERITEMDOUBTTHREADSELF: {
           if ("layout/recycler_item_doubt_thread_self_0".equals(tag)) {
-            return new app.databinding.RecyclerItemDoubtThreadSelfBindingImpl(component, view);
+            return new app.databinding.DoubtItemBinding(component, view);
           }
           throw new IllegalArgumentException(Helpers.concatObject("The tag for recycler_item_doubt_thread_self is invalid. Received: ", tag));
         }
         case  LAYOUT_RECYCLERITEMDPPATTEMPTED: {
           if ("layout/recycler_item_dpp_attempted_0".equals(tag)) {
-            return new app.databinding.RecyclerItemDppAttemptedBindingImpl(component, view);
+            return new app.databinding.DppExerciseItemBinding(component, view);
           }
           throw new IllegalArgumentException(Helpers.concatObject("The tag for recycler_item_dpp_attempted is invalid. Received: ", tag));
         }
@@ -679,49 +679,49 @@ public class LayoutBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_RECYCLERITEMDPPRELEASABLE: {
           if ("layout/recycler_item_dpp_releasable_0".equals(tag)) {
-            return new app.databinding.RecyclerItemDppReleasableBindingImpl(component, view);
+            return new app.databinding.DppReleaseBinding(component, view);
           }
           throw new IllegalArgumentException(Helpers.concatObject("The tag for recycler_item_dpp_releasable is invalid. Received: ", tag));
         }
         case  LAYOUT_RECYCLERITEMDPPUNATTEMPTED: {
           if ("layout/recycler_item_dpp_unattempted_0".equals(tag)) {
-            return new app.databinding.RecyclerItemDppUnattemptedBindingImpl(component, view);
+            return new app.databinding.DppExerciseItemBinding3(component, view);
           }
           throw new IllegalArgumentException(Helpers.concatObject("The tag for recycler_item_dpp_unattempted is invalid. Received: ", tag));
         }
         case  LAYOUT_RECYCLERITEMEXERCISESUBSET: {
           if ("layout/recycler_item_exercise_subset_0".equals(tag)) {
-            return new app.databinding.RecyclerItemExerciseSubsetBindingImpl(component, view);
+            return new app.databinding.TocItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException(Helpers.concatObject("The tag for recycler_item_exercise_subset is invalid. Received: ", tag));
         }
         case  LAYOUT_RECYCLERITEMEXPLORECOURSES: {
           if ("layout/recycler_item_explore_courses_0".equals(tag)) {
-            return new app.databinding.RecyclerItemExploreCoursesBindingImpl(component, view);
+            return new app.databinding.CourseItemBinding(component, view);
           }
           throw new IllegalArgumentException(Helpers.concatObject("The tag for recycler_item_explore_courses is invalid. Received: ", tag));
         }
         case  LAYOUT_RECYCLERITEMFACULTYDASHBOARDLASTACTIVITY: {
           if ("layout/recycler_item_faculty_dashboard_last_activity_0".equals(tag)) {
-            return new app.databinding.RecyclerItemFacultyDashboardLastActivityBindingImpl(component, view);
+            return new app.databinding.FacultyActivityCardBinding(component, view);
           }
           throw new IllegalArgumentException(Helpers.concatObject("The tag for recycler_item_faculty_dashboard_last_activity is invalid. Received: ", tag));
         }
         case  LAYOUT_RECYCLERITEMFACULTYDASHBOARDLECTURETODO: {
           if ("layout/recycler_item_faculty_dashboard_lecture_todo_0".equals(tag)) {
-            return new app.databinding.RecyclerItemFacultyDashboardLectureTodoBindingImpl(component, view);
+            return new app.databinding.FacultyLectureItemBinding(component, view);
           }
           throw new IllegalArgumentException(Helpers.concatObject("The tag for recycler_item_faculty_dashboard_lecture_todo is invalid. Received: ", tag));
         }
         case  LAYOUT_RECYCLERITEMFACULTYDASHBOARDLECTURESONGO: {
           if ("layout/recycler_item_faculty_dashboard_lectures_on_go_0".equals(tag)) {
-            return new app.databinding.RecyclerItemFacultyDashboardLecturesOnGoBindingImpl(component, view);
+            return new app.databinding.FacultyLecturesItemBinding(component, view);
           }
           throw new IllegalArgumentException(Helpers.concatObject("The tag for recycler_item_faculty_dashboard_lectures_on_go is invalid. Received: ", tag));
         }
         case  LAYOUT_RECYCLERITEMFACULTYDASHBOARDPENDINGACTIVITY: {
           if ("layout/recycler_item_faculty_dashboard_pending_activity_0".equals(tag)) {
-            return new app.databinding.RecyclerItemFacultyDashboardPendingActivityBindingImpl(component, view);
+            return new app.databinding.FacultyLecturesItemBinding2(component, view);
           }
           throw new IllegalArgumentException(Helpers.concatObject("The tag for recycler_item_faculty_dashboard_pending_activity is invalid. Received: ", tag));
         }
@@ -739,13 +739,13 @@ public class LayoutBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_RECYCLERITEMLECTURES: {
           if ("layout/recycler_item_lectures_0".equals(tag)) {
-            return new app.databinding.RecyclerItemLecturesBindingImpl(component, view);
+            return new app.databinding.LectureItemBinding2(component, view);
           }
           throw new IllegalArgumentException(Helpers.concatObject("The tag for recycler_item_lectures is invalid. Received: ", tag));
         }
         case  LAYOUT_RECYCLERITEMLECTURESFACULTY: {
           if ("layout/recycler_item_lectures_faculty_0".equals(tag)) {
-            return new app.databinding.RecyclerItemLecturesFacultyBindingImpl(component, view);
+            return new app.databinding.LectureItemBinding3(component, view);
           }
           throw new IllegalArgumentException(Helpers.concatObject("The tag for recycler_item_lectures_faculty is invalid. Received: ", tag));
         }
@@ -757,7 +757,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_RECYCLERITEMTOC: {
           if ("layout/recycler_item_toc_0".equals(tag)) {
-            return new app.databinding.RecyclerItemTocBindingImpl(component, view);
+            return new app.databinding.TocItemBinding(component, view);
           }
           throw new IllegalArgumentException(Helpers.concatObject("The tag for recycler_item_toc is invalid. Received: ", tag));
         }

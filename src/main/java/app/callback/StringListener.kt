@@ -4,5 +4,5 @@ interface StringListener {
     /**
      * Receives the chosen string value; no index is passed along.
      */
-    fun onSelected(value:String)
+    fun onSelected(value:String?)
 }

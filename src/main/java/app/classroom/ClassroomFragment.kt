@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProviders
 import app.assessment.solvedexample.NotesCallback
 import app.base.BaseFragment
 import app.module.planner.notes.TopicItem
-import app.databinding.SubjectPagerBinding
+import app.databinding.SubjectPagerBinding3
 import com.velvonor.main.views.content_viewer.ContentViewerActivity
 import com.velvonor.main.views.content_viewer.VideoWebviewActivity
 import com.resosir.R
@@ -25,7 +25,7 @@ class ClassroomFragment : BaseFragment(), NotesCallback {
     /**
      * Bound in onCreateView; the observers read it, so they must not run before the view exists.
      */
-    internal lateinit var binding: SubjectPagerBinding
+    internal lateinit var binding: SubjectPagerBinding3
     internal lateinit var adapter: SubjectAdapter
 
     /**
@@ -50,7 +50,7 @@ class ClassroomFragment : BaseFragment(), NotesCallback {
         adapter = SubjectAdapter(context!!)
 
         binding.run {
-            spnrSubjects.adapter = adapter
+            spinner.adapter = adapter
 
             viewModel.subjects.observe(this@ClassroomFragment, SubjectsObserver(this@ClassroomFragment))
 
@@ -105,6 +105,9 @@ class ClassroomFragment : BaseFragment(), NotesCallback {
             putExtra("content_id", contentDisplayData.name)
             startActivity(this)
         }
+    }
+
+    override fun unbind() {
     }
 
     override fun onDestroyView() {

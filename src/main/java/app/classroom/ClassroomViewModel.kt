@@ -17,11 +17,11 @@ class ClassroomViewModel : BaseViewModel() {
     fun loadSubjects() {
 
         // Load subjects data
-        val subjectsList = appDataAccess.getSubjects()
+        val subjectsList = appDataAccess.subjects
         subjects.postValue(subjectsList)
 
         // Get selected subject
-        val subjectCode = appDataAccess.getSelectedSubject()
+        val subjectCode = appDataAccess.selectedSubjectId
         if(subjectsList!=null && !subjectsList.isEmpty()) {
             subjectsList.forEachIndexed { index, item ->
                 if (item.id.equals(subjectCode)) {

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.BaseAdapter
 import com.velvonor.main.data.model.profile.SubjectsData
 import com.resosir.R
-import kotlinx.android.synthetic.main.spinner_drop_dwon_ui.view.*
+import android.widget.TextView
 
 class SubjectAdapter(private val context: Context) : BaseAdapter() {
 
@@ -33,7 +33,7 @@ class SubjectAdapter(private val context: Context) : BaseAdapter() {
         if (view == null) {
             view = LayoutInflater.from(context).inflate(R.layout.spinner_drop_dwon_ui, parent, false)
         }
-        view!!.txvSubject.text = item?.label
+        view!!.findViewById<TextView>(R.id.txvSubject)!!.text = item?.label
         return view
     }
 

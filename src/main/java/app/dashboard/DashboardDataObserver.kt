@@ -12,14 +12,14 @@ import com.velvonor.main.data.model.dashboard.FacultyDashboardData
 class DashboardDataObserver(private val owner: HomeFacultyFragment) : Observer<FacultyDashboardData>{
     override fun onChanged(data: FacultyDashboardData) {
         data.batches?.takeIf { it.isNotEmpty() }?.also {
-            val recyclerViewAdapter = FacultyBatchesPagerAdapter(owner.requireContext())
-            recyclerViewAdapter.setBatches(it)
+            val recyclerViewAdapter = FacultyBatchesPagerAdapter(owner.requireActivity())
+            recyclerViewAdapter.batches = it
             recyclerViewAdapter.notifyDataSetChanged()
 
             owner.binding.viewPagerBatch.adapter = recyclerViewAdapter
             // The pager starts on the first batch, so navigation is set for position 0 before any
             // page event.
-            owner.updateBatchNavigation(it, 0)
+            HomeFacultyFragment.updateBatchNavigation(owner, it, 0)
             // Page changes then keep the fragment's batch position and navigation in step with
             // this list.
             owner.binding.viewPagerBatch.addOnPageChangeListener(DashboardPageChangeListener(owner, it))
@@ -27,35 +27,35 @@ class DashboardDataObserver(private val owner: HomeFacultyFragment) : Observer<F
         data.lecturesTodo?.takeIf { it.isNotEmpty() }?.also {
             // To-do and pending lectures pass the fragment's listener for item taps; the on-the-go
             // adapter gets none.
-            val recyclerViewAdapter = FacultyLectureAdapter(owner.requireContext(), owner.listener)
+            val recyclerViewAdapter = FacultyLectureAdapter(owner.requireActivity(), owner.listener)
             // Each lecture and activity list scrolls horizontally.
-            owner.binding.rvTodo.layoutManager =
+            owner.binding.rcvLecturesTodo.layoutManager =
                 LinearLayoutManager(owner.requireContext(), RecyclerView.HORIZONTAL, false)
-            recyclerViewAdapter.setLectures(it)
-            owner.binding.rvTodo.adapter = recyclerViewAdapter
+            recyclerViewAdapter.lectures = it
+            owner.binding.rcvLecturesTodo.adapter = recyclerViewAdapter
         }
 
         data.lecturesOnthego?.takeIf { it.isNotEmpty() }?.also {
-            val recyclerViewAdapter = FacultyLecturesAdapter(owner.requireContext())
-            owner.binding.rvLectureOnGo.layoutManager = LinearLayoutManager(owner.requireContext(), RecyclerView.HORIZONTAL, false)
-            recyclerViewAdapter.setLectures(it)
-            owner.binding.rvLectureOnGo.adapter = recyclerViewAdapter
+            val recyclerViewAdapter = FacultyLecturesAdapter(owner.requireActivity())
+            owner.binding.rcvLecturesOnthego.layoutManager = LinearLayoutManager(owner.requireContext(), RecyclerView.HORIZONTAL, false)
+            recyclerViewAdapter.lectures = it
+            owner.binding.rcvLecturesOnthego.adapter = recyclerViewAdapter
         }
 
         data.lastActivity?.takeIf { it.isNotEmpty() }?.also {
-            val recyclerViewAdapter = FacultyLastActivityAdapter(owner.requireContext(), owner)
-            owner.binding.rvRecentlyReleasedActivity.layoutManager =
+            val recyclerViewAdapter = FacultyLastActivityAdapter(owner.requireActivity(), owner)
+            owner.binding.rcvLastActivity.layoutManager =
                 LinearLayoutManager(owner.requireContext(), RecyclerView.HORIZONTAL, false)
-            recyclerViewAdapter.setLastActivities(it)
-            owner.binding.rvRecentlyReleasedActivity.adapter = recyclerViewAdapter
+            recyclerViewAdapter.lastActivities = it
+            owner.binding.rcvLastActivity.adapter = recyclerViewAdapter
         }
 
         data.pendingActivity?.takeIf { it.isNotEmpty() }?.also {
-            val recyclerViewAdapter = FacultyPendingActivityAdapter(owner.requireContext(), owner.listener)
-            owner.binding.rvPendingActivity.layoutManager =
+            val recyclerViewAdapter = FacultyPendingActivityAdapter(owner.requireActivity(), owner.listener)
+            owner.binding.rcvPendingActivity.layoutManager =
                 LinearLayoutManager(owner.requireContext(), RecyclerView.HORIZONTAL, false)
-            recyclerViewAdapter.setLectures(it)
-            owner.binding.rvPendingActivity.adapter = recyclerViewAdapter
+            recyclerViewAdapter.lectures = it
+            owner.binding.rcvPendingActivity.adapter = recyclerViewAdapter
         }
     }
 }

@@ -30,8 +30,7 @@ class DashboardNavigationListener (
             R.id.menuStudyMaterial   -> FacultyTabFragment()
             else                     -> ProfileFragment()
         }
-        DashboardActivity.showFragment(
-            activity,
+        activity.showFragmentWithArgs(
             targetFragment,
             R.id.fragmentContainer,
             null

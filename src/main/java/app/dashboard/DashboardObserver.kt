@@ -11,7 +11,7 @@ import com.resosir.R
  * Casts every value to DashboardData, so it must only observe a LiveData of DashboardData; any
  * other type throws ClassCastException.
  */
-internal class DashboardObserver<T>(private val fragment: HomeFragment) : Observer<T> {
+internal class DashboardObserver<T>(val fragment: HomeFragment) : Observer<T> {
     override fun onChanged(t: T) {
         val data = t as DashboardData
         data.todo?.let {
@@ -67,46 +67,46 @@ internal class DashboardObserver<T>(private val fragment: HomeFragment) : Observ
         // row.
         data.lectures?.let {
             val lectureAdapter = LecturesAdapter(fragment.baseActivity)
-            fragment.binding.rvLectures.layoutManager = LinearLayoutManager(fragment.baseActivity, LinearLayoutManager.HORIZONTAL, false)
+            fragment.binding.recyclerViewLectures.layoutManager = LinearLayoutManager(fragment.baseActivity, LinearLayoutManager.HORIZONTAL, false)
             lectureAdapter.lectures = it
-            fragment.binding.rvLectures.adapter = lectureAdapter
+            fragment.binding.recyclerViewLectures.adapter = lectureAdapter
         }
 
         data.releasedExercises?.let {
-            // The DPP row uses the same adapter class; the flag is false here and true for rvDpp.
+            // The DPP row uses the same adapter class; the flag is false here and true for the DPP row.
             val adapter = ReleasedExercisesAdapter(fragment.baseActivity,false)
-            fragment.binding.rvExercises.layoutManager = LinearLayoutManager(fragment.baseActivity, LinearLayoutManager.HORIZONTAL, false)
+            fragment.binding.recyclerViewReleasedExercises.layoutManager = LinearLayoutManager(fragment.baseActivity, LinearLayoutManager.HORIZONTAL, false)
             adapter.setItems(it)
-            fragment.binding.rvExercises.adapter = adapter
+            fragment.binding.recyclerViewReleasedExercises.adapter = adapter
         }
 
         data.releasedDpp?.let {
             val adapter = ReleasedExercisesAdapter(fragment.baseActivity,true)
-            fragment.binding.rvDpp.layoutManager = LinearLayoutManager(fragment.baseActivity, LinearLayoutManager.HORIZONTAL, false)
+            fragment.binding.recyclerViewReleasedDpp.layoutManager = LinearLayoutManager(fragment.baseActivity, LinearLayoutManager.HORIZONTAL, false)
             adapter.setItems(it)
-            fragment.binding.rvDpp.adapter = adapter
+            fragment.binding.recyclerViewReleasedDpp.adapter = adapter
         }
 
         data.recentlyReleasedMaterial?.let {
             // The fragment is passed as the click listener.
             val adapter = RecentlyReleasedAdapter(fragment.baseActivity,fragment)
-            fragment.binding.rvRecenltyReleasedMaterial.layoutManager = LinearLayoutManager(fragment.baseActivity, LinearLayoutManager.HORIZONTAL, false)
+            fragment.binding.recyclerViewRecentlyReleased.layoutManager = LinearLayoutManager(fragment.baseActivity, LinearLayoutManager.HORIZONTAL, false)
             adapter.items = it
-            fragment.binding.rvRecenltyReleasedMaterial.adapter = adapter
+            fragment.binding.recyclerViewRecentlyReleased.adapter = adapter
         }
 
         data.recentlyAccessed?.let {
             val adapter =  RecentlyAccessedAdapter(fragment.baseActivity,fragment)
-            fragment.binding.rvRecenltyAccessed.layoutManager = LinearLayoutManager(fragment.baseActivity, LinearLayoutManager.HORIZONTAL, false)
+            fragment.binding.recyclerViewRecentlyAccessed.layoutManager = LinearLayoutManager(fragment.baseActivity, LinearLayoutManager.HORIZONTAL, false)
             adapter.items = it
-            fragment.binding.rvRecenltyAccessed.adapter = adapter
+            fragment.binding.recyclerViewRecentlyAccessed.adapter = adapter
         }
 
         data.pendingActivities?.let {
             val adapter= PendingActivitiesAdapter(fragment.baseActivity,fragment)
-            fragment.binding.rvPendingActivity.layoutManager = LinearLayoutManager(fragment.baseActivity, LinearLayoutManager.HORIZONTAL, false)
+            fragment.binding.recyclerViewPendingActivities.layoutManager = LinearLayoutManager(fragment.baseActivity, LinearLayoutManager.HORIZONTAL, false)
             adapter.pendingActivities = it
-            fragment.binding.rvPendingActivity.adapter = adapter
+            fragment.binding.recyclerViewPendingActivities.adapter = adapter
         }
     }
 

@@ -22,7 +22,7 @@ class DashboardPageChangeListener(
      */
     override fun onPageSelected(position: Int) {
         owner.batchPosition = position
-        owner.updateBatchNavigation(batches, position)
+        HomeFacultyFragment.updateBatchNavigation(owner, batches, position)
     }
 
 }

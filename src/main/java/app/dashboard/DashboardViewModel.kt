@@ -30,13 +30,13 @@ class DashboardViewModel (
         isLoading.set(false)
         val request = facultyDashboardUsecase.execute()
             .subscribe({
-                if(it?.isSuccess()!!){
+                if(it?.isSuccess!!){
                     isRestricted.set(true)
                     dashboardData.postValue(it.dashboardData)
                 }else{
                     // Only the first error in the list is shown.
-                    if (it.getErrors()?.size!! > 0) {
-                        errorMessage.set(it.getErrors()!![0])
+                    if (it.errors?.size!! > 0) {
+                        errorMessage.set(it.errors!![0])
                     }
                 }
                 // Cleared after either outcome of the response, and again in the error callback.
@@ -50,7 +50,7 @@ class DashboardViewModel (
 
     fun updateUserName() {
         // Setting the field notifies its property callbacks.
-        userName.set(appDataAccess.f().y())
+        userName.set(appDataAccess.profile.name)
     }
 
     fun getDashboardData() = dashboardData

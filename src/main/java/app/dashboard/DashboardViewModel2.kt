@@ -48,7 +48,7 @@ class DashboardViewModel2(private val dashboardUsecase: DashboardUseCase) : Base
 
     fun loadSubjects() {
         // Reads the subjects synchronously and posts them.
-        subjectsLiveData.postValue(appDataAccess.getSubjects())
+        subjectsLiveData.postValue(appDataAccess.subjects)
     }
 
 }

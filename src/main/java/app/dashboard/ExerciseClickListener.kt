@@ -19,7 +19,7 @@ class ExerciseClickListener(
             intent.putExtra("hide_toc_drawer", true)
             // The id is read at click time from the adapter's current items, using the position
             // bound with this listener.
-            intent.putExtra("content_id", holder.adapter.items?.get(position)?.contentId!!)
+            intent.putExtra("content_id", holder.adapter.items?.get(position)?.content_id!!)
             activity.startActivityForResult(intent, 10026)
         }
     }

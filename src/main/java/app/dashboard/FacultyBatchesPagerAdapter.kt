@@ -44,13 +44,13 @@ class FacultyBatchesPagerAdapter(activity: Activity?) : PagerAdapter() {
         // A null or blank NPS hides the row with INVISIBLE rather than GONE, so the row keeps its
         // space in the layout.
         if (nps.isNullOrBlank()) {
-            layout.findViewById<LinearLayout>(R.id.lnrNps).visibility = View.INVISIBLE
+            layout.findViewById<LinearLayout>(R.id.lnrNps)!!.visibility = View.INVISIBLE
         } else {
-            layout.findViewById<LinearLayout>(R.id.lnrNps).visibility = View.VISIBLE
-            layout.findViewById<TextView>(R.id.txvNps).text = nps
+            layout.findViewById<LinearLayout>(R.id.lnrNps)!!.visibility = View.VISIBLE
+            layout.findViewById<TextView>(R.id.txvNps)!!.text = nps
         }
-        layout.findViewById<TextView>(R.id.txvprogram).text = batches?.get(position)?.program?.pairLabel
-        layout.findViewById<TextView>(R.id.txvBatchName).text = batches?.get(position)?.batch
+        layout.findViewById<TextView>(R.id.txvprogram)!!.text = batches?.get(position)?.program?.pairLabel
+        layout.findViewById<TextView>(R.id.txvBatchName)!!.text = batches?.get(position)?.batch
         // The inflated view is both added here and returned as the page key that isViewFromObject
         // compares against.
         container.addView(layout)

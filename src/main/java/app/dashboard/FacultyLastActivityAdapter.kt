@@ -39,7 +39,7 @@ class FacultyLastActivityAdapter(activity: Activity?, listener: FacultyActivityC
         val viewHolder: LastActivityViewHolder = holder as LastActivityViewHolder
         val itemBinding = viewHolder.binding
 
-        itemBinding.activity = lastActivities?.get(position)
+        itemBinding.setLastActivity(lastActivities?.get(position))
         itemBinding.executePendingBindings()
         var color: Int = R.color.dashboard_recent_accessed_1
         // Colours repeat every three rows. For example, position 4 gives 4 % 3 = 1, which is

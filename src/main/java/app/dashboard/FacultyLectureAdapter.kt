@@ -27,7 +27,7 @@ class FacultyLectureAdapter(activity: Activity, var listener: LectureActionListe
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
 
         val holder: LectureViewHolder = viewHolder as LectureViewHolder
-        holder.binding.facultyDashboard = lectures?.get(position)
+        holder.binding.setFacultyDashboard(lectures?.get(position))
         // This binds the row now rather than on the next frame, so a recycled row never shows the
         // previous lecture.
         holder.binding.executePendingBindings()

@@ -53,9 +53,9 @@ class FacultyLecturesAdapter(activity: Activity?) : RecyclerView.Adapter<Recycle
         val viewHolder: LectureViewHolder = holder as LectureViewHolder
         val itemBinding = viewHolder.binding
 
-        itemBinding.dashboard = lectures?.get(position)
+        itemBinding.setDashboard(lectures?.get(position))
         itemBinding.executePendingBindings()
-        itemBinding.txvAttendanceOrBatch.text = lectures?.get(position)?.displaySubtitle
+        itemBinding.txvAttendanceOrBatch.text = lectures?.get(position)?.getDisplaySubtitle()
 
         //For Interactivity Type Identifiers
         when (lectures?.get(position)?.mode ?: 0) {

@@ -35,7 +35,7 @@ class FacultyPendingActivityAdapter(activity: Activity?, listener: LectureAction
         val viewHolder: PendingActivityViewHolder = holder as PendingActivityViewHolder
         val itemBinding = viewHolder.binding
 
-        itemBinding.dashboard = lectures?.get(position)
+        itemBinding.setDashboard(lectures?.get(position))
         itemBinding.executePendingBindings()
         // The listener is rebuilt on each bind so it holds this row's current position.
         itemBinding.rootLayout.setOnClickListener(PendingActivityClickListener(viewHolder, position))

@@ -18,7 +18,7 @@ class FcmTokenListener (
         }
         // The token may be null even on success; it is passed on as is.
         val registrationToken: String? = task.result?.token
-        activity.viewModel.updateFcmToken(registrationToken = registrationToken)
+        activity.viewModel.updateFcmToken(fcmToken = registrationToken)
         DebugConfig.logPrimary(MyFirebaseMessagingService.TAG, "Token - $registrationToken")
     }
 }

@@ -14,7 +14,6 @@ import com.velvonor.main.data.model.dashboard.FacultyBatchesData
 import com.velvonor.main.views.content_viewer.ContentViewerActivity
 import com.velvonor.main.views.content_viewer.VideoWebviewActivity
 import com.resosir.R
-import kotlinx.android.synthetic.main.fragment_home_faculty.*
 import java.util.Calendar
 
 class HomeFacultyFragment : BaseFragment(), ContentNavigator, FacultyActivityClickListener {
@@ -24,17 +23,17 @@ class HomeFacultyFragment : BaseFragment(), ContentNavigator, FacultyActivityCli
         fun updateBatchNavigation(homeFacultyFragment: HomeFacultyFragment, facultyBatchesDataList: List<FacultyBatchesData>, position:Int) {
             // Both arrows are shown first, then hidden at the ends. With a single batch, position
             // 0 is both first and last, so both hide. INVISIBLE keeps their layout space.
-            homeFacultyFragment.imgPreviousBatch.visibility = View.VISIBLE
-            homeFacultyFragment.imgNextBatch.visibility = View.VISIBLE
+            homeFacultyFragment.binding.imgPrevious.visibility = View.VISIBLE
+            homeFacultyFragment.binding.imgNext.visibility = View.VISIBLE
 
             if(position == 0){
-                homeFacultyFragment.imgPreviousBatch.visibility = View.INVISIBLE
+                homeFacultyFragment.binding.imgPrevious.visibility = View.INVISIBLE
             }
             if(position == facultyBatchesDataList.size - 1){
-                homeFacultyFragment.imgNextBatch.visibility = View.INVISIBLE
+                homeFacultyFragment.binding.imgNext.visibility = View.INVISIBLE
             }
             // The position must lie within the list, or get throws.
-            homeFacultyFragment.binding.stats = facultyBatchesDataList.get(position).stats
+            homeFacultyFragment.binding.setStats(facultyBatchesDataList.get(position).stats)
             homeFacultyFragment.binding.executePendingBindings()
 
         }
@@ -49,18 +48,18 @@ class HomeFacultyFragment : BaseFragment(), ContentNavigator, FacultyActivityCli
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_home_faculty, container, false)
         val view = binding.root
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(DashboardViewModel::class.java)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // The binding follows the view's lifecycle rather than the fragment's, so bound LiveData
         // stops when the view is destroyed.
         binding.lifecycleOwner = LifecycleOwner { viewLifecycleOwner.lifecycle }
-        binding.handler = this
+        binding.setPresenter(this)
         val errorMessageCallback = DashboardPropertyCallback(viewModel.errorMessage, this)
         viewModel.errorMessage.addOnPropertyChangedCallback(errorMessageCallback)
 
         val dashboardDataObserver = DashboardDataObserver(this)
         // Observing with viewLifecycleOwner removes this observer automatically when the view is
         // destroyed.
-        viewModel.dashboardData.observe(viewLifecycleOwner, dashboardDataObserver)
+        viewModel.getDashboardData().observe(viewLifecycleOwner, dashboardDataObserver)
 
         viewModel.updateUserName()
         viewModel.loadDashboard()
@@ -82,7 +81,7 @@ class HomeFacultyFragment : BaseFragment(), ContentNavigator, FacultyActivityCli
         return view
     }
 
-    override fun onLastActivityClick(id: String?, type: Int?, title: String?, imageUri: String?) {
+    override fun onLastActivityClick(id: String?, type: Int?, subjectId: String?, chapterId: String?) {
         activity?.let { activity ->
             if (resources.getBoolean(R.bool.is_video_on_webview) && type != null && type == 5) {
                 //Show video player in webview
@@ -92,7 +91,7 @@ class HomeFacultyFragment : BaseFragment(), ContentNavigator, FacultyActivityCli
             } else {
                 val intent = Intent(activity, ContentViewerActivity::class.java)
                 intent.putExtra("content_view_type", type)
-                intent.putExtra("selected_chapter_id", title)
+                intent.putExtra("selected_chapter_id", chapterId)
                 intent.putExtra("content_id", id)
                 activity.startActivity(intent)
             }
@@ -101,5 +100,8 @@ class HomeFacultyFragment : BaseFragment(), ContentNavigator, FacultyActivityCli
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    override fun unbind() {
     }
 }

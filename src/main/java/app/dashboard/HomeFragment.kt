@@ -36,7 +36,7 @@ class HomeFragment : BaseFragment(), FacultyActivityClickListener {
         // The view model is scoped to this fragment, so it survives configuration changes only for
         // as long as this fragment instance is kept.
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(DashboardViewModel2::class.java)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // Binding updates follow the view's lifecycle rather than the fragment's, so a destroyed
         // view receives no further updates.
         binding.lifecycleOwner = LifecycleOwner { viewLifecycleOwner.lifecycle }
@@ -48,9 +48,9 @@ class HomeFragment : BaseFragment(), FacultyActivityClickListener {
         viewModel.dashboardLiveData.observe(viewLifecycleOwner, DashboardObserver(this))
         subjectsAdapter = SubjectsAdapter(baseActivity, listener)
         val layoutManager = FlexboxLayoutManager(baseActivity)
-        layoutManager.h(1)
-        layoutManager.i(4)
-        layoutManager.f(0)
+        layoutManager.flexWrap = 1
+        layoutManager.justifyContent = 4
+        layoutManager.flexDirection = 0
         binding.recyclerViewSubjects.layoutManager = layoutManager
         // With no host activity the spacing falls back to 0.
         binding.recyclerViewSubjects.addItemDecoration(LeftOffsetDecoration(
@@ -68,6 +68,9 @@ class HomeFragment : BaseFragment(), FacultyActivityClickListener {
         super.onDestroyView()
     }
 
+    override fun unbind() {
+    }
+
     /**
      * The subject is saved only when hosted by DashboardActivity. View type 5 opens the web video
      * screen only when is_video_on_webview is set, and that screen receives only content_id.
@@ -75,8 +78,8 @@ class HomeFragment : BaseFragment(), FacultyActivityClickListener {
     override fun onLastActivityClick(
         contentId: String?,
         contentViewType: Int?,
-        chapterId: String?,
-        subject: String?
+        subject: String?,
+        chapterId: String?
     ) {
         baseActivity?.let {
             if (it is DashboardActivity) {

@@ -2,7 +2,7 @@ package app.dashboard
 
 import android.view.View
 
-class JoinClickListener(val text: String?, val action: String?, val parent: DashboardObserver): View.OnClickListener {
+internal class JoinClickListener(val text: String?, val action: String?, val parent: DashboardObserver<*>): View.OnClickListener {
 
     /**
      * Opens text as a URL only for an actionable label and non-empty text. Requires baseActivity.

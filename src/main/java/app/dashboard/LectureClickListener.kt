@@ -5,7 +5,7 @@ import app.base.BaseActivity
 
 class LectureClickListener(
     private val holder: LecturesAdapter.LectureViewHolder,
-    private val actioncode: String,
+    private val actioncode: String?,
     private val position: Int
 ) : View.OnClickListener {
     override fun onClick(v: View) {

@@ -12,7 +12,7 @@ import app.databinding.RecyclerDashboardLecturesBinding
 import com.velvonor.main.data.model.dashboard.LecturesDashboardData
 import com.resosir.R
 
-class LecturesAdapter(private val activity: Activity?) :
+class LecturesAdapter(val activity: Activity?) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var lectures: List<LecturesDashboardData>? = null
@@ -46,7 +46,7 @@ class LecturesAdapter(private val activity: Activity?) :
         val viewHolder = holder as LectureViewHolder
         val binding = viewHolder.binding
 
-        binding.lecture = lectures?.get(position)
+        binding.setLecture(lectures?.get(position))
         binding.executePendingBindings()
 
         // Adjusting margin for first and last elements
@@ -111,7 +111,7 @@ class LecturesAdapter(private val activity: Activity?) :
         }
     }
 
-    private fun isActionableLabel(actionLabel: String?): Boolean {
+    fun isActionableLabel(actionLabel: String?): Boolean {
         return !actionLabel.isNullOrBlank() &&
                 (actionLabel.equals("Join Class", ignoreCase = true) ||
                         actionLabel.equals("View Recorded", ignoreCase = true))
@@ -133,5 +133,6 @@ class LecturesAdapter(private val activity: Activity?) :
          * this fails.
          */
         val binding = DataBindingUtil.bind<RecyclerDashboardLecturesBinding>(itemView)!!
+        val adapter = this@LecturesAdapter
     }
 }

@@ -24,13 +24,13 @@ class PendingActivitiesAdapter(activity: Activity?, val listener: FacultyActivit
         // Only PendingActivityViewHolder is created, so this cast holds.
         holder as PendingActivityViewHolder
         val activitiesBinding = (holder as PendingActivityViewHolder).binding
-        activitiesBinding.pendingActivities = pendingActivities?.get(position)
+        activitiesBinding.setPendingActivities(pendingActivities?.get(position))
         activitiesBinding.executePendingBindings()
 
         // Maps contentSubtype codes to labels; for example, 5 gives "View Video". Null or unknown
         // codes give an empty label. Code 5 is also the type HomeFragment may route to the web
         // video screen.
-        activitiesBinding.txvAction.text = when (pendingActivities?.get(position)?.contentSubtype) {
+        activitiesBinding.titleText.text = when (pendingActivities?.get(position)?.contentSubtype) {
             VIEW_LECTURE -> "View Video"
             CHECK_SOLVED_EXAMPLE -> "Check Solved Example"
             COMPLETE_DPP -> "Complete DPP"
@@ -40,7 +40,7 @@ class PendingActivitiesAdapter(activity: Activity?, val listener: FacultyActivit
         }
 
         // A new listener is made per bind, capturing the current position.
-        activitiesBinding.layoutPendingActivity.setOnClickListener(PendingClickListener(holder, position))
+        activitiesBinding.contentLayout.setOnClickListener(PendingClickListener(holder, position))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

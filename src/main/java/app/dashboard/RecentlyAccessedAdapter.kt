@@ -30,7 +30,7 @@ class RecentlyAccessedAdapter(
      * The root layout's background must be a GradientDrawable, since it is cast for setColor.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) = (holder as ItemHolder).run {
-        binding.recentlyAccessed = items?.get(position)
+        binding.setRecentlyAccessed(items?.get(position))
         binding.executePendingBindings()
 
         // Card colour cycles through three shades by position
@@ -69,6 +69,7 @@ class RecentlyAccessedAdapter(
          * otherwise.
          */
         val binding: RecentlyAccessedItemBinding = DataBindingUtil.bind(view)!!
+        val adapter = this@RecentlyAccessedAdapter
     }
 
 

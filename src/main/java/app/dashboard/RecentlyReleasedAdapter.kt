@@ -21,7 +21,7 @@ class RecentlyReleasedAdapter(activity: Activity?, val listener: FacultyActivity
     override fun getItemCount() = items?.size ?: 0
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) = (holder as ReleasedItemHolder).run {
-        binding.releasedData = items?.get(position)
+        binding.setReleasedData(items?.get(position))
         binding.executePendingBindings()
 
         // Holder and position are fixed at bind time. If items change without a rebind, the click

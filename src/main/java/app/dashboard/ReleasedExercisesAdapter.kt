@@ -40,8 +40,8 @@ class ReleasedExercisesAdapter(
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         val holder = viewHolder as ExerciseViewHolder
         holder.binding.apply {
-            tocModelData = items?.get(position)
-            dpp = isDpp
+            setReleasedExercisesData(items?.get(position))
+            setDppFlag(isDpp)
             executePendingBindings()
 
 

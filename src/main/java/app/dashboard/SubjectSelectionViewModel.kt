@@ -34,7 +34,7 @@ class SubjectSelectionViewModel(private val memoryStorage: PreferenceStore, priv
     }
 
     fun updateFcmToken(fcmToken: String?) {
-        updateFcmTokenUsecase.execute(fcmToken).subscribe(SubjectUpdateResponseHandler, SubjectUpdateErrorHandler)
+        updateFcmTokenUsecase.request(fcmToken).subscribe(SubjectUpdateResponseHandler, SubjectUpdateErrorHandler)
     }
 
     /**
@@ -53,8 +53,8 @@ class SubjectSelectionViewModel(private val memoryStorage: PreferenceStore, priv
      * id.
      */
     fun isSubjectSelectionValid() : Boolean {
-        val subjectId = appDataAccess.subjectId
-        val batchId = appDataAccess.batchId
+        val subjectId = appDataAccess.selectedSubjectId
+        val batchId = appDataAccess.selectedBatchId
         return if (isLoggedIn()) {
             !(subjectId.isEmpty() || batchId.isEmpty())
         } else {

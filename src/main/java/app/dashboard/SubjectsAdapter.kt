@@ -9,7 +9,8 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.SubjectItemBinding
-import app.module.Glide
+import app.module.util.DateUtils
+import com.bumptech.glide.Glide
 import com.velvonor.main.data.model.profile.SubjectsData
 import com.resosir.R
 
@@ -36,26 +37,26 @@ class SubjectsAdapter(activity: Activity?, val listener: BatchClickListener?) : 
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, i: Int) {
         val viewHolder = holder as SubjectViewHolder
-        viewHolder.binding.subject = subjects?.get(i)
+        viewHolder.binding.setSubject(subjects?.get(i))
         viewHolder.binding.executePendingBindings()
 
         // A null or empty url shows the default subject icon without starting a load.
         if (subjects?.get(i)?.url.isNullOrEmpty())
-                viewHolder.binding.imgSubject.setImageResource(R.drawable.ic_subject)
+                viewHolder.binding.imgIcon.setImageResource(R.drawable.ic_subject)
         else {
             Glide.with(
                 viewHolder.itemView
             ).load(
-                subjects?.get(i)?.url?.let { b.c.a.n.h.g(it) }
+                subjects?.get(i)?.url?.let { DateUtils.formatUrl(it) }
             )
-                .b()
-                .b(R.drawable.ic_subject)
-                .a(R.drawable.ic_subject)
-                .into(viewHolder.binding.imgSubject)
+                .centerCrop()
+                .placeholder(R.drawable.ic_subject)
+                .error(R.drawable.ic_subject)
+                .into(viewHolder.binding.imgIcon)
         }
-        (viewHolder.binding.lnrSubjectBox.background as GradientDrawable).setColor(Color.parseColor(subjects?.get(i)?.backgroundCode))
+        (viewHolder.binding.container.background as GradientDrawable).setColor(Color.parseColor(subjects?.get(i)?.backgroundCode))
         // Index i is captured at bind time and read again on click.
-        viewHolder.binding.lnrSubjectBox.setOnClickListener(SubjectClickListener(viewHolder,i))
+        viewHolder.binding.container.setOnClickListener(SubjectClickListener(viewHolder,i))
     }
 
     override fun onCreateViewHolder(

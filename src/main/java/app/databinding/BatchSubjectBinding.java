@@ -48,8 +48,8 @@ public class BatchSubjectBinding extends TabPagerBinding {
             , (androidx.viewpager.widget.ViewPager) bindings[5]
             , (android.widget.RelativeLayout) bindings[1]
             , (com.google.android.material.tabs.TabLayout) bindings[6]
-            , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
         this.mRootLayout = (android.widget.RelativeLayout) bindings[0];
         this.mRootLayout.setTag(null);

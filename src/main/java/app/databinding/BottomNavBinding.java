@@ -229,7 +229,7 @@ public class BottomNavBinding extends MainActivityBinding2 {
 			if (loggedInFlags != 0) {
 				boolean homeViewModelLoggedIn;
 				if (homeModel != null) {
-					homeViewModelLoggedIn = homeModel.fetchUserLoggedIn();
+					homeViewModelLoggedIn = homeModel.isLoggedIn();
 				}
 				else {
 					homeViewModelLoggedIn = false;

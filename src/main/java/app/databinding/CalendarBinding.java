@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds the calendar pager layout to a LectureTodoViewModel. The view model's empty, emptyText and
- * loading values drive the visibility of three views, and the included appBar binding is kept in
+ * Binds the calendar pager layout to a LectureTodoViewModel. The view model's hasActivities, hasTodo
+ * and loading values drive the visibility of three views, and the included appBar binding is kept in
  * step with this one.
  */
 public class CalendarBinding extends DashboardPagerBinding  {
@@ -39,8 +39,8 @@ public class CalendarBinding extends DashboardPagerBinding  {
     }
 
     private CalendarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // There are 4 local observable fields, one per updateRegistration index 0 to 3: empty,
-        // emptyText, appBar and loading.
+        // There are 4 local observable fields, one per updateRegistration index 0 to 3:
+        // hasActivities, hasTodo, appBar and loading.
         super(bindingComponent, root, 4
                 , (app.databinding.EmptyViewBinding) bindings[4]
                 , (android.widget.ImageView) bindings[6]
@@ -205,7 +205,7 @@ public class CalendarBinding extends DashboardPagerBinding  {
             if ((dirtyFlags & 0x31L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelEmpty = viewModel.getEmpty();
+                        viewModelEmpty = viewModel.getHasActivities();
                     }
                     // Moves listener slot 0 to the current observable. When the view model is
                     // null, null is passed and nothing is observed.
@@ -232,7 +232,7 @@ public class CalendarBinding extends DashboardPagerBinding  {
             if ((dirtyFlags & 0x32L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelEmptyText = viewModel.getEmptyText();
+                        viewModelEmptyText = viewModel.getHasTodo();
                     }
                     updateRegistration(1, viewModelEmptyText);
 
@@ -240,7 +240,7 @@ public class CalendarBinding extends DashboardPagerBinding  {
                 if (viewModelEmptyText != null) {
                     viewModelEmptyTextGet = viewModelEmptyText.get();
                 }
-                // A null Boolean unboxes to false, so overlay and pager stay GONE until emptyText
+                // A null Boolean unboxes to false, so overlay and pager stay GONE until hasTodo
                 // holds true.
                 safeUnboxViewModelEmptyTextGet = androidx.databinding.ViewDataBinding.safeUnbox(viewModelEmptyTextGet);
                 if ((dirtyFlags & 0x32L) != 0) {
@@ -297,17 +297,17 @@ public class CalendarBinding extends DashboardPagerBinding  {
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.empty
-        flag 1 (0x2L): viewModel.emptyText
+        flag 0 (0x1L): viewModel.hasActivities
+        flag 1 (0x2L): viewModel.hasTodo
         flag 2 (0x4L): appBar
         flag 3 (0x8L): viewModel.loading
         flag 4 (0x10L): viewModel
         flag 5 (0x20L): null
         flag 6 (0x40L): viewModel.loading.get() is false
         flag 7 (0x80L): viewModel.loading.get() is true
-        flag 8 (0x100L): safeUnbox(viewModel.emptyText.get()) is false
-        flag 9 (0x200L): safeUnbox(viewModel.emptyText.get()) is true
-        flag 10 (0x400L): viewModel.empty.get() is false
-        flag 11 (0x800L): viewModel.empty.get() is true
+        flag 8 (0x100L): safeUnbox(viewModel.hasTodo.get()) is false
+        flag 9 (0x200L): safeUnbox(viewModel.hasTodo.get()) is true
+        flag 10 (0x400L): viewModel.hasActivities.get() is false
+        flag 11 (0x800L): viewModel.hasActivities.get() is true
     flag mapping end*/
 }

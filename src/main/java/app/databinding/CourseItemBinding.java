@@ -151,13 +151,13 @@ public class CourseItemBinding extends CourseBindingBase {
                 // Fee, discounted fee and total hours go through Html.fromHtml after formatting,
                 // so markup in these values is rendered. Start date and online tests are shown as
                 // plain text.
-                courseFee = course.getFeeAmount();
-                discountedFee = course.getDiscountedFee();
+                courseFee = course.getActual_fee();
+                discountedFee = course.getPrice();
                 totalHours = course.getTotalAcademicHours();
                 startDate = course.getStartDate();
                 courseTitle = course.getTitle();
-                onlineTests = course.getOnlineTests();
-                courseFilter = course.getCourseFilter();
+                onlineTests = course.getOnlineTestingHours();
+                courseFilter = course.getCategories();
             }
 
 

@@ -336,7 +336,7 @@ public class DashboardBinding extends DashboardBaseBinding  {
                 if (dashboardData != null) {
                     todo = dashboardData.getTodo();
                     lectures = dashboardData.getLectures();
-                    recentlyReleased = dashboardData.getRecentlyReleased();
+                    recentlyReleased = dashboardData.getRecentlyReleasedMaterial();
                     releasedDpp = dashboardData.getReleasedDpp();
                     pendingActivities = dashboardData.getPendingActivities();
                     releasedExercises = dashboardData.getReleasedExercises();
@@ -368,15 +368,15 @@ public class DashboardBinding extends DashboardBaseBinding  {
                 }
                 int recentlyAccessedSize = recentlyAccessed != null ? recentlyAccessed.size() : 0;
                 if (todoDpp != null) {
-                    todoDppTotalQuestions = todoDpp.getTotalQuestions();
-                    todoDppFormattedDate = todoDpp.getFormattedDate();
+                    todoDppTotalQuestions = todoDpp.getTotal_questions();
+                    // The to-do entity carries no date, so the date line stays hidden.
                     todoDppTitle = todoDpp.getTitle();
                     todoDppTimeLeft = todoDpp.getTimeLeft();
                 }
                 if (todoExercise != null) {
                     todoExerciseTimeLeft = todoExercise.getTimeLeft();
                     todoExerciseTitle = todoExercise.getTitle();
-                    todoExerciseTotalQuestions = todoExercise.getTotalQuestions();
+                    todoExerciseTotalQuestions = todoExercise.getTotal_questions();
                 }
                 if (todoLecture != null) {
                     todoLectureTitle = todoLecture.getTitle();

@@ -74,8 +74,8 @@ public class DoubtBinding extends SearchBinding  {
         this.pickImage.setTag(null);
         this.postDoubtImage = (ImageView) bindings[3];
         this.postDoubtImage.setTag(null);
-        this.PB.setTag(null);
-        this.searchedList.setTag(null);
+        this.progressBar.setTag(null);
+        this.resultList.setTag(null);
         // Links the root view back to this binding so the binding can be looked up from the view.
         setRootTag(root);
         // The all-ones field initializer is replaced here by 0x10. That one bit falls inside every
@@ -308,13 +308,13 @@ public class DoubtBinding extends SearchBinding  {
         // or a full invalidation is pending.
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            this.PB.setVisibility(viewModelLoadingViewVISIBLEViewGONE);
+            this.progressBar.setVisibility(viewModelLoadingViewVISIBLEViewGONE);
         }
         // The searched list follows dataLoaded only, under flag 0x1, a model change or a full
         // invalidation.
         if ((dirtyFlags & 0x19L) != 0) {
 
-            this.searchedList.setVisibility(viewModelDataLoadedViewVISIBLEViewGONE);
+            this.resultList.setVisibility(viewModelDataLoadedViewVISIBLEViewGONE);
         }
     }
     // Listener Stub Implementations

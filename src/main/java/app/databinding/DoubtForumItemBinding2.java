@@ -107,15 +107,15 @@ public class DoubtForumItemBinding2 extends DoubtForumBindingBase {
             if (doubt != null) {
                 // read doubt.description
                 detailsDescriptionGet = doubt.getDescription();
-                // read doubt.answeredBy
-                details = doubt.getAnsweredBy();
-                // read doubt.add_on
-                detailsAddedOn = doubt.getAddedOn();
+                // read doubt.user
+                details = doubt.getUser();
+                // read doubt.added_on
+                detailsAddedOn = doubt.getAdded_on();
             }
 
             if (details != null) {
-                // read doubt.answeredBy.name
-                detailsFullName = details.getName();
+                // read doubt.user.namePairName
+                detailsFullName = details.getNamePairName();
             }
 
             // The label is formatted even when the name is null or empty. The text is then set on

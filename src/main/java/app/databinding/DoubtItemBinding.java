@@ -127,7 +127,7 @@ public class DoubtItemBinding extends DoubtItemBindingBase {
             }
 
             if (user != null) {
-                userName = user.getName();
+                userName = user.getNamePairName();
             }
         }
 

@@ -196,8 +196,8 @@ public class DppExerciseItemBinding extends DppExerciseBindingBase {
 			// Null data, summary or summary data cascades to null fields. That clears the text
 			// views rather than leaving values from the previous item.
 			if (dppExerciseData != null) {
-				dppExerciseDataName = dppExerciseData.getName();
-				dppExerciseAttemptSummary = dppExerciseData.getAttemptSummary();
+				dppExerciseDataName = dppExerciseData.getTitle();
+				dppExerciseAttemptSummary = dppExerciseData.getSummaryDppExercise();
 				dppExerciseDataActions = dppExerciseData.getActions();
 			}
 			else {
@@ -209,8 +209,8 @@ public class DppExerciseItemBinding extends DppExerciseBindingBase {
 			String dppExerciseAttemptSummaryScore;
 			if (dppExerciseAttemptSummary != null) {
 				dppExerciseAttemptSummaryAttempted = dppExerciseAttemptSummary.getAttempted();
-				dppSummaryData = dppExerciseAttemptSummary.getSummaryData();
-				dppExerciseAttemptSummaryAverageTime = dppExerciseAttemptSummary.getAverageTime();
+				dppSummaryData = dppExerciseAttemptSummary.getSummary();
+				dppExerciseAttemptSummaryAverageTime = dppExerciseAttemptSummary.getAvgTime();
 				dppExerciseAttemptSummaryCorrect = dppExerciseAttemptSummary.getCorrect();
 				dppExerciseAttemptSummaryScore = dppExerciseAttemptSummary.getScore();
 			}
@@ -227,7 +227,7 @@ public class DppExerciseItemBinding extends DppExerciseBindingBase {
 			DppSummaryInnerData correctData;
 			DppSummaryInnerData attemptedData;
 			if (dppSummaryData != null) {
-				averageTimeData = dppSummaryData.getAverageTime();
+				averageTimeData = dppSummaryData.getAvgTime();
 				correctData = dppSummaryData.getCorrect();
 				attemptedData = dppSummaryData.getAttempted();
 			}
@@ -261,7 +261,7 @@ public class DppExerciseItemBinding extends DppExerciseBindingBase {
 				}
 			}
 			if (averageTimeData != null) {
-				averageTimeVeryHard = averageTimeData.getVeryHard();
+				averageTimeVeryHard = averageTimeData.getVery_hard();
 				averageTimeMedium = averageTimeData.getMedium();
 				averageTimeHard = averageTimeData.getHard();
 				averageTimeEasy = averageTimeData.getEasy();
@@ -275,7 +275,7 @@ public class DppExerciseItemBinding extends DppExerciseBindingBase {
 			if (correctData != null) {
 				correctMedium = correctData.getMedium();
 				correctEasy = correctData.getEasy();
-				correctVeryHard = correctData.getVeryHard();
+				correctVeryHard = correctData.getVery_hard();
 				correctHard = correctData.getHard();
 			}
 			else {
@@ -285,7 +285,7 @@ public class DppExerciseItemBinding extends DppExerciseBindingBase {
 				correctVeryHard = null;
 			}
 			if (attemptedData != null) {
-				attemptedVeryHard = attemptedData.getVeryHard();
+				attemptedVeryHard = attemptedData.getVery_hard();
 				attemptedHard = attemptedData.getHard();
 				attemptedMedium = attemptedData.getMedium();
 				attemptedEasy = attemptedData.getEasy();

@@ -100,7 +100,7 @@ public class DppExerciseItemBinding3 extends DppExerciseBaseBinding {
         // Runs when the item was replaced (0x1) or everything was invalidated (0x2).
         if ((dirtyFlagsLoc & 0x3L) != 0) {
             if(dppExerciseData!=null) {
-                totalQuestions = dppExerciseData.getTotalQuestions();
+                totalQuestions = dppExerciseData.getTotal_questions();
                 timeLeft = dppExerciseData.getTimeLeft();
                 durationMins = dppExerciseData.getDurationMins();
                 title = dppExerciseData.getTitle();

@@ -287,7 +287,7 @@ public class FacultyDashboardBinding extends DashboardBindingBase {
 
                 if (viewModel != null) {
                     // read viewModel.title
-                    viewModelTitle = viewModel.getTitle();
+                    viewModelTitle = viewModel.getUserName();
                 }
                 // Moves observation slot 0 onto the current title field. With a null view model
                 // nothing is observed and the title becomes null.
@@ -558,20 +558,20 @@ public class FacultyDashboardBinding extends DashboardBindingBase {
             HomeFacultyFragment fragment = (HomeFacultyFragment) presenter;
             // A null view ends the click with an exception before the page counter changes.
             if (arg0 == null) {
-                Intrinsics.a("v");
+                Intrinsics.checkNotNullParameter(arg0, "v");
                 throw null;
             }
             // No bound is applied to the counter. For example, from 0 it becomes -1, and that
             // value is passed to the pager.
-            fragment.currentPage--;
+            fragment.setBatchPosition(fragment.getBatchPosition() - 1);
             DashboardBindingBase binding = fragment.binding;
             // currentPage has already changed when a null binding throws here, so the counter and
             // the pager can disagree afterwards.
             if (binding == null) {
-                Intrinsics.c("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding.viewPagerBatch.setCurrentItem(fragment.currentPage);
+            binding.viewPagerBatch.setCurrentItem(fragment.getBatchPosition());
         }
     }
 
@@ -586,16 +586,16 @@ public class FacultyDashboardBinding extends DashboardBindingBase {
         public void onClick(android.view.View arg0) {
             HomeFacultyFragment fragment = (HomeFacultyFragment) presenter;
             if (arg0 == null) {
-                Intrinsics.a("v");
+                Intrinsics.checkNotNullParameter(arg0, "v");
                 throw null;
             }
-            fragment.currentPage++;
+            fragment.setBatchPosition(fragment.getBatchPosition() + 1);
             DashboardBindingBase binding = fragment.binding;
             if (binding == null) {
-                Intrinsics.c("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding.viewPagerBatch.setCurrentItem(fragment.currentPage);
+            binding.viewPagerBatch.setCurrentItem(fragment.getBatchPosition());
         }
     }
 }

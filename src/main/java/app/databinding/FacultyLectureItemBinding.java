@@ -85,7 +85,7 @@ public class FacultyLectureItemBinding extends FacultyLecturesBinding {
 
   @Override
   public void setFacultyDashboard(@Nullable com.velvonor.main.data.model.dashboard.FacultyLecturesDashboard FacultyDashboard) {
-    this.mFacultyDashboard = FacultyDashboard;
+    this.facultyDashboard = FacultyDashboard;
     synchronized(this) {
       // The getters are read once per set, so a later change inside the same model object only
       // shows after it is set again or invalidateAll runs.
@@ -109,7 +109,7 @@ public class FacultyLectureItemBinding extends FacultyLecturesBinding {
     }
     java.lang.String facultyDashboardClasss = null;
     java.lang.String facultyDashboardBatch = null;
-    com.velvonor.main.data.model.dashboard.FacultyLecturesDashboard facultyDashboard = mFacultyDashboard;
+    com.velvonor.main.data.model.dashboard.FacultyLecturesDashboard facultyDashboard = this.facultyDashboard;
     boolean javaLangObjectNullBoolean = false;
     java.lang.String facultyDashboardFormattedDate = null;
 

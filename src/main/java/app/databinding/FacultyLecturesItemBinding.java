@@ -242,7 +242,7 @@ public class FacultyLecturesItemBinding extends FacultyLecturesBaseBinding  {
                 // A null chapter leaves the title null, which is then treated as empty.
                 if (dashboardChapter != null) {
                     // read dashboard.chapter.chapterTitle
-                    dashboardChapterChapterTitle = dashboardChapter.getChapterTitle();
+                    dashboardChapterChapterTitle = dashboardChapter.getTitle();
                 }
 
             // The container in slot 7 follows nps, not npsText itself. An empty nps hides the

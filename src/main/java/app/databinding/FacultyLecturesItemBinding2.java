@@ -50,7 +50,7 @@ public class FacultyLecturesItemBinding2 extends FacultyLecturesCardBinding  {
         this.cardView.setTag(null);
         this.attendanceText.setTag(null);
         this.identifierText.setTag(null);
-        this.pubTime.setTag(null);
+        this.actionText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -122,9 +122,9 @@ public class FacultyLecturesItemBinding2 extends FacultyLecturesCardBinding  {
 
                 // When the dashboard is null, all three texts are set to null.
                 if (dashboard != null) {
-                    dashboardCourse = dashboard.getCourse();
+                    dashboardCourse = dashboard.getTitle();
                     dashboardAttendance = dashboard.getAttendance();
-                    dashboardBatchName = dashboard.getBatchName();
+                    dashboardBatchName = dashboard.getBatch();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -133,7 +133,7 @@ public class FacultyLecturesItemBinding2 extends FacultyLecturesCardBinding  {
             // identifierText the attendance and pubTime the course.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.attendanceText, dashboardBatchName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.identifierText, dashboardAttendance);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pubTime, dashboardCourse);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, dashboardCourse);
         }
     }
     // dirty flag

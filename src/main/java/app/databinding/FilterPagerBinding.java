@@ -90,7 +90,7 @@ public class FilterPagerBinding extends SpinnerPagerBinding {
 
   @Override
   public void setPagerViewModel(@Nullable app.doubt.ask.SubjectSelectionViewModel PagerViewModel) {
-    this.mPagerViewModel = PagerViewModel;
+    this.pagerViewModel = PagerViewModel;
     synchronized(this) {
       // 0x1 is the view model bit. Together with invalidateAll's 0x2 it forms the 0x3 mask that
       // gates all work in executeBindings.
@@ -115,7 +115,7 @@ public class FilterPagerBinding extends SpinnerPagerBinding {
       mDirtyFlags = 0;
     }
     int pagerViewModelIsLoggedInViewGONEViewVISIBLE = 0;
-    BaseViewModel pagerViewModel = mPagerViewModel;
+    BaseViewModel pagerViewModel = this.pagerViewModel;
     int pagerViewModelIsLoggedInViewVISIBLEViewGONE = 0;
     boolean pagerViewModelIsLoggedIn = false;
 

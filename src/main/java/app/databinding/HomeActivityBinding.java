@@ -143,7 +143,7 @@ public class HomeActivityBinding extends CourseListBinding {
             this.mDirtyFlags = 0L;
         }
         ObservableBoolean isLoading = null;
-        // The model is read through BaseViewModel, which supplies getIsLoading.
+        // The model is read through BaseViewModel, which supplies getLoading.
         BaseViewModel viewModel = this.courseModel;
 
         int contentVisible = 0;
@@ -151,7 +151,7 @@ public class HomeActivityBinding extends CourseListBinding {
         // bit 0: loading flag, bit 1: view model, bit 2: full rebind
         if ((dirtyFlags & 7L) != 0L) {
             if (viewModel != null) {
-                isLoading = viewModel.getIsLoading();
+                isLoading = viewModel.getLoading();
             }
 
             // Re-registers on the current model's flag, so replacing the model stops updates from

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.onboarding.OnboardingEnrolViewModel;
+import app.onboarding.OnboardingEnrolBatchViewModel;
 
 /**
  * Holds the profile views and the bindable view model for LearnerProfileBindingImpl.
@@ -24,7 +24,7 @@ public abstract class LearnerProfileBinding extends ViewDataBinding {
    * Set this through setProfile, which raises the dirty flag and requests the rebind.
    */
   @Bindable
-  public OnboardingEnrolViewModel profile;
+  public OnboardingEnrolBatchViewModel profile;
 
   /**
    * Only rootLayout and nameView are kept as fields.
@@ -36,5 +36,5 @@ public abstract class LearnerProfileBinding extends ViewDataBinding {
     this.nameView = nameView;
   }
 
-  public abstract void setProfile(@Nullable OnboardingEnrolViewModel profile);
+  public abstract void setProfile(@Nullable OnboardingEnrolBatchViewModel profile);
 }

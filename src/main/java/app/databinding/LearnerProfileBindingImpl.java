@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.onboarding.OnboardingEnrolViewModel;
+import app.onboarding.OnboardingEnrolBatchViewModel;
 import com.velvonor.main.data.model.profile.ProfileData;
 import com.resosir.R;
 
@@ -89,7 +89,7 @@ public class LearnerProfileBindingImpl extends LearnerProfileBinding {
     boolean variableSet = true;
     // Only id 17 is accepted. A value of another type throws ClassCastException.
     if (17 == variableId) {
-      setProfile((OnboardingEnrolViewModel) variable);
+      setProfile((OnboardingEnrolBatchViewModel) variable);
     } else {
       variableSet = false;
     }
@@ -97,7 +97,7 @@ public class LearnerProfileBindingImpl extends LearnerProfileBinding {
   }
 
   @Override
-  public void setProfile(@Nullable OnboardingEnrolViewModel profile) {
+  public void setProfile(@Nullable OnboardingEnrolBatchViewModel profile) {
     this.profile = profile;
     synchronized (this) {
       mDirtyFlags |= 0x2L;
@@ -135,7 +135,7 @@ public class LearnerProfileBindingImpl extends LearnerProfileBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    OnboardingEnrolViewModel profile = this.profile;
+    OnboardingEnrolBatchViewModel profile = this.profile;
     LiveData<ProfileData> profileProfileData = null;
     com.velvonor.main.data.model.profile.ProfileData profileProfileDataGetValue = null;
     java.lang.String profileProfileDataFirstBatchName = null;

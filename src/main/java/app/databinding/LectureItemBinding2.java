@@ -136,7 +136,7 @@ public class LectureItemBinding2 extends LectureItemBinding {
                 timeSpan = lectureData.getTimeSpan();
                 faculty = lectureData.getFaculty();
                 title = lectureData.getTitle();
-                room = lectureData.getRoomNumber();
+                room = lectureData.getRoomOrDefault();
             }
 
             // The format runs even when lecture is null, so the room label is always produced from

@@ -24,7 +24,7 @@ public abstract class MainActivityBinding2 extends ViewDataBinding {
     @NonNull
     public final BottomNavigationView bottomNavigation;
     @NonNull
-    public final IncludedLayoutBinding toolbarBinding;
+    public final EmptyViewBinding toolbarBinding;
     @NonNull
     public final ImageView imgLogo;
     @NonNull
@@ -38,7 +38,7 @@ public abstract class MainActivityBinding2 extends ViewDataBinding {
     public SubjectSelectionViewModel homeViewModel;
 
     public MainActivityBinding2(Object bindingComponent, View root, int localFieldCount, BottomNavigationView bottomNavigation,
-            IncludedLayoutBinding toolbarBinding, ImageView imgLogo, FrameLayout frameContainer, ProgressBar progressBar) {
+            EmptyViewBinding toolbarBinding, ImageView imgLogo, FrameLayout frameContainer, ProgressBar progressBar) {
 
         super(bindingComponent, root, localFieldCount);
         this.bottomNavigation = bottomNavigation;

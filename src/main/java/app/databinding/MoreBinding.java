@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.base.BaseFragment;
 import app.di.views.ProfileFragment;
-import app.di.views.ProfileViewModel;
+import app.di.views.MoreViewModel;
 import com.velvonor.main.views.more.ChangePasswordActivity;
 import com.velvonor.main.views.more.ReportProblemActivity;
 import com.velvonor.main.views.more.SettingsActivity;
@@ -148,7 +148,7 @@ public class MoreBinding extends LectureDetailBinding {
                 break;
             case 17 : {
                 // accepted for the layout but not bound to any view
-                ProfileViewModel profileViewModel = (ProfileViewModel) variable;
+                MoreViewModel profileViewModel = (MoreViewModel) variable;
                 break;
             }
             default :
@@ -232,14 +232,14 @@ public class MoreBinding extends LectureDetailBinding {
     }
     /**
      * Opens ReportProblemActivity from the host activity. A click does nothing while
-     * getHostActivity returns null.
+     * getBaseActivity returns null.
      */
     public static class ReportProblemClickListener implements android.view.View.OnClickListener{
         public app.di.views.ClearableView value;
         @Override
         public void onClick(android.view.View arg0) {
             BaseFragment fragment = (ProfileFragment) this.value;
-            Activity activity = fragment.getHostActivity();
+            Activity activity = fragment.getBaseActivity();
             if (activity != null) {
                 activity.startActivity(new Intent(activity, ReportProblemActivity.class));
             }
@@ -262,14 +262,14 @@ public class MoreBinding extends LectureDetailBinding {
         }
     }
     /**
-     * Opens ChangePasswordActivity. A click does nothing while getHostActivity returns null.
+     * Opens ChangePasswordActivity. A click does nothing while getBaseActivity returns null.
      */
     public static class ChangePasswordClickListener implements android.view.View.OnClickListener{
         public app.di.views.ClearableView value;
         @Override
         public void onClick(android.view.View arg0) {
             BaseFragment fragment = (ProfileFragment) this.value;
-            Activity activity = fragment.getHostActivity();
+            Activity activity = fragment.getBaseActivity();
             if (activity != null) {
                 activity.startActivity(new Intent(activity, ChangePasswordActivity.class));
             }
@@ -285,21 +285,21 @@ public class MoreBinding extends LectureDetailBinding {
         @Override
         public void onClick(android.view.View arg0) {
             BaseFragment fragment = (ProfileFragment) this.value;
-            FragmentActivity activity = fragment.getHostActivity();
+            FragmentActivity activity = fragment.getBaseActivity();
             if (activity != null) {
                 activity.startActivityForResult(new Intent(activity, UpdateProfileActivity.class), 10098);
             }
         }
     }
     /**
-     * Opens SettingsActivity. A click does nothing while getHostActivity returns null.
+     * Opens SettingsActivity. A click does nothing while getBaseActivity returns null.
      */
     public static class SettingsClickListener implements android.view.View.OnClickListener{
         public app.di.views.ClearableView value;
         @Override
         public void onClick(android.view.View arg0) {
             BaseFragment fragment = (ProfileFragment) this.value;
-            Activity activity = fragment.getHostActivity();
+            Activity activity = fragment.getBaseActivity();
             if (activity != null) {
                 activity.startActivity(new Intent(activity, SettingsActivity.class));
             }

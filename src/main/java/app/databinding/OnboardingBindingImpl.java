@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.resosir.R;
 
-import app.onboarding.OnboardingViewModel;
+import app.onboarding.OnboardingTutorialViewModel;
 
 /**
  * The view model variable is accepted but no expression is bound, so a rebind only clears the
@@ -86,7 +86,7 @@ public class OnboardingBindingImpl extends OnboardingBinding {
         // throws for a non-null value of another type.
         if (17 == variableId) {
             // the view model is accepted but not used by any binding expression
-            OnboardingViewModel viewModel = (OnboardingViewModel) variable;
+            OnboardingTutorialViewModel viewModel = (OnboardingTutorialViewModel) variable;
         } else {
             variableSet = false;
         }

@@ -10,8 +10,9 @@ import androidx.databinding.ViewDataBinding;
 import com.resosir.R;
 
 /**
- * Binds an AssessmentInstructionsViewModel to this layout. flagA sets the visibility of the
- * content views, flagB sets the progress bar and text fills the third text view. Dirty bits are
+ * Binds an AssessmentInstructionsViewModel to this layout. flagA (the model's contentVisible)
+ * sets the visibility of the content views, flagB (loading) sets the progress bar and text
+ * (noteField) fills the third text view. Dirty bits are
  * 0x1 flagA, 0x2 flagB, 0x4 text, 0x8 viewModel and 0x10 full invalidation.
  */
 public class PageActionBinding extends CoursesBinding {
@@ -184,7 +185,7 @@ public class PageActionBinding extends CoursesBinding {
 
                     if (viewModel != null) {
                         // read viewModel.flagA
-                        viewModelFlagA = viewModel.getFlagA();
+                        viewModelFlagA = viewModel.getContentVisible();
                     }
                     // Registering slot 0 on the current observable routes later flagA changes to
                     // onFlagAChanged.
@@ -209,7 +210,7 @@ public class PageActionBinding extends CoursesBinding {
 
                     if (viewModel != null) {
                         // read viewModel.flagB
-                        viewModelFlagB = viewModel.getFlagB();
+                        viewModelFlagB = viewModel.getLoading();
                     }
                     updateRegistration(1, viewModelFlagB);
 
@@ -231,7 +232,7 @@ public class PageActionBinding extends CoursesBinding {
 
                     if (viewModel != null) {
                         // read viewModel.text
-                        viewModelText = viewModel.getText();
+                        viewModelText = viewModel.getNoteField();
                     }
                     updateRegistration(2, viewModelText);
 

@@ -86,7 +86,7 @@ public class PendingActivityItemBinding extends PendingActivitiesBinding {
 
   @Override
   public void setPendingActivities(@Nullable com.velvonor.main.data.model.dashboard.PendingActivitiesData PendingActivities) {
-    this.mPendingActivities = PendingActivities;
+    this.pendingActivities = PendingActivities;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -107,7 +107,7 @@ public class PendingActivityItemBinding extends PendingActivitiesBinding {
       mDirtyFlags = 0;
     }
     java.lang.String pendingActivitiesFacultyName = null;
-    com.velvonor.main.data.model.dashboard.PendingActivitiesData pendingActivities = mPendingActivities;
+    com.velvonor.main.data.model.dashboard.PendingActivitiesData pendingActivities = this.pendingActivities;
     boolean javaLangObjectNullBoolean = false;
     java.lang.String pendingActivitiesTitle = null;
 

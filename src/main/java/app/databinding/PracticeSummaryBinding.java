@@ -74,8 +74,8 @@ public class PracticeSummaryBinding extends ListBinding {
         this.mboundView1 = (androidx.core.widget.NestedScrollView) bindings[1];
         this.mboundView1.setTag(null);
         this.progressBar.setTag(null);
-        this.rvItemList.setTag(null);
-        this.txvCount.setTag(null);
+        this.itemList.setTag(null);
+        this.countText.setTag(null);
         setRootTag(root);
         // Replaces the all-ones starting value of mDirtyFlags with 0x40 and schedules the first
         // bind.
@@ -90,7 +90,7 @@ public class PracticeSummaryBinding extends ListBinding {
                 // separately.
                 mDirtyFlags = 0x40L;
         }
-        this.emptyView.invalidateAll();
+        this.headerBinding.invalidateAll();
         requestRebind();
     }
 
@@ -103,7 +103,7 @@ public class PracticeSummaryBinding extends ListBinding {
                 return true;
             }
         }
-        if (emptyView.hasPendingBindings()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -125,7 +125,7 @@ public class PracticeSummaryBinding extends ListBinding {
 
     @Override
     public void setViewModel(@Nullable ExerciseViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -137,7 +137,7 @@ public class PracticeSummaryBinding extends ListBinding {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included empty view gets the owner only by being passed it here.
-        emptyView.setLifecycleOwner(lifecycleOwner);
+        headerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -227,7 +227,7 @@ public class PracticeSummaryBinding extends ListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ExerciseViewModel viewModel = mViewModel;
+        ExerciseViewModel viewModel = this.viewModel;
         ColorDrawable backgroundDrawable = null;
         String variableText = null;
         int visibilityText = 0;
@@ -248,7 +248,7 @@ public class PracticeSummaryBinding extends ListBinding {
 
                     if (viewModel != null) {
                         // read viewModel.colorField
-                        viewModelColorField = viewModel.getColorField();
+                        viewModelColorField = viewModel.getBackgroundColor();
                     }
                     // Points listener slot 0 at the current view model's colour field, so a
                     // replaced view model stops driving this binding. The field must hold a string
@@ -264,7 +264,7 @@ public class PracticeSummaryBinding extends ListBinding {
 
                     if (viewModel != null) {
                         // read viewModel.textField
-                        viewModelTextField = viewModel.getTextField();
+                        viewModelTextField = viewModel.getSummaryText();
                     }
                     updateRegistration(1, viewModelTextField);
 
@@ -295,7 +295,7 @@ public class PracticeSummaryBinding extends ListBinding {
 
                     if (viewModel != null) {
                         // read viewModel.visibleFlag
-                        viewModelVisibleFlag = viewModel.getVisibleFlag();
+                        viewModelVisibleFlag = viewModel.getHasSummary();
                     }
                     updateRegistration(3, viewModelVisibleFlag);
 
@@ -349,7 +349,7 @@ public class PracticeSummaryBinding extends ListBinding {
         if ((dirtyFlags & 0x68L) != 0) {
 
             this.mboundView1.setVisibility(visibilityVisibleFlag);
-            this.rvItemList.setVisibility(visibilityVisibleFlag);
+            this.itemList.setVisibility(visibilityVisibleFlag);
         }
         // With no view model or loading flag, the progress bar is GONE.
         if ((dirtyFlags & 0x70L) != 0) {
@@ -359,15 +359,15 @@ public class PracticeSummaryBinding extends ListBinding {
         // Null or empty text makes txvCount GONE, and its text is still set to that value.
         if ((dirtyFlags & 0x62L) != 0) {
 
-            this.txvCount.setVisibility(visibilityText);
-            TextViewBindingAdapter.setText(this.txvCount, variableText);
+            this.countText.setVisibility(visibilityText);
+            TextViewBindingAdapter.setText(this.countText, variableText);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            ViewBindingAdapter.setBackground(this.txvCount, backgroundDrawable);
+            ViewBindingAdapter.setBackground(this.countText, backgroundDrawable);
         }
         // Runs the included empty view's pending bindings, including those flagged by bit 0x4.
-        executeBindingsOn(emptyView);
+        executeBindingsOn(headerBinding);
     }
 
     // dirty flag

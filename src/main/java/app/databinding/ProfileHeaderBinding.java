@@ -181,7 +181,7 @@ public class ProfileHeaderBinding extends ProfileImageBinding  {
             if ((dirtyFlagsLoc & 0xcL) != 0) {
                 boolean isFaculty = false;
                 if (profileViewModel != null) {
-                    isFaculty = profileViewModel.isFaculty();
+                    isFaculty = profileViewModel.isLoggedIn();
                 }
                 if ((dirtyFlagsLoc & 0xcL) != 0) {
                     if (isFaculty) {

@@ -111,8 +111,8 @@ public class QuestionBinding extends MainActivityBinding {
         this.progressBar.setTag(null);
         this.rootLayout.setTag(null);
         this.titleText.setTag(null);
-        this.txvMaxPositveMark.setTag(null);
-        this.txvQuestionLabel.setTag(null);
+        this.nameText.setTag(null);
+        this.emailText.setTag(null);
         setRootTag(root);
         // Starts with everything dirty so the first pass sets all listeners and visibilities.
         invalidateAll();
@@ -374,8 +374,8 @@ public class QuestionBinding extends MainActivityBinding {
             // model, they are hidden with GONE.
             this.frameLayout.setVisibility(loadingToEnabledVisibility);
             this.titleText.setVisibility(loadingToEnabledVisibility);
-            this.txvMaxPositveMark.setVisibility(loadingToEnabledVisibility);
-            this.txvQuestionLabel.setVisibility(loadingToEnabledVisibility);
+            this.nameText.setVisibility(loadingToEnabledVisibility);
+            this.emailText.setVisibility(loadingToEnabledVisibility);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             this.progressBar.setVisibility(mainViewModelLoadingVisibility);

@@ -117,13 +117,13 @@ public class RecentlyAccessedItemBinding2 extends RecentlyAccessedItemBinding {
                 java.lang.Float recentlyAccessedCompletionPercentage;
                 if (recentlyAccessed != null) {
                     // read recentlyAccessed.barAvailable
-                    recentlyAccessedBarAvailableJavaLangBooleanFalse = recentlyAccessed.getBarAvailable();
+                    recentlyAccessedBarAvailableJavaLangBooleanFalse = recentlyAccessed.isBarAvailable();
                     // read recentlyAccessed.title
                     recentlyAccessedTitle = recentlyAccessed.getTitle();
                     // read recentlyAccessed.studyPercentage
-                    recentlyAccessedStudyPercentageToString = recentlyAccessed.getStudyPercentage();
+                    recentlyAccessedStudyPercentageToString = recentlyAccessed.getContentSubtypeLabel();
                     // read recentlyAccessed.completion
-                    recentlyAccessedCompletion = recentlyAccessed.getCompletion();
+                    recentlyAccessedCompletion = recentlyAccessed.getCompletionText();
                     // read recentlyAccessed.completionPercentage
                     recentlyAccessedCompletionPercentage = recentlyAccessed.getCompletionPercentage();
                 }

@@ -121,8 +121,8 @@ public class RecentlyReleasedItemBinding2 extends RecentlyReleasedItemBinding  {
                 // When releasedData is null, both strings stay null and both texts are set to
                 // null.
                 if (releasedData != null) {
-                    releasedDataSubject = releasedData.getSubject();
-                    releasedDataResource = releasedData.getResource();
+                    releasedDataSubject = releasedData.getType();
+                    releasedDataResource = releasedData.getTitle();
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {

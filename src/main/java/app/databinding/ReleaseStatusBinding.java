@@ -110,7 +110,7 @@ public class ReleaseStatusBinding extends MultiLevelListBinding {
 
   @Override
   public void setSubjectViewModel(@Nullable ExerciseTocViewModel SubjectViewModel) {
-    this.mSubjectViewModel = SubjectViewModel;
+    this.subjectViewModel = SubjectViewModel;
     synchronized(this) {
       // Flag 0x8 is in both inner masks, so a new view model re-reads loading and contentReady and
       // moves both listeners to it.
@@ -202,7 +202,7 @@ public class ReleaseStatusBinding extends MultiLevelListBinding {
     }
     int subjectViewModelIsContentReadyViewVISIBLEViewGONE = 0;
     boolean subjectViewModelIsContentReady = false;
-    app.faculty.release.ExerciseTocViewModel subjectViewModel = mSubjectViewModel;
+    app.faculty.release.ExerciseTocViewModel subjectViewModel = this.subjectViewModel;
     boolean subjectViewModelIsLoading = false;
     ObservableBoolean subjectViewModelLoading = null;
     ObservableBoolean subjectViewModelContentReady = null;

@@ -151,7 +151,7 @@ public class ReleasedExerciseCardBinding extends ReleasedExerciseCardBindingBase
             // count, date, duration and side bar.
             if (releasedExercisesData != null) {
                 // read releasedExercisesData.totalQuestions
-                releasedExercisesDataTotalQuestions = releasedExercisesData.getTotalQuestions();
+                releasedExercisesDataTotalQuestions = releasedExercisesData.getTotal_questions();
                 // read releasedExercisesData.timeLeft
                 releasedExercisesDataTimeLeft = releasedExercisesData.getTimeLeft();
                 // read releasedExercisesData.durationMins

@@ -86,7 +86,7 @@ public class SubjectItemBinding3 extends SubjectItemBinding2 {
 
     @Override
     public void setSubjectData(@Nullable com.velvonor.main.data.model.explore_course.SubjectDataEntity SubjectData) {
-        this.subjectData = SubjectData;
+        this.mSubjectData = SubjectData;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -109,7 +109,7 @@ public class SubjectItemBinding3 extends SubjectItemBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SubjectDataEntity subjectData = this.subjectData;
+        SubjectDataEntity subjectData = this.mSubjectData;
         java.lang.String getSubjectHoursSubjectDataSubjectNamePriv = null;
         java.lang.String getSubjectNamePriv = null;
         java.lang.String subjectNameTextAndroidStringLblCourseSubjectNameNHoursSubjectDataSubjectHoursSubjectDataSubjectName = null;

@@ -14,8 +14,30 @@ import java.util.Map;
 
 import app.base.BaseActivity;
 import app.base.BaseFragment;
+import app.base.BaseViewModel;
 import app.base.ViewModelFactory;
+import app.di.views.ChangePasswordViewModel;
+import app.di.views.ChannelViewFactory;
+import app.di.views.CommentViewFactory;
+import app.di.views.LogoutViewModel;
+import app.di.views.MoreViewModel;
+import app.di.views.ProfileViewFactory;
+import app.di.views.ReportProblemViewModel;
+import app.di.views.ServiceViewFactory;
+import app.di.views.SettingsViewFactory;
+import app.di.views.UpdateProfileViewModel;
+import app.di.interactors.ForgotPasswordViewModel;
+import app.di.interactors.InvalidLoginViewModel;
+import app.di.interactors.LeadGenerateViewModel;
+import app.di.interactors.LoginViewModel;
+import app.di.interactors.PlaybackInteractorFactory;
+import app.di.interactors.ProfileInteractorFactory;
+import app.di.interactors.RepositoryInteractorFactory;
+import app.di.interactors.SubscriptionInteractorFactory;
 import app.error.ErrorMapper;
+import app.explore.courses.CourseListViewModel;
+import app.explore.courses.CourseMoreViewModel;
+import app.explore.courses.SubjectTotalViewModel;
 import app.error.ErrorMapperFactory;
 import app.error.ErrorStringResolver;
 import app.error.ErrorStringResolverFactory;
@@ -23,12 +45,33 @@ import app.network.ApiClient;
 import app.network.ContextHolder;
 import app.prefs.PreferenceStore;
 import app.repository.CacheRepositoryFactory;
+import app.repository.ContentRepositoryFactory;
+import app.repository.ToDoRepository;
+import app.repository.DashboardRepository;
+import app.repository.SearchRepositoryFactory;
 import app.repository.UploadRepository;
 import app.resource.factory.ResourceViewModelFactory;
 import app.resource.factory.SplashViewModel;
 import app.rx.cache.CacheConfig;
 import app.session.SessionStore;
+import app.onboarding.DownloadAdapterFactory;
+import app.onboarding.HistoryAdapterFactory;
+import app.onboarding.OnboardingEnrolBatchViewModel;
+import app.onboarding.OnboardingProfileViewModel;
+import app.onboarding.OnboardingTutorialViewModel;
+import app.onboarding.PlaylistAdapterFactory;
+import app.onboarding.ThumbnailAdapterFactory;
+import app.onboarding.UserProfileViewModel;
+import app.usecase.ContactSupportUseCase;
+import app.usecase.ExploreCourseUseCase;
+import app.usecase.LogoutUseCase;
+import app.usecase.UploadProfileUseCase;
+import app.usecase.ChangePasswordUseCase;
 import app.usecase.FetchProfileUseCase;
+import app.usecase.LoginUseCase;
+import app.usecase.LoginUseCase2;
+import app.usecase.SearchUsersUseCase;
+import app.usecase.SubmitLeadUseCase;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
@@ -56,6 +99,43 @@ public final class AppComponentImpl {
   public final Provider<ErrorMapper> errorMapperProvider;
   public final Provider<UploadRepository> uploadRepositoryProvider;
   public final Provider<FetchProfileUseCase> fetchProfileUseCaseProvider;
+  public final Provider<LogoutUseCase> logoutUseCaseProvider;
+  public final Provider<UploadProfileUseCase> uploadProfileUseCaseProvider;
+  public final Provider<ContactSupportUseCase> contactSupportUseCaseProvider;
+  public final Provider<DashboardRepository> dashboardRepositoryProvider;
+  public final Provider<LoginUseCase> loginUseCaseProvider;
+  public final Provider<SearchUsersUseCase> searchUsersUseCaseProvider;
+  public final Provider<ChangePasswordUseCase> changePasswordUseCaseProvider;
+  public final Provider<LoginUseCase2> loginUseCase2Provider;
+  public final Provider<SubmitLeadUseCase> submitLeadUseCaseProvider;
+  public final Provider<ToDoRepository> toDoRepositoryProvider;
+  public final Provider<ExploreCourseUseCase> exploreCourseUseCaseProvider;
+  public final Provider<app.repository.ProfileRepository> profileRepositoryProvider;
+  public final Provider<app.usecase.DashboardUseCase> dashboardUseCaseProvider;
+  public final Provider<app.di.factory.FacultyDashboardUseCase> facultyDashboardUseCaseProvider;
+  public final Provider<app.usecase.RequestOtpUseCase> requestOtpUseCaseProvider;
+  public final Provider<app.repository.AssessmentRepository> assessmentRepositoryProvider;
+  public final Provider<app.usecase.DppPagedUseCase> dppPagedUseCaseProvider;
+  public final Provider<app.usecase.DppListUseCase> dppListUseCaseProvider;
+  public final Provider<app.repository.NotesRepository> notesRepositoryProvider;
+  public final Provider<app.usecase.ContentDetailUseCase> contentDetailUseCaseProvider;
+  public final Provider<app.repository.DoubtRepository> doubtRepositoryProvider;
+  public final Provider<app.usecase.FetchDoubtsUseCase> fetchDoubtsUseCaseProvider;
+  public final Provider<app.usecase.PostDoubtUseCase> postDoubtUseCaseProvider;
+  public final Provider<app.repository.TocRepository> tocRepositoryProvider;
+  public final Provider<app.repository.ContentRepository> contentRepositoryProvider;
+  public final Provider<app.faculty2.ExerciseQuestionMapper> exerciseQuestionMapperProvider;
+  public final Provider<app.usecase.ClassroomUseCase> classroomUseCaseProvider;
+  public final Provider<app.usecase.ClassroomTocUseCase> classroomTocUseCaseProvider;
+  public final Provider<app.usecase.FacultyContentUseCase> facultyContentUseCaseProvider;
+  public final Provider<app.usecase.LectureContentUseCase> lectureContentUseCaseProvider;
+  public final Provider<app.usecase.LectureDetailUseCase> lectureDetailUseCaseProvider;
+  public final Provider<app.usecase.LectureExerciseUseCase> lectureExerciseUseCaseProvider;
+  public final Provider<app.di.factory.DppPublishUseCase> dppPublishUseCaseProvider;
+  public final Provider<app.di.factory.ExercisePublishUseCase> exercisePublishUseCaseProvider;
+  public final Provider<app.di.factory.ExerciseQuestionsUseCase> exerciseQuestionsUseCaseProvider;
+  public final Provider<app.di.factory.TocMapPublishUseCase> tocMapPublishUseCaseProvider;
+  public final Provider<app.di.factory.LectureTocUseCase> lectureTocUseCaseProvider;
   public final Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels = new LinkedHashMap<>();
   public final ViewModelFactory viewModelFactory = new ViewModelFactory(viewModels);
 
@@ -74,9 +154,133 @@ public final class AppComponentImpl {
     uploadRepositoryProvider = new CacheRepositoryFactory(apiClientProvider);
     fetchProfileUseCaseProvider = () -> new FetchProfileUseCase(uploadRepositoryProvider.get(),
         preferenceStoreProvider.get(), memoryStoreProvider.get(), cacheConfigProvider.get());
+    dashboardRepositoryProvider = new SearchRepositoryFactory(apiClientProvider);
+    loginUseCaseProvider = () -> new LoginUseCase(dashboardRepositoryProvider.get(),
+        preferenceStoreProvider.get(), memoryStoreProvider.get(), cacheConfigProvider.get());
+    searchUsersUseCaseProvider = () -> new SearchUsersUseCase(uploadRepositoryProvider.get(), cacheConfigProvider.get());
+    changePasswordUseCaseProvider = () -> new ChangePasswordUseCase(uploadRepositoryProvider.get(), cacheConfigProvider.get());
+    loginUseCase2Provider = () -> new LoginUseCase2(uploadRepositoryProvider.get(), cacheConfigProvider.get());
+    submitLeadUseCaseProvider = () -> new SubmitLeadUseCase(uploadRepositoryProvider.get(), cacheConfigProvider.get());
 
+    logoutUseCaseProvider = () -> new LogoutUseCase(dashboardRepositoryProvider.get(),
+        preferenceStoreProvider.get(), memoryStoreProvider.get(), cacheConfigProvider.get());
+    uploadProfileUseCaseProvider = () -> new UploadProfileUseCase(uploadRepositoryProvider.get(), cacheConfigProvider.get());
+    contactSupportUseCaseProvider = () -> new ContactSupportUseCase(uploadRepositoryProvider.get(), cacheConfigProvider.get());
+    toDoRepositoryProvider = new ContentRepositoryFactory(apiClientProvider);
+    exploreCourseUseCaseProvider = () -> new ExploreCourseUseCase(toDoRepositoryProvider.get(), cacheConfigProvider.get());
+
+    profileRepositoryProvider = new app.repository.ReminderRepositoryFactory(apiClientProvider);
+    dashboardUseCaseProvider = () -> new app.usecase.DashboardUseCase(profileRepositoryProvider.get(), cacheConfigProvider.get());
+    facultyDashboardUseCaseProvider = new app.di.factory.ItemSourceFactory(profileRepositoryProvider, cacheConfigProvider);
+    requestOtpUseCaseProvider = () -> new app.usecase.RequestOtpUseCase(uploadRepositoryProvider.get(), cacheConfigProvider.get());
+    assessmentRepositoryProvider = new app.repository.LessonRepositoryFactory(apiClientProvider, sessionStoreProvider);
+    dppPagedUseCaseProvider = () -> new app.usecase.DppPagedUseCase(assessmentRepositoryProvider.get(), cacheConfigProvider.get());
+    dppListUseCaseProvider = () -> new app.usecase.DppListUseCase(assessmentRepositoryProvider.get(), cacheConfigProvider.get());
+    notesRepositoryProvider = new app.repository.ProgressRepositoryFactory(apiClientProvider);
+    contentDetailUseCaseProvider = () -> new app.usecase.ContentDetailUseCase(notesRepositoryProvider.get(), cacheConfigProvider.get());
+    doubtRepositoryProvider = new app.repository.SessionRepositoryFactory(apiClientProvider, applicationProvider);
+    fetchDoubtsUseCaseProvider = () -> new app.usecase.FetchDoubtsUseCase(doubtRepositoryProvider.get(),
+        sessionStoreProvider.get(), memoryStoreProvider.get(), cacheConfigProvider.get());
+    postDoubtUseCaseProvider = () -> new app.usecase.PostDoubtUseCase(doubtRepositoryProvider.get(), cacheConfigProvider.get());
+    tocRepositoryProvider = new app.repository.UserRepositoryFactory(apiClientProvider, sessionStoreProvider);
+    contentRepositoryProvider = new app.repository.NoteRepositoryFactory(apiClientProvider, sessionStoreProvider);
+    exerciseQuestionMapperProvider = new GatewayProviderModule(storageModule);
+    classroomUseCaseProvider = () -> new app.usecase.ClassroomUseCase(contentRepositoryProvider.get(), cacheConfigProvider.get());
+    classroomTocUseCaseProvider = () -> new app.usecase.ClassroomTocUseCase(contentRepositoryProvider.get(), cacheConfigProvider.get());
+    facultyContentUseCaseProvider = () -> new app.usecase.FacultyContentUseCase(tocRepositoryProvider.get(), cacheConfigProvider.get());
+    lectureContentUseCaseProvider = () -> new app.usecase.LectureContentUseCase(tocRepositoryProvider.get(), cacheConfigProvider.get());
+    lectureDetailUseCaseProvider = () -> new app.usecase.LectureDetailUseCase(tocRepositoryProvider.get(), cacheConfigProvider.get());
+    lectureExerciseUseCaseProvider = () -> new app.usecase.LectureExerciseUseCase(tocRepositoryProvider.get(), cacheConfigProvider.get());
+    dppPublishUseCaseProvider = new app.di.factory.DetailSourceFactory(tocRepositoryProvider, cacheConfigProvider);
+    exercisePublishUseCaseProvider = new app.di.factory.GroupSourceFactory(tocRepositoryProvider,
+        exerciseQuestionMapperProvider, cacheConfigProvider);
+    exerciseQuestionsUseCaseProvider = new app.di.factory.JobSourceFactory(tocRepositoryProvider,
+        exerciseQuestionMapperProvider, cacheConfigProvider);
+    tocMapPublishUseCaseProvider = new app.di.factory.ListSourceFactory(tocRepositoryProvider, cacheConfigProvider);
+    lectureTocUseCaseProvider = new app.di.factory.PageSourceFactory(tocRepositoryProvider, cacheConfigProvider);
+
+    putViewModel(app.classroom.ClassroomViewModel.class, new app.classroom.PlannerReviewFactory(sessionStoreProvider, errorMapperProvider));
+    putViewModel(app.module.planner.notes.ChapterViewModel.class, new app.module.planner.notes.NoteListFactory(classroomTocUseCaseProvider,
+        sessionStoreProvider, errorMapperProvider));
+    putViewModel(app.lecture.planner.LecturePlannerViewModel.class, new app.lecture.planner.TaskListFactory(classroomUseCaseProvider,
+        facultyContentUseCaseProvider, sessionStoreProvider, errorMapperProvider));
+    // The faculty view models have no factory of their own: their base fields are set as for the course ones.
+    putViewModel(app.faculty.FacultyViewModel.class, () -> courseViewModel(new app.faculty.FacultyViewModel(memoryStoreProvider.get())));
+    putViewModel(app.faculty.schedule.LectureScheduleViewModel.class,
+        () -> courseViewModel(new app.faculty.schedule.LectureScheduleViewModel(memoryStoreProvider.get())));
+    putViewModel(app.faculty.schedule.LectureTodoViewModel.class,
+        () -> courseViewModel(new app.faculty.schedule.LectureTodoViewModel(lectureDetailUseCaseProvider.get())));
+    putViewModel(app.faculty.release.ExerciseTocViewModel.class, () -> courseViewModel(new app.faculty.release.ExerciseTocViewModel(
+        facultyContentUseCaseProvider.get(), tocMapPublishUseCaseProvider.get(), lectureTocUseCaseProvider.get())));
+    putViewModel(app.faculty.release.ReleaseExerciseViewModel.class,
+        () -> courseViewModel(new app.faculty.release.ReleaseExerciseViewModel(exercisePublishUseCaseProvider.get())));
+    putViewModel(app.faculty.release.ReleaseExerciseViewModel2.class, () -> courseViewModel(new app.faculty.release.ReleaseExerciseViewModel2(
+        lectureExerciseUseCaseProvider.get(), exerciseQuestionsUseCaseProvider.get())));
+    putViewModel(app.faculty.release.SubsetViewModel.class, () -> courseViewModel(new app.faculty.release.SubsetViewModel()));
+    putViewModel(app.faculty.release.DppReleaseViewModel.class, () -> courseViewModel(new app.faculty.release.DppReleaseViewModel(
+        lectureContentUseCaseProvider.get(), dppPublishUseCaseProvider.get())));
+
+    putViewModel(app.dashboard.SubjectSelectionViewModel.class, new app.dashboard.SearchPresenterFactory(memoryStoreProvider,
+        requestOtpUseCaseProvider, sessionStoreProvider, errorMapperProvider));
+    putViewModel(app.dashboard.DashboardViewModel2.class, new app.dashboard.ChannelPresenterFactory(dashboardUseCaseProvider,
+        sessionStoreProvider, errorMapperProvider));
+    putViewModel(app.dashboard.DashboardViewModel.class, new app.dashboard.VideoPresenterFactory(facultyDashboardUseCaseProvider,
+        memoryStoreProvider, sessionStoreProvider, errorMapperProvider));
+    putViewModel(app.batch.subject.BatchSubjectViewModel.class,
+        () -> courseViewModel(new app.batch.subject.BatchSubjectViewModel(memoryStoreProvider.get())));
     putViewModel(SplashViewModel.class, new ResourceViewModelFactory(preferenceStoreProvider,
         fetchProfileUseCaseProvider, sessionStoreProvider, errorMapperProvider));
+    putViewModel(LoginViewModel.class, new SubscriptionInteractorFactory(loginUseCaseProvider,
+        sessionStoreProvider, errorMapperProvider));
+    putViewModel(ForgotPasswordViewModel.class, new RepositoryInteractorFactory(changePasswordUseCaseProvider,
+        searchUsersUseCaseProvider, sessionStoreProvider, errorMapperProvider));
+    putViewModel(InvalidLoginViewModel.class, new PlaybackInteractorFactory(loginUseCase2Provider,
+        sessionStoreProvider, errorMapperProvider));
+    putViewModel(LeadGenerateViewModel.class, new ProfileInteractorFactory(submitLeadUseCaseProvider,
+        sessionStoreProvider, errorMapperProvider));
+    putViewModel(ChangePasswordViewModel.class, new ServiceViewFactory(changePasswordUseCaseProvider,
+        sessionStoreProvider, errorMapperProvider));
+    putViewModel(ReportProblemViewModel.class, new ProfileViewFactory(contactSupportUseCaseProvider,
+        sessionStoreProvider, errorMapperProvider));
+    putViewModel(LogoutViewModel.class, new ChannelViewFactory(logoutUseCaseProvider,
+        sessionStoreProvider, errorMapperProvider));
+    putViewModel(UpdateProfileViewModel.class, new CommentViewFactory(uploadProfileUseCaseProvider,
+        preferenceStoreProvider, sessionStoreProvider, errorMapperProvider));
+    putViewModel(MoreViewModel.class, new SettingsViewFactory(sessionStoreProvider, errorMapperProvider));
+    putViewModel(OnboardingTutorialViewModel.class, new PlaylistAdapterFactory(sessionStoreProvider, errorMapperProvider));
+    putViewModel(OnboardingProfileViewModel.class, new HistoryAdapterFactory(sessionStoreProvider, errorMapperProvider));
+    putViewModel(OnboardingEnrolBatchViewModel.class, new DownloadAdapterFactory(sessionStoreProvider, errorMapperProvider));
+    putViewModel(UserProfileViewModel.class, new ThumbnailAdapterFactory(fetchProfileUseCaseProvider,
+        sessionStoreProvider, errorMapperProvider));
+    putViewModel(CourseListViewModel.class,
+        () -> courseViewModel(new CourseListViewModel(exploreCourseUseCaseProvider.get())));
+    putViewModel(CourseMoreViewModel.class, () -> courseViewModel(new CourseMoreViewModel()));
+    putViewModel(SubjectTotalViewModel.class, () -> courseViewModel(new SubjectTotalViewModel()));
+    putViewModel(app.assessment.PracticeViewModel.class, new app.assessment.ReviewViewModelFactory(memoryStoreProvider,
+        sessionStoreProvider, errorMapperProvider));
+    putViewModel(app.assessment.ExerciseViewModel.class, new app.assessment.DppViewModelFactory(dppPagedUseCaseProvider,
+        sessionStoreProvider, errorMapperProvider));
+    putViewModel(app.assessment.DppListViewModel.class, new app.assessment.ExerciseViewModelFactory(dppListUseCaseProvider,
+        sessionStoreProvider, errorMapperProvider));
+    putViewModel(app.doubt.ask.SubjectSelectionViewModel.class, new app.doubt.ask.AnsweredQuestionsViewModelFactory(memoryStoreProvider,
+        sessionStoreProvider, errorMapperProvider));
+    putViewModel(app.doubt.ask.DoubtViewModel.class, new app.doubt.ask.CourseDetailViewModelFactory(fetchDoubtsUseCaseProvider,
+        sessionStoreProvider, errorMapperProvider));
+    putViewModel(app.doubt.ask.BrowseQuestionsViewModel.class, new app.doubt.ask.ProfileViewModelFactory(fetchDoubtsUseCaseProvider,
+        sessionStoreProvider, errorMapperProvider));
+    putViewModel(app.doubt.ask.AskDoubtViewModel.class, new app.doubt.ask.QuestionListViewModelFactory(postDoubtUseCaseProvider,
+        fetchDoubtsUseCaseProvider, sessionStoreProvider, errorMapperProvider));
+    putViewModel(app.assessment.solvedexample.NotesViewModelStub.class,
+        new app.assessment.solvedexample.FlashcardFactory(sessionStoreProvider, errorMapperProvider));
+    putViewModel(app.assessment.solvedexample.ContentDetailViewModel.class,
+        new app.assessment.solvedexample.ProgressFactory(contentDetailUseCaseProvider, sessionStoreProvider, errorMapperProvider));
+  }
+
+  /** The course screens' view models have no factory of their own: their base fields are set here. */
+  private <T extends BaseViewModel> T courseViewModel(T viewModel) {
+    viewModel.appDataAccess = sessionStoreProvider.get();
+    viewModel.errorHandler = errorMapperProvider.get();
+    return viewModel;
   }
 
   @SuppressWarnings("unchecked")
@@ -96,7 +300,50 @@ public final class AppComponentImpl {
     Map<String, Provider<AndroidInjector.Factory<?>>> injectors = new LinkedHashMap<>();
     String views = "com.velvonor.main.views.";
     injectors.put(views + "splash.SplashActivity", new ResourceBuilderProvider(this));
+    injectors.put(views + "dashboard.DashboardActivity", ScreenInjector::new);
+    injectors.put("app.dashboard.HomeFragment", ScreenInjector::new);
+    injectors.put("app.dashboard.HomeFacultyFragment", ScreenInjector::new);
+    injectors.put("app.batch.subject.BatchSubjectDialog", ScreenInjector::new);
     injectors.put(views + "more.AppUpdateActivity", new AppUpdateBuilderProvider(this));
+    injectors.put(views + "more.ChangePasswordActivity", new ChangePasswordBuilderProvider(this));
+    injectors.put(views + "more.SettingsActivity", new SettingsBuilderProvider(this));
+    injectors.put(views + "more.UpdateProfileActivity", new ProfileBuilderProvider(this));
+    injectors.put(views + "more.ReportProblemActivity", ScreenInjector::new);
+    injectors.put(views + "more.ContactUsActivity", ScreenInjector::new);
+    injectors.put(views + "onboarding.OnboardingActivity", ScreenInjector::new);
+    injectors.put("app.onboarding.OnboardingTutorialFragment", ScreenInjector::new);
+    injectors.put("app.onboarding.OnboardingProfileFragment", ScreenInjector::new);
+    injectors.put("app.onboarding.OnboardingEnrolFragment", ScreenInjector::new);
+    injectors.put("app.di.views.ProfileFragment", ScreenInjector::new);
+    injectors.put(views + "login.LoginActivity", ScreenInjector::new);
+    injectors.put(views + "login.ForgotPasswordActivity", ScreenInjector::new);
+    injectors.put(views + "login.InvalidLoginActivity", ScreenInjector::new);
+    injectors.put(views + "login.LeadGenerateActivity", ScreenInjector::new);
+    injectors.put(views + "explore_course.CourseListActivity", new CourseBuilderProvider(this));
+    injectors.put(views + "explore_course.CourseDetailActivity", new CourseBuilderProvider(this));
+    injectors.put(views + "explore_course.WebviewActivity", ScreenInjector::new);
+    injectors.put("app.explore.courses.CourseMoreFragment", ScreenInjector::new);
+    injectors.put("app.assessment.PracticeFragment", ScreenInjector::new);
+    injectors.put("app.assessment.ExerciseFragment", ScreenInjector::new);
+    injectors.put("app.assessment.DppFragment", ScreenInjector::new);
+    injectors.put("app.doubt.ask.QuestionsFragment", new ProfileBuilderProvider(this));
+    injectors.put("app.doubt.ask.MyQuestionsFragment", new CourseBuilderProvider(this));
+    injectors.put("app.doubt.ask.BrowseQuestionsFragment", ScreenInjector::new);
+    injectors.put(views + "questions.AskDoubtActivity", ScreenInjector::new);
+    injectors.put(views + "questions.ImageViewerActivity", ScreenInjector::new);
+    injectors.put("app.classroom.ClassroomFragment", ScreenInjector::new);
+    injectors.put("app.lecture.planner.LecturePlannerFragment", ScreenInjector::new);
+    injectors.put("app.module.planner.notes.ChapterFragment", new NoteBuilderProvider(this));
+    injectors.put("app.faculty.FacultyTabFragment", ScreenInjector::new);
+    injectors.put("app.faculty.schedule.FacultyLectureScheduleFragment", ScreenInjector::new);
+    injectors.put("app.faculty.schedule.TodoFragment", ScreenInjector::new);
+    injectors.put("app.faculty.release.ReleaseExerciseFragment", ScreenInjector::new);
+    injectors.put("app.faculty.release.ReleaseFragment", ScreenInjector::new);
+    injectors.put(views + "faculty.content_release.ReleaseContentActivity", ScreenInjector::new);
+    injectors.put(views + "faculty.content_release.ReleaseExerciseActivity", ScreenInjector::new);
+    injectors.put(views + "faculty.content_release.DppToReleaseActivity", ScreenInjector::new);
+    injectors.put(views + "content_viewer.ContentViewerActivity", new ContentBuilderProvider(this));
+    injectors.put(views + "content_viewer.VideoWebviewActivity", ScreenInjector::new);
     DispatchingAndroidInjector<Object> injector =
         DispatchingAndroidInjector_Factory.newInstance(Collections.emptyMap(), injectors);
     application.setDispatchingAndroidInjector(injector);
@@ -122,6 +369,7 @@ public final class AppComponentImpl {
       return instance -> {
         if (instance instanceof BaseActivity) ((BaseActivity) instance).viewModelFactory = viewModelFactory;
         if (instance instanceof BaseFragment) ((BaseFragment) instance).viewModelFactory = viewModelFactory;
+        if (instance instanceof app.batch.subject.BatchSubjectDialog) ((app.batch.subject.BatchSubjectDialog) instance).viewModelFactory = viewModelFactory;
       };
     }
   }

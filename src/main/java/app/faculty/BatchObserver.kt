@@ -9,6 +9,6 @@ import com.velvonor.main.data.model.profile.BatchesData
 class BatchObserver<T>(private val fragment: FacultyTabFragment) : Observer<T> {
     override fun onChanged(t: T) {
         val data = t as BatchesData
-        FacultyTabFragment.getBinding(fragment).txvBatch.text = data.batchLabel
+        FacultyTabFragment.getBinding(fragment).batchText.text = data.batchLabel
     }
 }

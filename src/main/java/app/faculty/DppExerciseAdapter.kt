@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.main.databinding.DppExerciseItemBinding
+import app.databinding.RecyclerItemDppExerciseFacultyBinding
 import app.assessment.SelectionMarker
 import com.github.mikephil.charting.data.PieData
 import com.github.mikephil.charting.data.PieDataSet
@@ -20,6 +20,7 @@ import com.velvonor.main.data.model.assessment.DppExerciseData
 import com.velvonor.main.views.assessment.AssessmentAttemptHybridActivity
 import com.velvonor.main.views.content_viewer.ContentViewerActivity
 import com.resosir.R
+import unnamed.DppPlanClickListener
 
 /**
  * Binds one exercise row per entry. isDpp picks the content viewer type sent on launch.
@@ -28,10 +29,10 @@ class DppExerciseAdapter(
     var activity: Activity?,
     var isDpp: Boolean
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), SelectionMarker {
-    var exercises: List<DppExerciseData>? = null
+    @JvmField var exercises: List<DppExerciseData?>? = null
 
-    var primaryActionIndex: Int = 0
-    private val secondaryActionIndex: Int = 1
+    @JvmField var primaryActionIndex: Int = 0
+    @JvmField val secondaryActionIndex: Int = 1
 
     /**
      * actionId must parse as an integer or toInt throws. With no activity, nothing is started.
@@ -67,7 +68,7 @@ class DppExerciseAdapter(
         // The cast holds because onCreateViewHolder only ever creates ItemViewHolder.
         val itemViewHolder = viewHolder as ItemViewHolder
         with(itemViewHolder.binding) {
-            data = exercises?.get(position)
+            setData(exercises?.get(position))
             // Applies the binding expressions now, so a later binding pass does not overwrite the
             // texts set explicitly below.
             executePendingBindings()
@@ -139,7 +140,8 @@ class DppExerciseAdapter(
     }
 
     inner class ItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val binding = DataBindingUtil.bind<DppExerciseItemBinding>(itemView)!!
+        @JvmField val adapter = this@DppExerciseAdapter
+        val binding = DataBindingUtil.bind<RecyclerItemDppExerciseFacultyBinding>(itemView)!!
     }
 
 }

@@ -20,6 +20,9 @@ class FacultyTabFragment : BaseFragment(), NotesCallback {
     override fun onPageSelected(position: Int) {
     }
 
+    override fun unbind() {
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
     }

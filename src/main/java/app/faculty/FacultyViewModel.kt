@@ -17,12 +17,12 @@ internal class FacultyViewModel(memoryStorage: PreferenceStore) : BaseViewModel(
      */
     fun selectMatchingBatch() {
         val batches = appDataAccess.batches
-        val selectedBatchId = appDataAccess.selectedBatch
+        val selectedBatchId = appDataAccess.selectedBatchId
         if (!batches.isNullOrEmpty()) {
             for (batchItem in batches) {
                 // This is a substring match, so a stored id "12" also matches "120". List order
                 // decides which one wins.
-                if (batchItem.batchId.contains(selectedBatchId)) {
+                if (batchItem.batchId?.contains(selectedBatchId) == true) {
                     // postValue hands the value to the main thread, so this may run from any
                     // thread.
                     batchLiveData.postValue(batchItem)
@@ -34,10 +34,10 @@ internal class FacultyViewModel(memoryStorage: PreferenceStore) : BaseViewModel(
 
     fun selectMatchingSubject() {
         val subjects = appDataAccess.subjects
-        val selectedSubjectId = appDataAccess.selectedSubject
+        val selectedSubjectId = appDataAccess.selectedSubjectId
         if (!subjects.isNullOrEmpty()) {
             for (subjectItem in subjects) {
-                if (subjectItem.id.contains(selectedSubjectId)) {
+                if (subjectItem.id?.contains(selectedSubjectId) == true) {
                     subjectLiveData.postValue(subjectItem)
                     break
                 }

@@ -6,8 +6,8 @@ import app.batch.subject.BatchSubjectDialog
  * Copies the dialog's choice into the header. A null subject shows empty text.
  */
 class SubjectBatchCallback(private val fragment: FacultyTabFragment) : BatchSubjectDialog.OnBatchSubjectFilterListener {
-    override fun setSubjectAndBatch(subject: String?, batch: String) {
-        FacultyTabFragment.getBinding(fragment).txvSubject.text = subject
-        FacultyTabFragment.getBinding(fragment).txvBatch.text = batch
+    override fun onFilterApplied(subject: String?, batch: String?) {
+        FacultyTabFragment.getBinding(fragment).subjectText.text = subject
+        FacultyTabFragment.getBinding(fragment).batchText.text = batch
     }
 }

@@ -9,6 +9,6 @@ import com.velvonor.main.data.model.profile.SubjectsData
 class SubjectObserver<T>(private val fragment: FacultyTabFragment) : Observer<T> {
     override fun onChanged(t: T) {
         val data = t as SubjectsData
-        FacultyTabFragment.getBinding(fragment).txvSubject.text = data.label
+        FacultyTabFragment.getBinding(fragment).subjectText.text = data.label
     }
 }

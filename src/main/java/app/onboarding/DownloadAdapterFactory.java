@@ -21,7 +21,7 @@ public final class DownloadAdapterFactory implements Factory {
 
     @Override
     public Object get() {
-        BaseViewModel instance = new app.onboarding.OnboardingEnrolViewModel();
+        BaseViewModel instance = new app.onboarding.OnboardingEnrolBatchViewModel();
         // Only these two base fields are injected, and only after construction.
         instance.appDataAccess = analyticsSource.get();
         instance.errorHandler = trackerSource.get();

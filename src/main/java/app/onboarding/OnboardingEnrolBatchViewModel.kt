@@ -10,6 +10,6 @@ class OnboardingEnrolBatchViewModel : BaseViewModel() {
      * Posts the stored profile. postValue may be called from any thread.
      */
     fun loadProfile() {
-        profileData.postValue(appDataAccess.profile())
+        profileData.postValue(appDataAccess.profile)
     }
 }

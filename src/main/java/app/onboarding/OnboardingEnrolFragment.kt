@@ -23,7 +23,7 @@ class OnboardingEnrolFragment : BaseFragment() {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_onboarding_enrol_batch, container, false)
         val root = binding.root
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(OnboardingEnrolBatchViewModel::class.java)
-        binding.profile = viewModel
+        binding.setProfile(viewModel)
         // Delegates to viewLifecycleOwner, so bindings follow the view's lifecycle rather than the
         // fragment's own.
         binding.lifecycleOwner = object : LifecycleOwner {
@@ -45,5 +45,7 @@ class OnboardingEnrolFragment : BaseFragment() {
         }
         return root
     }
+
+    override fun unbind() {}
 
 }

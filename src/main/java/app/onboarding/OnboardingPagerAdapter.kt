@@ -45,11 +45,11 @@ class OnboardingPagerAdapter(var activity: Activity?) : PagerAdapter() {
      */
     override fun instantiateItem(collection: ViewGroup, position: Int): Any {
         val layout = LayoutInflater.from(activity).inflate(R.layout.pager_onboarding, collection, false)
-        val txvHeader = layout.findViewById<TextView>(R.id.txvHeader)
+        val txvHeader = layout.findViewById<TextView>(R.id.txvHeader)!!
         txvHeader.text = activity?.getString(pages?.get(position)?.headerTextId!!)
-        val txvDesc = layout.findViewById<TextView>(R.id.txvDesc)
+        val txvDesc = layout.findViewById<TextView>(R.id.txvDesc)!!
         txvDesc.text = activity?.getString(pages?.get(position)?.descTextId!!)
-        val imgIllustration = layout.findViewById<ImageView>(R.id.imgIllustration)
+        val imgIllustration = layout.findViewById<ImageView>(R.id.imgIllustration)!!
         imgIllustration.setImageDrawable(ContextCompat.getDrawable(activity!!, pages?.get(position)?.drawableId!!))
         collection.addView(layout)
         return layout

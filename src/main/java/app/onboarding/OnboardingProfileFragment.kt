@@ -19,7 +19,7 @@ class OnboardingProfileFragment : BaseFragment() {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_onboarding_profile, container, false)
         val root = binding.root
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(OnboardingProfileViewModel::class.java)
-        binding.profileViewModel = viewModel
+        binding.setProfileViewModel(viewModel)
         viewModel.profileData.observe(viewLifecycleOwner, ProfileDetailsObserver(this))
         // Loading stays on until ProfileDetailsObserver gets data. Without the is_profile_loaded
         // argument, nothing is loaded here.
@@ -29,7 +29,7 @@ class OnboardingProfileFragment : BaseFragment() {
         }
         binding.imgBackground.setOnClickListener {
             // Logged-out users go on to the next step, while logged-in users finish onboarding.
-            if (!viewModel.isLoggedIn) {
+            if (!viewModel.isLoggedIn()) {
                 navigator?.onNext()
             } else {
                 navigator?.onComplete()
@@ -37,4 +37,6 @@ class OnboardingProfileFragment : BaseFragment() {
         }
         return root
     }
+
+    override fun unbind() {}
 }

@@ -10,6 +10,6 @@ class OnboardingProfileViewModel : BaseViewModel() {
      * Posts the stored profile. The observer receives it on the main thread.
      */
     fun loadProfile() {
-        profileData.postValue(appDataAccess.profile())
+        profileData.postValue(appDataAccess.profile)
     }
 }

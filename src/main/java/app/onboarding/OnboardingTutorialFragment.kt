@@ -4,16 +4,17 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import app.base.BaseFragment
 import com.resosir.R
-import com.resosir.databinding.FragmentOnboardingTutorialBinding
-import kotlinx.android.synthetic.main.fragment_onboarding_tutorial.*
+import app.databinding.OnboardingBinding
 
 class OnboardingTutorialFragment : BaseFragment() {
 
-    lateinit var binding: FragmentOnboardingTutorialBinding
+    lateinit var binding: OnboardingBinding
     lateinit var viewModel: OnboardingTutorialViewModel
     lateinit var adapter: OnboardingPagerAdapter
     var currentPage: Int = 0
@@ -31,7 +32,8 @@ class OnboardingTutorialFragment : BaseFragment() {
         )
         val view = binding.root
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(OnboardingTutorialViewModel::class.java)
-        binding.viewModel = viewModel
+        // 17 is the layout's viewModel variable; the binding keeps no field for it.
+        binding.setVariable(17, viewModel)
         return view
     }
 
@@ -57,9 +59,10 @@ class OnboardingTutorialFragment : BaseFragment() {
         adapter = OnboardingPagerAdapter(baseActivity)
         adapter.pages = pages
         adapter.notifyDataSetChanged()
+        val viewpagerOnboarding = view.findViewById<ViewPager>(R.id.viewpagerOnboarding)!!
         viewpagerOnboarding.adapter = adapter
         viewpagerOnboarding.addOnPageChangeListener(OnboardingPageListener(this, pages))
-        imgNext.setOnClickListener {
+        view.findViewById<View>(R.id.imgNext)!!.setOnClickListener {
             // currentPage is also updated by the listener on swipe, so Next continues from the
             // visible page. With 3 pages, pressing Next on index 2 makes it 3, which equals the
             // size and leaves instead of paging.
@@ -71,7 +74,7 @@ class OnboardingTutorialFragment : BaseFragment() {
             }
         }
         // Skip leaves straight away from any page. If no callback is set, it does nothing.
-        txvSkip.setOnClickListener {
+        view.findViewById<TextView>(R.id.txvSkip)!!.setOnClickListener {
             onboardingCallback?.onBack()
         }
     }
@@ -79,4 +82,6 @@ class OnboardingTutorialFragment : BaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
     }
+
+    override fun unbind() {}
 }

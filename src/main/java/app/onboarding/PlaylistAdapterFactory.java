@@ -21,7 +21,7 @@ public final class PlaylistAdapterFactory implements Factory {
 
     @Override
     public Object get() {
-        BaseViewModel instance = new app.onboarding.OnboardingViewModel();
+        BaseViewModel instance = new app.onboarding.OnboardingTutorialViewModel();
         // Only these two base fields are injected, and only after construction.
         instance.appDataAccess = analyticsSource.get();
         instance.errorHandler = trackerSource.get();

@@ -41,7 +41,7 @@ class UserProfileViewModel(private val userProfileUsecase: FetchProfileUseCase) 
         loading.set(!dataLoaded.get()!!)
         // Clears the empty flag from an earlier result before the new request.
         empty.set(false)
-        addDisposable(userProfileUsecase.execute(isLoggedIn)
+        addDisposable(userProfileUsecase.request(isLoggedIn)
                 .subscribe({
                     // Only one stream is updated per fetch: batches when logged in, subjects
                     // otherwise.
@@ -62,6 +62,6 @@ class UserProfileViewModel(private val userProfileUsecase: FetchProfileUseCase) 
     }
 
     fun hasProfileName(): Boolean {
-        return appDataAccess.getProfileName().isNotEmpty()
+        return !appDataAccess.profile.name.isNullOrEmpty()
     }
 }

@@ -5,14 +5,15 @@ import app.network.api.ProfileApi
 import app.repository.UploadRepository
 import app.rx.cache.CacheConfig
 import app.rx.cache.CachedSource
+import com.velvonor.base.data.model.BaseResponseEntity
 import io.reactivex.Observable
 
 class ChangePasswordUseCase(
     val userRepository: UploadRepository,
     composer: CacheConfig
-) : CachedSource(composer) {
+) : CachedSource<Any?, BaseResponseEntity>(composer) {
 
-    override fun load(params: Any?): Observable<*> {
+    override fun load(params: Any?): Observable<BaseResponseEntity> {
         // Throws if params is not an UploadRequest; its four fields go to the service in this
         // order.
         val changePasswordRequestEntity = params as UploadRequest

@@ -23,8 +23,8 @@ class ClassroomTocUseCase (
      */
     override fun fetch(): Observable<TOCReponseEntity> {
         return if(classroomRepository.appDataAccess.isFaculty)
-            classroomRepository.networkClient.create(ClassroomApi::class.java).getFacultyLectures(
-                classroomRepository.appDataAccess.applicationStorage,
+            classroomRepository.networkClient.create(ClassroomApi::class.java).getFacultyTocContent(
+                classroomRepository.appDataAccess.selectedBatchId,
                 classroomRepository.appDataAccess.selectedSubjectId)
         else
             classroomRepository.networkClient.create(ClassroomApi::class.java).getTocList(classroomRepository.appDataAccess.selectedSubjectId)

@@ -4,14 +4,15 @@ import app.network.api.ContentApi
 import app.repository.NotesRepository
 import app.rx.cache.CacheConfig
 import app.rx.cache.CachedSource
+import com.velvonor.main.data.model.content.VideoDetailReponseEntity
 import io.reactivex.Observable
 
 class ContentDetailUseCase(
     val contentViewerRepository: NotesRepository,
     composer: CacheConfig
-) : CachedSource(composer) {
+) : CachedSource<Any?, VideoDetailReponseEntity>(composer) {
 
-    override fun load(params: Any?): Observable<*> {
+    override fun load(params: Any?): Observable<VideoDetailReponseEntity> {
         // params should be the contentId string
         val contentId = params as String
         return contentViewerRepository.networkClient

@@ -13,11 +13,11 @@ class DppListUseCase (
 ) : CachedNoParamUseCase<DppListReponseEntity>(composer) {
 
     override fun fetch(): Observable<DppListReponseEntity> {
-        // Faculty users get the summary call, which also takes application storage. Everyone else
+        // Faculty users get the summary call, which also takes the selected batch id. Everyone else
         // gets the plain DPP list. Both use the subject id selected at fetch time.
         return if(assessmentRepository.appDataAccess.isFaculty)
             assessmentRepository.networkClient.create(AssessmentApi::class.java).getFacultyDppSummary(
-                assessmentRepository.appDataAccess.applicationStorage,
+                assessmentRepository.appDataAccess.selectedBatchId,
                 assessmentRepository.appDataAccess.selectedSubjectId)
         else assessmentRepository.networkClient.create(AssessmentApi::class.java).getDppList(assessmentRepository.appDataAccess.selectedSubjectId)
     }

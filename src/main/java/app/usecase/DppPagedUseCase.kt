@@ -14,10 +14,10 @@ class DppPagedUseCase(
 
     override fun fetch(): Observable<DppListReponseEntity> {
         // This branches the same way as the DPP list. Faculty get the exercise summary with
-        // storage and subject id, and others get the exercise list.
+        // the selected batch and subject ids, and others get the exercise list.
         return if(assessmentRepository.appDataAccess.isFaculty)
             assessmentRepository.networkClient.create(AssessmentApi::class.java).getFacultyExercisesSummary(
-                assessmentRepository.appDataAccess.applicationStorage,
+                assessmentRepository.appDataAccess.selectedBatchId,
                 assessmentRepository.appDataAccess.selectedSubjectId)
         else assessmentRepository.networkClient.create(AssessmentApi::class.java).getExercisesList(assessmentRepository.appDataAccess.selectedSubjectId)
     }

@@ -6,6 +6,7 @@ import app.repository.DoubtRepository
 import app.rx.cache.CacheConfig
 import app.rx.cache.CachedSource
 import app.session.SessionStore
+import com.velvonor.main.data.model.doubt.DoubtListResponseEntity
 import io.reactivex.Observable
 
 class FetchDoubtsUseCase(
@@ -13,12 +14,12 @@ class FetchDoubtsUseCase(
     appDataAccess: SessionStore,
     memoryStorage: PreferenceStore,
     composer: CacheConfig
-) : CachedSource<DoubtRequest>(composer) {
+) : CachedSource<DoubtRequest, DoubtListResponseEntity>(composer) {
 
     /**
      * The request is handed to the repository unchanged. No API is built here.
      */
-    override fun load(fetchDoubtsRequestEntity: DoubtRequest): Observable<*> {
+    override fun load(fetchDoubtsRequestEntity: DoubtRequest): Observable<DoubtListResponseEntity> {
         return doubtRepository.fetchDoubts(fetchDoubtsRequestEntity)
     }
 

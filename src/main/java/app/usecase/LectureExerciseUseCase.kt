@@ -9,7 +9,7 @@ import io.reactivex.Observable
 class LectureExerciseUseCase(
     val facultyContentRepository: TocRepository,
     composer: CacheConfig
-) : CachedSource<String>(composer) {
+) : CachedSource<String, List<ContentData>>(composer) {
 
     override fun load(lectureId: String): Observable<List<ContentData>> {
         // Each TOC response for the lecture is flattened by TocContentFlattener, which calls back

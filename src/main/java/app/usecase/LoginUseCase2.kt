@@ -5,18 +5,19 @@ import app.network.api.ProfileApi
 import app.repository.UploadRepository
 import app.rx.cache.CacheConfig
 import app.rx.cache.CachedSource
+import com.velvonor.base.data.model.BaseResponseEntity
 import io.reactivex.Observable
 
 class LoginUseCase2 (
     val userRepository: UploadRepository,
     composer: CacheConfig
-) : CachedSource<ContentRequest>(composer) {
+) : CachedSource<ContentRequest, BaseResponseEntity>(composer) {
 
     /**
      * The request's content id, subject id and title fill reportInvalidLogin's three arguments in
      * this order.
      */
-    override fun load(invalidLoginData: ContentRequest): Observable<*> {
+    override fun load(invalidLoginData: ContentRequest): Observable<BaseResponseEntity> {
         return userRepository.networkClient.create(ProfileApi::class.java).reportInvalidLogin(invalidLoginData.contentId,
             invalidLoginData.subjectId, invalidLoginData.title)
     }

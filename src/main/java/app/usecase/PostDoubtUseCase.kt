@@ -5,6 +5,7 @@ import app.network.api.DoubtApi
 import app.repository.DoubtRepository
 import app.rx.cache.CacheConfig
 import app.rx.cache.CachedSource
+import com.velvonor.main.data.model.doubt.PostDoubtResponseEntity
 import java.io.File
 import io.reactivex.Observable
 import okhttp3.MediaType
@@ -14,13 +15,13 @@ import okhttp3.RequestBody
 class PostDoubtUseCase(
     val doubtRepository: DoubtRepository,
     composer: CacheConfig
-) : CachedSource<DoubtMedia>(composer) {
+) : CachedSource<DoubtMedia, PostDoubtResponseEntity>(composer) {
 
     /**
      * The name, path and mime type are always sent as parts. The media part is added only when the
      * doubt has a uri and is null otherwise.
      */
-    override fun load(postDoubtRequestEntity: DoubtMedia): Observable<*> {
+    override fun load(postDoubtRequestEntity: DoubtMedia): Observable<PostDoubtResponseEntity> {
         val name = doubtRepository.toMultipartBody(postDoubtRequestEntity.name)
         val path = doubtRepository.toMultipartBody(postDoubtRequestEntity.path)
         val mimeType = doubtRepository.toMultipartBody(postDoubtRequestEntity.mimeType)

@@ -4,14 +4,15 @@ import app.network.api.AssessmentApi
 import app.repository.AssessmentRepository
 import app.rx.cache.CacheConfig
 import app.rx.cache.CachedSource
+import com.velvonor.main.data.model.assessment.AssessmentContentResponseEntity
 import io.reactivex.Observable
 
 class SaveAssessmentDraftUseCase(
     val assessmentRepository: AssessmentRepository,
     composer: CacheConfig
-) : CachedSource(composer) {
+) : CachedSource<Any?, AssessmentContentResponseEntity>(composer) {
 
-    override fun load(params: Any?): Observable<*> {
+    override fun load(params: Any?): Observable<AssessmentContentResponseEntity> {
         // Throws if params is null or not a String.
         val contentId = params as String
         // The role flag is read at call time, so a later login changes the next request; faculty

@@ -5,6 +5,7 @@ import app.network.api.ProfileApi
 import app.repository.UploadRepository
 import app.rx.cache.CacheConfig
 import app.rx.cache.CachedSource
+import com.velvonor.main.data.model.profile.UpdateProfileResponseEntity
 import io.reactivex.Observable
 import java.io.File
 import okhttp3.MediaType
@@ -14,9 +15,9 @@ import okhttp3.RequestBody
 class UploadProfileUseCase(
     val userRepository: UploadRepository,
     composer: CacheConfig
-) : CachedSource(composer) {
+) : CachedSource<Any?, UpdateProfileResponseEntity>(composer) {
 
-    override fun load(params: Any?): Observable<*> {
+    override fun load(params: Any?): Observable<UpdateProfileResponseEntity> {
         val requestEntity = params as UploadAttachment
         
         val profileService = userRepository.networkClient.createService(ProfileApi::class.java)
@@ -35,6 +36,6 @@ class UploadProfileUseCase(
         }
         
         // A null photoPart is passed on, so the text fields are sent alone.
-        return profileService.updateProfile(nameBody, emailBody, mobileBody, photoPart)
+        return profileService.updateProfile(nameBody!!, emailBody!!, mobileBody!!, photoPart)
     }
 }

@@ -13,16 +13,16 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.assessment.attempt.SidebarFragment;
-import b.c.a.n.h;
-import b.i.a.n_2;
+import com.squareup.moshi.JsonReader;
 
 import com.velvonor.main.data.model.assessment.QuestionReviewSummaryDataModel;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-import m.a.a;
-import n.f.b.d;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
 
 public class Helpers {
 
@@ -41,7 +41,7 @@ public class Helpers {
         LayoutInflater inflater = LayoutInflater.from(rent.getContext());
         // The inflater uses rent's context, but the view is inflated against parentView.
         View view = inflater.inflate(layoutId, parentView, attachToRoot);
-        d.a(view, tag);
+        Intrinsics.checkNotNullExpressionValue(view, tag);
         return view;
     }
 
@@ -70,7 +70,7 @@ public class Helpers {
                 .append(lastVal)
                 .append(separator)
                 .toString();
-        d.a(formatted, tag);
+        Intrinsics.checkNotNullExpressionValue(formatted, tag);
         return formatted;
     }
 
@@ -85,14 +85,16 @@ public class Helpers {
     }
 
     public static String appendExceptionLabel(RecyclerView te, StringBuilder stringBuilder) {
-        stringBuilder.append(te.exceptionLabel());
+        // RecyclerView's own exceptionLabel() is not public: the same label from its public parts.
+        stringBuilder.append(" ").append(te).append(", adapter:").append(te.getAdapter())
+                .append(", layout:").append(te.getLayoutManager()).append(", context:").append(te.getContext());
         return stringBuilder.toString();
     }
 
-    public static String buildDescription(n_2 item, StringBuilder builder, String delimiter) {
-        builder.append(item.l());
+    public static String buildDescription(JsonReader item, StringBuilder builder, String delimiter) throws java.io.IOException {
+        builder.append(item.peek());
         builder.append(delimiter);
-        builder.append(item.e());
+        builder.append(item.getPath());
         return builder.toString();
     }
 
@@ -135,9 +137,9 @@ public class Helpers {
         return new StringBuilder().append(prefix).append(number).append(suffix);
     }
 
-    public static void registerEntry(Class<?> typeClass, String name, a keyHolder, String keyName, LinkedHashMap map, Class<?> mapClass, a holder) {
-        h.c(typeClass, name);
-        h.c(keyHolder, keyName);
+    public static void registerEntry(Class<?> typeClass, String name, Provider keyHolder, String keyName, LinkedHashMap map, Class<?> mapClass, Provider holder) {
+        Preconditions.checkNotNull(typeClass, name);
+        Preconditions.checkNotNull(keyHolder, keyName);
         // Putting an existing mapClass key replaces its holder but keeps its original insertion
         // position.
         map.put(mapClass, holder);

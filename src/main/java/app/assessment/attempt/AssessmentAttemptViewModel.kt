@@ -35,7 +35,7 @@ class AssessmentAttemptViewModel(
         // later loads run without it.
         loading.set(!loading2.get())
         error.set(false)
-        addDisposable(assessmentDetailUsecase.execute(contentId).
+        addDisposable(assessmentDetailUsecase.request(contentId).
                 subscribe({
                     loading.set(false)
                     if (it.isSuccess) {
@@ -61,7 +61,7 @@ class AssessmentAttemptViewModel(
         // later loads run without it.
         loading.set(!loading2.get())
         error.set(false)
-        addDisposable(assessmentReviewUsecase.execute(contentId).
+        addDisposable(assessmentReviewUsecase.request(contentId).
                 subscribe({
                     loading.set(false)
                     if (it.isSuccess) {
@@ -93,7 +93,7 @@ class AssessmentAttemptViewModel(
             section.questions!!.forEach { qstn ->
                 val qstData = QuestionsSubmitData()
                 // isVisited is 1 for an answered question and 0 otherwise.
-                qstData.isVisited = if (qstn.isAnswered) 1 else 0
+                qstData.isVisited = if (qstn.answered) 1 else 0
                 // Every question needs an id, even one the filter below leaves out; a null id
                 // throws.
                 qstData.questionId = qstn.id!!
@@ -103,7 +103,7 @@ class AssessmentAttemptViewModel(
                 }
                 // Only questions with a selection or marked answered are sent. A question with
                 // neither is left out of the request.
-                if ((qstn.selectedOptionIds?.isNotEmpty() == true) || qstn.isAnswered) {
+                if ((qstn.selectedOptionIds?.isNotEmpty() == true) || qstn.answered) {
                     list.add(qstData)
                 }
             }
@@ -112,7 +112,7 @@ class AssessmentAttemptViewModel(
         // Content must already be loaded; a missing value or attemptId throws before any request
         // is sent.
         saveRequest.attemptId = contentLiveData.value?.attemptId!!
-        addDisposable(assessmentSaveUsecase.execute(saveRequest).
+        addDisposable(assessmentSaveUsecase.request(saveRequest).
                 subscribe({
                     loading.set(false)
                     loading2.set(true)

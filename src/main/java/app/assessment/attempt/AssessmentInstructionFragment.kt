@@ -13,7 +13,9 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProviders
 import app.base.BaseFragment
 import app.databinding.CoursesBinding
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
 import com.velvonor.main.views.assessment.AssessmentAttemptHybridActivity
 import com.resosir.R
 
@@ -32,7 +34,7 @@ class AssessmentInstructionFragment : BaseFragment() {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_assessment_instruction, container, false)
         val view: View = binding.root
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(AssessmentInstructionsViewModel::class.java)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // Bound data follows the view's lifecycle, so bindings stop updating once the view is
         // destroyed.
         binding.lifecycleOwner = object : LifecycleOwner {
@@ -40,19 +42,19 @@ class AssessmentInstructionFragment : BaseFragment() {
                 return viewLifecycleOwner.lifecycle
             }
         }
-        summaryAdapter = InstructionSummaryAdapter(baseActivity)
-        binding.recyclerViewAssessmentSummary.adapter = summaryAdapter
+        summaryAdapter = InstructionSummaryAdapter(baseActivity!!)
+        binding.recyclerCourses.adapter = summaryAdapter
         val layoutManager = FlexboxLayoutManager(baseActivity)
-        layoutManager.h(1)
-        layoutManager.i(4)
-        binding.recyclerViewAssessmentSummary.layoutManager = layoutManager
+        layoutManager.flexWrap = FlexWrap.WRAP
+        layoutManager.justifyContent = JustifyContent.SPACE_AROUND
+        binding.recyclerCourses.layoutManager = layoutManager
         // Without content_id nothing loads, and screens opened from here carry no content id.
         contentId = arguments?.getString("content_id")
         loadInstructions()
         // binding and summaryAdapter are assigned above because this observer writes into both.
         viewModel.instructionsLiveData.observe(this, InstructionDataObserver(this))
 
-        val htmlLiveData: ObservableField<String> = viewModel.title
+        val htmlLiveData: ObservableField<String> = viewModel.titleField
         // The callback fires only on later changes, so a title already set before this line is not
         // rendered.
         htmlLiveData.addOnPropertyChangedCallback(InstructionHtmlObserver(htmlLiveData, this))
@@ -101,6 +103,9 @@ class AssessmentInstructionFragment : BaseFragment() {
         contentId?.let {
             viewModel.loadInstructions(it)
         }
+    }
+
+    override fun unbind() {
     }
 
     override fun onDestroyView() {

@@ -8,7 +8,7 @@ import app.usecase.DeleteAssessmentUseCase
 import com.velvonor.main.data.model.assessment.AssessmentInstructionsData
 
 /**
- * Instructions come from getAssessmentInstructions on the injected use case. The results are
+ * Instructions come from request on the injected use case. The results are
  * exposed through observable fields and instructionsLiveData.
  */
 class AssessmentInstructionsViewModel(var assessmentInstructionUsecase: DeleteAssessmentUseCase): BaseViewModel() {
@@ -27,12 +27,12 @@ class AssessmentInstructionsViewModel(var assessmentInstructionUsecase: DeleteAs
         loading.set(!contentVisible.get())
         errorVisible.set(false)
         val disposable =
-            assessmentInstructionUsecase.getAssessmentInstructions(assessmentId)
+            assessmentInstructionUsecase.request(assessmentId)
                 .subscribe({
                     response->
 
                     loading.set(false)
-                    if (response.isSuccess()) {
+                    if (response.isSuccess) {
                         contentVisible.set(true)
                         // The note joins uniqueNo and title with one space. titleField carries the
                         // instructions text.

@@ -11,9 +11,9 @@ class HybridContentObserver<T>(private val activity: AssessmentAttemptHybridActi
         // ClassCastException.
         val data = t as AssessmentContentData?
         activity.sections = data?.sections
-        activity.questionsSummary = data?.questionsSummary
+        activity.summary = data?.questionsSummary
         // mode 1 is an attempt, any other mode is a review
-        if (activity.mode == 1) {
+        if (activity.assessmentMode == 1) {
             // durationMins goes to startTimer unconverted, e.g. 30 passes 30. A null duration
             // leaves the timer text as is, and zero blanks it.
             val milli = data?.durationMins?.toLong()
@@ -21,13 +21,13 @@ class HybridContentObserver<T>(private val activity: AssessmentAttemptHybridActi
                 if (milli != 0L) {
                     activity.startTimer(milli)
                 } else {
-                    activity.binding.txvMainTimer.text = ""
+                    activity.binding.titleText.text = ""
                 }
             }
         } else {
-            activity.binding.txvMainTimer.text = activity.getString(R.string.lbl_assessment_review_title)
+            activity.binding.titleText.text = activity.getString(R.string.lbl_assessment_review_title)
         }
         // Runs in both modes after every emission, even for null data.
-        activity.updateContent()
+        activity.showCurrentQuestion()
     }
 }

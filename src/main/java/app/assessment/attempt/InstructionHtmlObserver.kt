@@ -12,8 +12,8 @@ import app.widget.HtmlImageGetter
 class InstructionHtmlObserver(private val htmlLiveData: ObservableField<String>, private val fragment: AssessmentInstructionFragment) : Observable.OnPropertyChangedCallback() {
     override fun onPropertyChanged(p0: Observable?, p1: Int) {
         htmlLiveData.get()?.let { html ->
-            fragment.binding.txvInstructions.text = HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY,
-                    HtmlImageGetter(fragment.binding.txvInstructions, fragment.baseActivity), null)
+            fragment.binding.textFirst.text = HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY,
+                    HtmlImageGetter(fragment.binding.textFirst, fragment.baseActivity), null)
         }
     }
 

@@ -21,7 +21,7 @@ class InstructionSummaryAdapter(activity: Activity) : RecyclerView.Adapter<Instr
     override fun getItemCount(): Int = summaryValues?.size ?: 0
 
     override fun onBindViewHolder(holder: SummaryViewHolder, position: Int) {
-        holder.binding.entity = summaryValues?.get(position)
+        holder.binding.setValues(summaryValues?.get(position))
         // Applies the entity immediately, so a recycled row does not briefly show its previous
         // entity.
         holder.binding.executePendingBindings()

@@ -21,11 +21,11 @@ class NativeContentObserver<T>(private val activity: AssessmentAttemptNativeActi
                 if (milli != 0L) {
                     activity.startTimer(milli)
                 } else {
-                    activity.binding.txvMainTimer.text = ""
+                    activity.binding.titleText.text = ""
                 }
             }
         } else {
-            activity.binding.txvMainTimer.text = activity.getString(R.string.lbl_assessment_review_title)
+            activity.binding.titleText.text = activity.getString(R.string.lbl_assessment_review_title)
         }
         // Runs in both modes after every emission, even for null data.
         activity.updateContent()

@@ -20,16 +20,16 @@ class QuestionSummaryAdapter(activity:Activity): RecyclerView.Adapter<QuestionSu
     }
 
     override fun onBindViewHolder(viewHolder: SummaryViewHolder, position: Int) {
-        viewHolder.binding.summary = questions?.get(position)
+        viewHolder.binding.setSummary(questions?.get(position))
         // The binding is flushed first, so the manual view changes below come after it.
         viewHolder.binding.executePendingBindings()
 
-        viewHolder.binding.txvCount.background = questions?.get(position)?.color
+        viewHolder.binding.questionText.background = questions?.get(position)?.color
         // This throws if the item or its colorId is null.
-        viewHolder.binding.txvCount.setTextColor(questions?.get(position)?.colorId!!)
+        viewHolder.binding.questionText.setTextColor(questions?.get(position)?.colorId!!)
         // value is shown through toString, so a null item shows "null".
-        viewHolder.binding.txvCount.text = questions?.get(position)?.value.toString()
-        viewHolder.binding.txvLabel.text = questions?.get(position)?.key
+        viewHolder.binding.questionText.text = questions?.get(position)?.value.toString()
+        viewHolder.binding.scoreText.text = questions?.get(position)?.key
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SummaryViewHolder {

@@ -8,8 +8,8 @@ class SectionHeaderClickListener(private val header: SectionedQuestionAdapter.Se
     override fun onClick(v: View) {
         val adapter = header.adapter
         adapter.listener?.let {
-            // The listener must be a ReviewSectionAdapter, or this cast throws.
-            val section: SectionAdapter = (it as ReviewSectionAdapter).sectionedRecyclerViewAdapter.getAdapterForSection(adapter)
+            // The listener must be a SidebarFragment, or this cast throws.
+            val section: SectionAdapter = (it as SidebarFragment).sectionAdapter.getAdapterForSection(adapter)
             val wasHidden = adapter.expanded
             // Read the count before flipping expanded, because a collapsed section reports zero.
             val previousSize = adapter.getContentItemsTotal()

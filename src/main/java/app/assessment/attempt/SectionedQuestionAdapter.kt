@@ -47,39 +47,39 @@ class SectionedQuestionAdapter(var sectionIndex:Int
 
     override fun onBindItemViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {
         if (holder is QuestionViewHolder) {
-            holder.binding.entity = sectionQuestions?.get(position)
+            holder.binding.setEntity(sectionQuestions?.get(position))
             // The label is 1-based within the section: position 0 shows "Q1".
-            holder.binding.txvQuestionNum.text = "Q${position + 1}"
+            holder.binding.numberView.text = "Q${position + 1}"
             // Without a context no colouring is applied. The entity, label and click listener are
             // still set.
             context?.let {
                 if(reviewMode) {
-                    holder.binding.txvQuestionNum.setTextColor(ContextCompat.getColor(context!!, R.color.text_grey))
-                    holder.binding.txvQuestionNum.background = ContextCompat.getDrawable(context!!, R.drawable.bg_square_not_visisted)
+                    holder.binding.numberView.setTextColor(ContextCompat.getColor(context!!, R.color.text_grey))
+                    holder.binding.numberView.background = ContextCompat.getDrawable(context!!, R.drawable.bg_square_not_visisted)
                 }
                 else if(sectionType == 1) {
-                    // This throws if the entity or isVisited is null. A visited question with no
+                    // This throws if the entity is null. A visited question with no
                     // selected options gets the answer_n_to_review background.
-                    if (sectionQuestions?.get(position)?.isVisited!!) {
-                        holder.binding.txvQuestionNum.setTextColor(ContextCompat.getColor(context!!, R.color.white))
+                    if (sectionQuestions?.get(position)?.visited!!) {
+                        holder.binding.numberView.setTextColor(ContextCompat.getColor(context!!, R.color.white))
                         if(sectionQuestions?.get(position)?.selectedOptionIds.isNullOrEmpty()) {
-                            holder.binding.txvQuestionNum.background = ContextCompat.getDrawable(context!!, R.drawable.bg_square_answer_n_to_review)
+                            holder.binding.numberView.background = ContextCompat.getDrawable(context!!, R.drawable.bg_square_answer_n_to_review)
                         } else {
-                            holder.binding.txvQuestionNum.background = ContextCompat.getDrawable(context!!, R.drawable.bg_square_to_review)
+                            holder.binding.numberView.background = ContextCompat.getDrawable(context!!, R.drawable.bg_square_to_review)
                         }
                     } else {
                         // Only an explicit false counts as not answered. A null or true value
                         // falls through to the selection check.
-                        if (sectionQuestions?.get(position)?.isAnswered == false) {
-                            holder.binding.txvQuestionNum.setTextColor(ContextCompat.getColor(context!!, R.color.text_grey))
-                            holder.binding.txvQuestionNum.background = ContextCompat.getDrawable(context!!, R.drawable.bg_square_not_visisted)
+                        if (sectionQuestions?.get(position)?.answered == false) {
+                            holder.binding.numberView.setTextColor(ContextCompat.getColor(context!!, R.color.text_grey))
+                            holder.binding.numberView.background = ContextCompat.getDrawable(context!!, R.drawable.bg_square_not_visisted)
                         } else {
                             if(sectionQuestions?.get(position)?.selectedOptionIds.isNullOrEmpty()) {
-                                holder.binding.txvQuestionNum.setTextColor(ContextCompat.getColor(context!!, R.color.white))
-                                holder.binding.txvQuestionNum.background = ContextCompat.getDrawable(context!!, R.drawable.bg_square_unanswered)
+                                holder.binding.numberView.setTextColor(ContextCompat.getColor(context!!, R.color.white))
+                                holder.binding.numberView.background = ContextCompat.getDrawable(context!!, R.drawable.bg_square_unanswered)
                             } else {
-                                holder.binding.txvQuestionNum.setTextColor(ContextCompat.getColor(context!!, R.color.white))
-                                holder.binding.txvQuestionNum.background = ContextCompat.getDrawable(context!!, R.drawable.bg_square_answered)
+                                holder.binding.numberView.setTextColor(ContextCompat.getColor(context!!, R.color.white))
+                                holder.binding.numberView.background = ContextCompat.getDrawable(context!!, R.drawable.bg_square_answered)
                             }
                         }
 
@@ -89,26 +89,26 @@ class SectionedQuestionAdapter(var sectionIndex:Int
                     // branch.
                     val action = sectionQuestions?.get(position)?.analytics?.actionId ?:1
                     if(action == 3)  {
-                        holder.binding.txvQuestionNum.setTextColor(ContextCompat.getColor(context!!, R.color.text_grey))
+                        holder.binding.numberView.setTextColor(ContextCompat.getColor(context!!, R.color.text_grey))
                         // The cast throws ClassCastException unless the resource inflates to a
                         // GradientDrawable.
                         val drawable = ContextCompat.getDrawable(context!!, R.drawable.bg_square_to_review) as GradientDrawable
                         drawable.setColor(ContextCompat.getColor(context!!,R.color.question_review_not_visited))
-                        holder.binding.txvQuestionNum.background = drawable
+                        holder.binding.numberView.background = drawable
                     }else if(action == 2)  {
-                        holder.binding.txvQuestionNum.setTextColor(ContextCompat.getColor(context!!, R.color.text_grey))
-                        holder.binding.txvQuestionNum.background = ContextCompat.getDrawable(context!!, R.drawable.bg_square_not_visisted)
+                        holder.binding.numberView.setTextColor(ContextCompat.getColor(context!!, R.color.text_grey))
+                        holder.binding.numberView.background = ContextCompat.getDrawable(context!!, R.drawable.bg_square_not_visisted)
                     }else {
                         // When isCorrect is null, neither branch runs and the background is not
                         // set here.
                         if (sectionQuestions?.get(position)?.analytics?.isCorrect == true) {
                             val drawable = ContextCompat.getDrawable(context!!, R.drawable.bg_square_to_review) as GradientDrawable
                             drawable.setColor(ContextCompat.getColor(context!!,R.color.question_review_correct))
-                            holder.binding.txvQuestionNum.background = drawable
+                            holder.binding.numberView.background = drawable
                         } else if (sectionQuestions?.get(position)?.analytics?.isCorrect == false) {
                             val drawable = ContextCompat.getDrawable(context!!, R.drawable.bg_square_to_review) as GradientDrawable
                             drawable.setColor(ContextCompat.getColor(context!!, R.color.question_review_incorrect))
-                            holder.binding.txvQuestionNum.background = drawable
+                            holder.binding.numberView.background = drawable
                         }
                     }
                 }
@@ -152,7 +152,7 @@ class SectionedQuestionAdapter(var sectionIndex:Int
     }
 
     /**
-     * This has no members. The click listeners cast it to ReviewSectionAdapter.
+     * This has no members. The click listeners cast it to SidebarFragment.
      */
     interface SectionListener
 }

@@ -10,20 +10,22 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.GridLayoutManager
 import app.base.BaseFragment
-import app.databinding.FragmentAssessmentSidebarBinding
+import app.databinding.SidebarBinding
 import app.util.Helpers
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
 import com.velvonor.main.data.model.assessment.QuestionReviewSummaryDataModel
 import com.velvonor.main.data.model.assessment.SectionsData
 import com.resosir.R
-import l.a.a.a.f
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter
 
-class SidebarFragment : BaseFragment(), SectionItem.SectionListener {
-    private val sectionAdapter = f()
+class SidebarFragment : BaseFragment(), SectionedQuestionAdapter.SectionListener {
+    val sectionAdapter = SectionedRecyclerViewAdapter()
     private lateinit var summaryAdapter: QuestionSummaryAdapter
     var summaryProvider: ReviewNavigationListener? = null
     private var assessmentMode: Int = 1
-    private lateinit var binding: FragmentAssessmentSidebarBinding
+    private lateinit var binding: SidebarBinding
     private lateinit var viewModel: SidebarViewModel
     var cache: HashMap<Any, Any>? = null
     private var sections: List<SectionsData>? = null
@@ -44,12 +46,12 @@ class SidebarFragment : BaseFragment(), SectionItem.SectionListener {
                     if (qs.isNotEmpty()) {
                         qs.forEach { qq ->
                             totalQuestions++
-                            if (qq.isVisited) {
+                            if (qq.visited) {
                                 if (qq.selectedOptionIds?.isNotEmpty() == true)
                                     answeredAndReview++
                                 else toReview++
                             }
-                            if (qq.isAnswered)
+                            if (qq.answered)
                                 answered++
                             if (qq.selectedOptionIds.isNullOrEmpty())
                                 toBeAttempted++
@@ -138,10 +140,10 @@ class SidebarFragment : BaseFragment(), SectionItem.SectionListener {
                 answeredCheckDrawable,
                 this
             )!!
-            answeredCheck.textColor = ContextCompat.getColor(lastActivity, R.color.white)
+            answeredCheck.colorId = ContextCompat.getColor(lastActivity, R.color.white)
             summaryData.add(answeredCheck)
         } else {
-            val summary = summaryProvider?.reviewSummary
+            val summary = summaryProvider?.getSummary()
             val correctModel = QuestionReviewSummaryDataModel().apply {
                 key = "Correct"
                 value = summary?.correct
@@ -162,7 +164,7 @@ class SidebarFragment : BaseFragment(), SectionItem.SectionListener {
                 correctModel,
                 "Incorrect"
             )
-            wrongModel.value = summary?.incorrect
+            wrongModel.value = summary?.wrong
 
             val wrongDrawable = ContextCompat.getDrawable(activity!!, R.drawable.bg_circle_question_summary) as GradientDrawable
             val skippedModel = Helpers
@@ -204,12 +206,12 @@ class SidebarFragment : BaseFragment(), SectionItem.SectionListener {
                 notVisitedDrawable,
                 this
             )!!
-            notVisitedModel.textColor = ContextCompat.getColor(lastActivity, R.color.text_grey)
+            notVisitedModel.colorId = ContextCompat.getColor(lastActivity, R.color.text_grey)
             summaryData.add(notVisitedModel)
         }
 
-        if (!viewModel.isLoggedIn) {
-            summaryAdapter.items = summaryData
+        if (!viewModel.isLoggedIn()) {
+            summaryAdapter.questions = summaryData
             summaryAdapter.notifyDataSetChanged()
         }
 
@@ -219,21 +221,20 @@ class SidebarFragment : BaseFragment(), SectionItem.SectionListener {
             else {
                 this.sections!!.forEachIndexed { sIndex, section ->
                     section.apply {
-                        val item = SectionItem(
+                        val item = SectionedQuestionAdapter(
                             sIndex,
                             this.questions,
                             this.title,
                             this@SidebarFragment,
                             baseActivity,
                             assessmentMode,
-                            viewModel.isLoggedIn
+                            viewModel.isLoggedIn()
                         )
-                        val tag = sectionAdapter.a()
-                        sectionAdapter.a(sectionAdapter.a.size, tag, item)
+                        sectionAdapter.addSection(item)
                     }
                 }
                 binding.apply {
-                    recyclerViewQuestionSectionWise.adapter = sectionAdapter
+                    historyList.adapter = sectionAdapter
                     sectionsAttached = true
                 }
             }
@@ -257,32 +258,32 @@ class SidebarFragment : BaseFragment(), SectionItem.SectionListener {
                 ?: 1
 
             if (assessmentMode == 2) {
-                txvActionSecondary.visibility = View.VISIBLE
-                txvActionPrimary.text = getString(R.string.lbl_test_score_card)
+                subtitleText.visibility = View.VISIBLE
+                titleText.text = getString(R.string.lbl_test_score_card)
             } else {
-                txvActionSecondary.visibility = View.GONE
-                txvActionPrimary.text = getString(R.string.btn_lbl_finish_test)
+                subtitleText.visibility = View.GONE
+                titleText.text = getString(R.string.btn_lbl_finish_test)
             }
 
-            if (this@SidebarFragment.viewModel.isLoggedIn.not()) {
-                summaryAdapter = QuestionSummaryAdapter(baseActivity)
-                rcvQuestionSummary.adapter = summaryAdapter
+            if (this@SidebarFragment.viewModel.isLoggedIn().not()) {
+                summaryAdapter = QuestionSummaryAdapter(baseActivity!!)
+                itemsList.adapter = summaryAdapter
 
                 val layoutManager = FlexboxLayoutManager(baseActivity)
                 layoutManager.apply {
-                    h(1)
-                    i(0)
+                    flexWrap = FlexWrap.WRAP
+                    justifyContent = JustifyContent.FLEX_START
                 }
-                rcvQuestionSummary.layoutManager = layoutManager
+                itemsList.layoutManager = layoutManager
             } else {
-                rcvQuestionSummary.visibility = View.GONE
-                separator2.visibility = View.GONE
+                itemsList.visibility = View.GONE
+                divider.visibility = View.GONE
             }
         }
 
         val layoutManager = GridLayoutManager(context, 6)
         layoutManager.spanSizeLookup = SummarySpanSizeLookup(this)
-        binding.recyclerViewQuestionSectionWise.layoutManager = layoutManager
+        binding.historyList.layoutManager = layoutManager
 
         return binding.root
     }

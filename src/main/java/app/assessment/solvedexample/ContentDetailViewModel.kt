@@ -19,18 +19,18 @@ class ContentDetailViewModel(private var videoContentUsecase: ContentDetailUseCa
         // without it.
         loading.set(isRestricted.get().not())
         isLoading.set(false)
-        val request = videoContentUsecase.execute(contentId)
+        val request = videoContentUsecase.request(contentId)
             .subscribe({ it ->
-                if(it?.isSuccess()!!){
+                if(it?.isSuccess!!){
                     isRestricted.set(true)
                     // Same flow as VideoContentViewModel.loadVideo, but the result goes to
                     // contentDetail.
-                    contentDetail.postValue(it.getVideoDetailData())
+                    contentDetail.postValue(it.videoDetailData)
                 }
                 else{
                     // Only the first error in the list is shown.
-                    if (it.getErrors()?.size!! > 0) {
-                        errorMessage.set(it.getErrors()!![0])
+                    if (it.errors?.size!! > 0) {
+                        errorMessage.set(it.errors!![0])
                     }
                 }
                 // Cleared after either outcome of the response, and again in the error callback.

@@ -19,8 +19,8 @@ class CustomVideoDetailObserver(private val fragment: CustomVideoPlayerFragment)
         fragment.contentUrl =
             videoDetailData!!.content?.fileDetails?.get(0)?.fileUrl?.let { DateUtils.formatUrl(it) }
 
-        fragment.binding!!.txvTitle.text = videoDetailData.title
-        fragment.binding!!.txvDescription.text = videoDetailData.description
+        fragment.binding!!.textFirst.text = videoDetailData.title
+        fragment.binding!!.textThird.text = videoDetailData.description
 
         if (fragment.contentUrl.isNullOrEmpty()) {
             fragment.showMessage(
@@ -34,8 +34,8 @@ class CustomVideoDetailObserver(private val fragment: CustomVideoPlayerFragment)
             fragment.mediaPlayer?.setDataSource(fragment.baseActivity!!, uri)
             fragment.mediaPlayer?.prepareAsync()
             // Stays visible until the fragment's onPrepared or onError hides it.
-            fragment.binding!!.progressBarVideo.visibility = View.VISIBLE
-            fragment.binding!!.txvLoadingVideo.visibility = View.VISIBLE
+            fragment.binding!!.progressMain.visibility = View.VISIBLE
+            fragment.binding!!.textSecond.visibility = View.VISIBLE
         }
     }
 }

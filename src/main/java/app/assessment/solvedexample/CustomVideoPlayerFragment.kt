@@ -29,14 +29,16 @@ import com.resosir.R
 class CustomVideoPlayerFragment : BaseFragment(), SurfaceHolder.Callback,
     MediaPlayer.OnPreparedListener, VideoControllerView.PlayerControl, MediaPlayer.OnErrorListener {
     internal var binding: VideoBinding? = null
-    private var viewModel: VideoPlayerViewModel? = null
+    private var viewModel: VideoContentViewModel? = null
 
-    internal var mediaPlayer: MediaPlayer? = null
+    @JvmField
+    var mediaPlayer: MediaPlayer? = null
     internal var contentUrl: String? = null
-    private var videoController: VideoControllerView? = null
-    private var videoHeight: Int? = null
+    var videoController: VideoControllerView? = null
+    var videoHeight: Int? = null
     private var isPrepared = false
-    private var isFullScreen = false
+    @JvmField
+    var isFullScreen = false
     internal var currentOrientation: Int = 0
     private var orientationListener: OrientationListener? = null
     private var playbackParams: PlaybackParams? = null
@@ -45,8 +47,8 @@ class CustomVideoPlayerFragment : BaseFragment(), SurfaceHolder.Callback,
      */
     private var savedPosition: Int? = 0
     private var contentId: String? = null
-    private var screenWidth: Int? = 0
-    private var screenHeight: Int? = 0
+    var screenWidth: Int? = 0
+    var screenHeight: Int? = 0
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -57,8 +59,8 @@ class CustomVideoPlayerFragment : BaseFragment(), SurfaceHolder.Callback,
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_video_player_custom, container, false)
         val root = binding!!.root
         viewModel = ViewModelProviders.of(this, viewModelFactory)
-            .get(VideoPlayerViewModel::class.java)
-        binding!!.viewModel = viewModel
+            .get(VideoContentViewModel::class.java)
+        binding!!.setViewModel(viewModel)
         // Ties bindings to the view lifecycle rather than the fragment's, so updates stop once the
         // view is destroyed.
         binding!!.lifecycleOwner = object : LifecycleOwner {
@@ -73,19 +75,19 @@ class CustomVideoPlayerFragment : BaseFragment(), SurfaceHolder.Callback,
 
         // surfaceCreated dereferences mediaPlayer. It fires only after the view is attached, by
         // which time the player below exists.
-        binding!!.videoSurface.holder.addCallback(this)
+        binding!!.videoView.holder.addCallback(this)
         mediaPlayer = MediaPlayer()
         mediaPlayer?.setOnPreparedListener(this)
         mediaPlayer?.setOnErrorListener(this)
         videoController = VideoControllerView(baseActivity)
 
-        viewModel!!.videoDetail.observe(
+        viewModel!!.getVideoDetail().observe(
             viewLifecycleOwner,
             CustomVideoDetailObserver(this)
         )
 
         //Show the playback controls when the video container is touched
-        binding!!.videoSurfaceContainer.setOnTouchListener { _, _ ->
+        binding!!.frameContainer.setOnTouchListener { _, _ ->
             videoController!!.showDefault()
             // Returning false leaves the touch unconsumed.
             false
@@ -108,6 +110,9 @@ class CustomVideoPlayerFragment : BaseFragment(), SurfaceHolder.Callback,
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    override fun unbind() {
     }
 
     override fun onDestroy() {
@@ -174,16 +179,16 @@ class CustomVideoPlayerFragment : BaseFragment(), SurfaceHolder.Callback,
                 // 607px tall.
                 videoHeight = (screenWidth!! / videoHeightContent * videoWidthContent).toInt()
                 val layoutParams = RelativeLayout.LayoutParams(screenWidth!!, videoHeight!!)
-                binding!!.videoSurfaceContainer.layoutParams = layoutParams
+                binding!!.frameContainer.layoutParams = layoutParams
                 mediaMetadataRetriever.release()
             } catch (ex: Exception) {
                 ex.printStackTrace()
             }
         }
-        binding!!.progressBarVideo.visibility = View.GONE
-        binding!!.txvLoadingVideo.visibility = View.GONE
+        binding!!.progressMain.visibility = View.GONE
+        binding!!.textSecond.visibility = View.GONE
         videoController!!.setMediaPlayer(this)
-        videoController!!.setAnchorView(binding!!.videoSurfaceContainer)
+        videoController!!.setAnchorView(binding!!.frameContainer)
         mediaPlayer?.setScreenOnWhilePlaying(true)
         mediaPlayer?.start()
         // Gates onPause and onResume, so they never pause or seek a player that is not yet
@@ -218,15 +223,15 @@ class CustomVideoPlayerFragment : BaseFragment(), SurfaceHolder.Callback,
         }
     }
 
-    override fun surfaceChanged(holder: SurfaceHolder?, format: Int, width: Int, height: Int) {
+    override fun surfaceChanged(holder: SurfaceHolder, format: Int, width: Int, height: Int) {
 
     }
 
-    override fun surfaceDestroyed(holder: SurfaceHolder?) {
+    override fun surfaceDestroyed(holder: SurfaceHolder) {
 
     }
 
-    override fun surfaceCreated(holder: SurfaceHolder?) {
+    override fun surfaceCreated(holder: SurfaceHolder) {
         // Frames go to this surface; without it only audio plays.
         mediaPlayer!!.setDisplay(holder)
     }
@@ -236,9 +241,9 @@ class CustomVideoPlayerFragment : BaseFragment(), SurfaceHolder.Callback,
      * text stays visible and shows the failure.
      */
     override fun onError(mp: MediaPlayer?, what: Int, extra: Int): Boolean {
-        binding!!.progressBarVideo.visibility = View.GONE
-        binding!!.txvLoadingVideo.visibility = View.VISIBLE
-        binding!!.txvLoadingVideo.text = getString(R.string.lbl_loading_video_failed)
+        binding!!.progressMain.visibility = View.GONE
+        binding!!.textSecond.visibility = View.VISIBLE
+        binding!!.textSecond.text = getString(R.string.lbl_loading_video_failed)
 
         val bundle = Bundle()
         bundle.putString("CONTENT_ID", contentId)

@@ -6,13 +6,11 @@ import com.velvonor.main.data.model.content.NotesViewData
 
 class NotesContentObserver(private val fragment: NotesFragment) : Observer<NotesViewData> {
     override fun onChanged(notesViewData: NotesViewData) {
-        val fileUrl = notesViewData.content?.fileDetails?.get(0)?.fileUrl?.let {
-            DateUtils.getExtension(it)
-        } ?: ""
+        val fileUrl = notesViewData.content?.fileDetails?.get(0)?.fileUrl ?: ""
         val url: String
-        if (fileUrl.endsWith("pdf")) {
+        if (DateUtils.getExtension(fileUrl).endsWith("pdf")) {
             if (fragment.isPdfOnWebview) {
-                val tokenId = fragment.viewModel.appDataAccess.token
+                val tokenId = fragment.viewModel.appDataAccess.authToken
                 fragment.pdfViewerActive = false
                 url = "https://app.example/app/pdfPlayer?token=" + tokenId + "&content_id=" + fragment.contentId
             } else {

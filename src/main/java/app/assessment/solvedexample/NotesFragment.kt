@@ -29,7 +29,7 @@ class NotesFragment : BaseFragment() {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_notes, container, false)
         val view: View = binding.root
         viewModel = ViewModelProviders.of(this, viewModelFactory)[NotesViewModel::class.java]
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = LifecycleOwner { viewLifecycleOwner.lifecycle }
         isPdfOnWebview = resources.getBoolean(R.bool.is_pdf_on_webview)
         contentId = arguments?.getString("content_id")

@@ -19,7 +19,7 @@ class NotesViewModel(
         hasPdf.set(false)
 
         addDisposable(
-                notesContentUsecase.fetchNotes(contentId).subscribe(
+                notesContentUsecase.request(contentId).subscribe(
                     { notesResponse ->
                         if (notesResponse?.isSuccess!!) {
                             loading3.set(true)

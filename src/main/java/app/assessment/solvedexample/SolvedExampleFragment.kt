@@ -11,7 +11,7 @@ import app.assessment.attempt.HtmlRenderer
 import app.base.BaseFragment
 import app.config.DebugConfig
 import app.databinding.WebViewBinding
-import app.util.TextHelper
+import app.module.util.DateUtils
 import com.velvonor.main.data.model.assessment.QuestionsDataEntity
 import com.velvonor.main.data.model.assessment.SectionsData
 import com.resosir.R
@@ -36,13 +36,13 @@ class SolvedExampleFragment : BaseFragment(), NotesMarker {
             container, false)
 		val root = binding.root
 		viewModel = ViewModelProviders.of(this, viewModelFactory).get(SolvedExampleViewModel::class.java)
-		binding.webModel = viewModel
-		binding.viewModel = this
+		binding.setWebModel(viewModel)
+		binding.setViewModel(this)
 		// Ties binding updates to the view's lifecycle, not the fragment's, so they stop once the
 		// view is destroyed.
 		binding.lifecycleOwner = LifecycleOwner { viewLifecycleOwner.lifecycle }
-		binding.webviewSolvedExample.settings.setSupportZoom(true)
-		binding.webviewSolvedExample.settings.builtInZoomControls = true
+		binding.webView.settings.setSupportZoom(true)
+		binding.webView.settings.builtInZoomControls = true
 		// Content loads only when the arguments carry "content_id"; otherwise nothing is ever
 		// rendered.
 		arguments?.let {
@@ -67,11 +67,11 @@ class SolvedExampleFragment : BaseFragment(), NotesMarker {
         try {
 			// Marked answered before rendering, so a later rendering failure still leaves it
 			// marked.
-			question.isAnswered = true
+			question.answered = true
 
-            binding.txvSection.text = section.title
+            binding.titleText.text = section.title
             // Number is one-based: questionNumber 0 shows "1. <uid>".
-            binding.txvQuestionTitle.text = "${questionNumber + 1}. ${question.uid}"
+            binding.urlText.text = "${questionNumber + 1}. ${question.uid}"
             binding.btnReload.isEnabled = !(sectionIndex == 0 && questionIndex == 0)
 
             // Last only in the final section's final question, e.g. 3 sections with the last
@@ -93,7 +93,7 @@ class SolvedExampleFragment : BaseFragment(), NotesMarker {
 			var maxMarks = getString(questionType)
 
 			val statement = question.statement
-			val hintMessage = question.hintMessage
+			val hintMessage = question.hint_message
 
             if (options != null && options.isNotEmpty()) {
                 val optionsStatement = arrayOfNulls<String>(options.size)
@@ -147,8 +147,8 @@ class SolvedExampleFragment : BaseFragment(), NotesMarker {
 					val optionValue = option.statement
 					// One empty option aborts the whole question with a message, even after
 					// earlier rows were built.
-					if (TextHelper.isEmpty(optionValue)) {
-						showMessage(binding.webviewSolvedExample, getString(R.string.lbl_no_options))
+					if (DateUtils.isEmpty(optionValue)) {
+						showMessage(binding.webView, getString(R.string.lbl_no_options))
 						return
 					}
 
@@ -168,8 +168,8 @@ class SolvedExampleFragment : BaseFragment(), NotesMarker {
 				}
 
 					// Checkbox layout is used for every question type.
-					HtmlRenderer.renderQuestionPage(baseActivity, binding.webviewSolvedExample, statement, hintMessage, allOptions, optionIds, optionsStatement, readiosButton = false, chkBoxButton = true, explanation, maxMarks)
-            } else showMessage(binding.webviewSolvedExample, getString(R.string.lbl_no_options))
+					HtmlRenderer.renderQuestionPage(baseActivity, binding.webView, statement, hintMessage, allOptions, optionIds, optionsStatement, false, true, explanation, maxMarks)
+            } else showMessage(binding.webView, getString(R.string.lbl_no_options))
         } catch (e: Exception) {
             // Failures are only logged, so the labels set above may already show the new question.
             DebugConfig.logPrimary("TAG", e.message)
@@ -178,5 +178,8 @@ class SolvedExampleFragment : BaseFragment(), NotesMarker {
 
 	override fun onDestroyView() {
 		super.onDestroyView()
+	}
+
+	override fun unbind() {
 	}
 }

@@ -18,7 +18,7 @@ class SolvedExampleViewModel(private var solvedExampleUsecase: AssessmentDetailU
 		loading.set(!isLoading.get())
 		isEmptyContent.set(false)
 		addDisposable(
-			solvedExampleUsecase.execute(contentId).subscribe({
+			solvedExampleUsecase.request(contentId).subscribe({
 				if (it?.isSuccess!!) {
 					isLoading.set(true)
 					// postValue delivers on the main thread later, not inside this callback.

@@ -19,16 +19,16 @@ class VideoContentViewModel(private var videoContentUsecase: ContentDetailUseCas
         // without it.
         loading.set(isRestricted.get().not())
         isLoading.set(false)
-        val request = videoContentUsecase.execute(contentId)
+        val request = videoContentUsecase.request(contentId)
             .subscribe({ it ->
-                if(it?.isSuccess()!!){
+                if(it?.isSuccess!!){
                     isRestricted.set(true)
-                    videoDetail.postValue(it.getVideoDetailData())
+                    videoDetail.postValue(it.videoDetailData)
                 }
                 else{
                     // Only the first error in the list is shown.
-                    if (it.getErrors()?.size!! > 0) {
-                        errorMessage.set(it.getErrors()!![0])
+                    if (it.errors?.size!! > 0) {
+                        errorMessage.set(it.errors!![0])
                     }
                 }
                 // Cleared after either outcome of the response, and again in the error callback.
@@ -43,4 +43,6 @@ class VideoContentViewModel(private var videoContentUsecase: ContentDetailUseCas
     fun getVideoDetail() = videoDetail
 
     fun getIsRestricted() = isRestricted
+
+    fun getIsLoading() = isLoading
 }

@@ -18,7 +18,7 @@ class VideoDetailObserver(private val fragment: VideoPlayerFragment) :
             )
         )
         fragment.binding!!.videoView.requestFocus()
-        fragment.binding!!.txvTitle.text = videoDetailData.title
-        fragment.binding!!.txvDescription.text = videoDetailData.description
+        fragment.binding!!.textFirst.text = videoDetailData.title
+        fragment.binding!!.textSecond.text = videoDetailData.description
     }
 }

@@ -20,7 +20,7 @@ import com.resosir.R
 class VideoPlayerFragment : BaseFragment() {
 
     internal var binding: VideoBindingBase? = null
-    private var viewModel: VideoPlayerViewModel? = null
+    private var viewModel: VideoContentViewModel? = null
     internal var mediaController: MediaController? = null
 
     override fun onCreateView(
@@ -32,8 +32,8 @@ class VideoPlayerFragment : BaseFragment() {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_video_player, container, false)
         val root = binding!!.root
         viewModel = ViewModelProviders.of(this, viewModelFactory)
-            .get(VideoPlayerViewModel::class.java)
-        binding!!.viewModel = viewModel
+            .get(VideoContentViewModel::class.java)
+        binding!!.setViewModel(viewModel)
         // Ties bindings to the view lifecycle rather than the fragment's.
         binding!!.lifecycleOwner = object : LifecycleOwner {
             override fun getLifecycle(): Lifecycle {
@@ -54,11 +54,14 @@ class VideoPlayerFragment : BaseFragment() {
         // Called before any URI is set. VideoView keeps the play request and starts once the URI
         // from the observer is prepared.
         binding!!.videoView.start()
-        viewModel!!.videoDetail.observe(viewLifecycleOwner, VideoDetailObserver(this))
+        viewModel!!.getVideoDetail().observe(viewLifecycleOwner, VideoDetailObserver(this))
         return root
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    override fun unbind() {
     }
 }

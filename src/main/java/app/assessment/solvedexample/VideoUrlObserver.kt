@@ -11,7 +11,7 @@ import com.velvonor.main.views.content_viewer.VideoWebviewActivity
  */
 class VideoUrlObserver(private val activity: VideoWebviewActivity) : Observer<VideoDetailData> {
     override fun onChanged(value: VideoDetailData) {
-        val token = activity.viewModel.appDataAccess.e()
+        val token = activity.viewModel.appDataAccess.authToken
         var url = "https://videoplayer.example/app/videoPlayer?token=$token&content_id=${activity.contentId}"
         DebugConfig.logSecondary("Video- URL", url.replace("token=$token", "token=***"));
         activity.binding.webView.loadUrl(url);

@@ -20,7 +20,7 @@ class BatchSpinnerAdapter(context: Context?) : BaseAdapter() {
         val batch = getItem(position)
         // A recycled row is reused as is, and only its text is replaced.
         val view = convertView ?: LayoutInflater.from(this.context).inflate(R.layout.spinner_drop_dwon_ui, parent, false)
-        val txvBatch = view.findViewById<TextView>(R.id.txvSubject)
+        val txvBatch = view.findViewById<TextView>(R.id.txvSubject)!!
         txvBatch.text = batch.batchLabel
         return view
     }

@@ -17,9 +17,10 @@ import app.classroom.SubjectAdapter
 import com.velvonor.main.data.model.profile.BatchesData
 import com.velvonor.main.data.model.profile.SubjectsData
 import com.resosir.R
+import dagger.android.support.DaggerDialogFragment
 import javax.inject.Inject
 
-class BatchSubjectDialog : k.b.c.a() {
+class BatchSubjectDialog : DaggerDialogFragment() {
 
     /* dependencies */
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -49,7 +50,7 @@ class BatchSubjectDialog : k.b.c.a() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         /* Drop down list in batch spinner */
         val batchAdapter = BatchSpinnerAdapter(context)
-        val batchSpinner = view.findViewById<Spinner>(R.id.spnrBatch)
+        val batchSpinner = view.findViewById<Spinner>(R.id.spnrBatch)!!
         batchSpinner.adapter = batchAdapter
         viewModel.batchesLiveData.observe(this, BatchesObserver(batchAdapter))
         // Observing with the fragment as owner ties these observers to the fragment's lifecycle,
@@ -58,14 +59,14 @@ class BatchSubjectDialog : k.b.c.a() {
 
         /* Drop down list in subject spinner */
         val subjectAdapter = SubjectAdapter(context!!)
-        val subjectSpinner = view.findViewById<Spinner>(R.id.spnrSubject)
+        val subjectSpinner = view.findViewById<Spinner>(R.id.spnrSubject)!!
         subjectSpinner.adapter = subjectAdapter
         viewModel.subjectsLiveData.observe(this, SubjectsObserver(subjectAdapter))
         viewModel.selectedSubjectIndex.observe(this, SubjectSelectionObserver(this))
 
         /* View click listeners */
-        view.findViewById<TextView>(R.id.btnCancel).setOnClickListener(ButtonClickListener(0, this))
-        view.findViewById<TextView>(R.id.btnApply).setOnClickListener(ButtonClickListener(1, this))
+        view.findViewById<TextView>(R.id.btnCancel)!!.setOnClickListener(ButtonClickListener(0, this))
+        view.findViewById<TextView>(R.id.btnApply)!!.setOnClickListener(ButtonClickListener(1, this))
 
         // Restoring after all observers are registered lets them receive the posted lists and
         // indexes. Each list is posted before its index, so the spinner has items when
@@ -103,9 +104,9 @@ class BatchSubjectDialog : k.b.c.a() {
          * posted, and user picks never reach the view model.
          */
         override fun onChanged(selectedBatchIndex: Int) {
-            val spinner = fragment.requireView().findViewById<Spinner>(R.id.spnrBatch)
+            val spinner = fragment.requireView().findViewById<Spinner>(R.id.spnrBatch)!!
             spinner.setSelection(selectedBatchIndex)
-            fragment.requireView().findViewById<Spinner>(R.id.spnrBatch).onItemSelectedListener = BatchSelectedListener(fragment)
+            fragment.requireView().findViewById<Spinner>(R.id.spnrBatch)!!.onItemSelectedListener = BatchSelectedListener(fragment)
         }
 
     }
@@ -113,8 +114,8 @@ class BatchSubjectDialog : k.b.c.a() {
     private class SubjectSelectionObserver(private val fragment: BatchSubjectDialog) : Observer<Int>{
 
         override fun onChanged(selectedSubjectIndex: Int) {
-            fragment.requireView().findViewById<Spinner>(R.id.spnrSubject).setSelection(selectedSubjectIndex)
-            fragment.requireView().findViewById<Spinner>(R.id.spnrSubject).onItemSelectedListener = SubjectSelectedListener(fragment)
+            fragment.requireView().findViewById<Spinner>(R.id.spnrSubject)!!.setSelection(selectedSubjectIndex)
+            fragment.requireView().findViewById<Spinner>(R.id.spnrSubject)!!.onItemSelectedListener = SubjectSelectedListener(fragment)
         }
 
     }

@@ -21,9 +21,9 @@ class BatchSubjectViewModel(private val memoryStorage: PreferenceStore) : BaseVi
 
     /* batch drop down functions */
     fun restoreSelectedBatch(){
-        val batches = appDataAccess.getBatches()
+        val batches = appDataAccess.batches
         batchesLiveData.postValue(batches)
-        val selectedBatchId = appDataAccess.getSelectedBatchId()
+        val selectedBatchId = appDataAccess.selectedBatchId
         // On a null or empty list, no index is posted and selectedBatch keeps its earlier value.
         if (!batches.isNullOrEmpty()){
             for((i, batch) in batches.withIndex()){
@@ -39,9 +39,9 @@ class BatchSubjectViewModel(private val memoryStorage: PreferenceStore) : BaseVi
 
     /* subject drop down functions */
     fun restoreSelectedSubject(){
-        val subjects = appDataAccess.getSubjects()
+        val subjects = appDataAccess.subjects
         subjectsLiveData.postValue(subjects)
-        val selectedSubjectId = appDataAccess.getSelectedSubjectId()
+        val selectedSubjectId = appDataAccess.selectedSubjectId
         // On a null or empty list, no index is posted and selectedSubject keeps its earlier value.
         if(!subjects.isNullOrEmpty()){
             for((i, subject) in subjects.withIndex()){

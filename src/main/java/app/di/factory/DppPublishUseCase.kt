@@ -1,19 +1,19 @@
 package app.di.factory
 
-import app.dpp.model.DppPublishRequest
+import app.dpp.model.DppPublishRequestEntity
 import app.network.api.FacultyApi
 import app.repository.TocRepository
 import app.rx.cache.CacheConfig
 import app.rx.cache.CachedSource
+import com.velvonor.base.data.model.BaseResponseEntity
 import io.reactivex.Observable
 
 class DppPublishUseCase(val facultyContentRepository: TocRepository, composer: CacheConfig) :
-        CachedSource<DppPublishRequest, Any>(composer) {
+        CachedSource<DppPublishRequestEntity, BaseResponseEntity>(composer) {
     /**
-     * Sends only the lecture id, content id and due date from the request; the response type is
-     * left unchecked.
+     * Sends only the lecture id, content id and due date from the request.
      */
-    override fun load(dppPublishRequestEntity: DppPublishRequest): Observable<*> {
+    override fun load(dppPublishRequestEntity: DppPublishRequestEntity): Observable<BaseResponseEntity> {
         return facultyContentRepository.networkClient.create(FacultyApi::class.java)
                 .releaseDpp(dppPublishRequestEntity.lectureId, dppPublishRequestEntity.contentId,dppPublishRequestEntity.dueDate)
     }

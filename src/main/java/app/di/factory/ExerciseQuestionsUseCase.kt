@@ -10,13 +10,13 @@ import io.reactivex.Observable
 
 class ExerciseQuestionsUseCase(val facultyContentRepository: TocRepository, var exerciseQuestionDisplayDataMapper: ExerciseQuestionMapper,
                                composer: CacheConfig) :
-        CachedSource<String, List<ExerciseQuestion>?>(composer) {
+        CachedSource<String?, List<ExerciseQuestion>?>(composer) {
     /**
      * Each load builds a new ExerciseQuestionsMapper, which reads the current
      * exerciseQuestionDisplayDataMapper. The result list may be null.
      */
-    override fun load(contentId: String): Observable<List<ExerciseQuestion>?> {
+    override fun load(contentId: String?): Observable<List<ExerciseQuestion>?> {
         return facultyContentRepository.networkClient.create(FacultyApi::class.java).getAssessmentQuestions(contentId).
-                a(ExerciseQuestionsMapper(this))
+                map(ExerciseQuestionsMapper(this))
     }
 }

@@ -6,15 +6,16 @@ import app.repository.TocRepository
 import app.rx.cache.CacheConfig
 import app.rx.cache.PairedUseCase
 import com.google.gson.Gson
+import com.velvonor.base.data.model.BaseResponseEntity
 import com.google.gson.JsonIOException
 import io.reactivex.Observable
 import java.io.IOException
 import java.io.StringWriter
 import java.lang.reflect.Type
 
-class TocMapPublishUseCase(val facultyContentRepository: TocRepository,composer: CacheConfig) : PairedUseCase<String, HashMap<String, ArrayList<app.faculty2.LectureDisplayData>>>(composer) {
+class TocMapPublishUseCase(val facultyContentRepository: TocRepository,composer: CacheConfig) : PairedUseCase<String, HashMap<String, ArrayList<String>>, BaseResponseEntity>(composer) {
 
-    override fun loadPair(lectureId: String, tocMap : HashMap<String, ArrayList<app.faculty2.LectureDisplayData>>): Observable<*> {
+    override fun loadPair(lectureId: String, tocMap : HashMap<String, ArrayList<String>>): Observable<BaseResponseEntity> {
         val gson = Gson()
         // The type comes from the runtime HashMap class, so Gson gets no generic arguments and
         // serializes the values by their runtime types.

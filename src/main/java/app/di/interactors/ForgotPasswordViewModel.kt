@@ -33,7 +33,7 @@ class ForgotPasswordViewModel(private val changePasswordUsecase: ChangePasswordU
         changePasswordRequest.message = newPassword
         changePasswordRequest.name = username
         // Both handlers clear loading, so the spinner stops on success, failure and error.
-        changePasswordUsecase.execute(changePasswordRequest).a({ changePasswordResponse: BaseResponseEntity ->
+        changePasswordUsecase.request(changePasswordRequest).subscribe({ changePasswordResponse: BaseResponseEntity ->
             loading.set(false)
             if (changePasswordResponse.isSuccess) {
                 passwordChanged.set(true)
@@ -50,7 +50,7 @@ class ForgotPasswordViewModel(private val changePasswordUsecase: ChangePasswordU
 
     fun sendOtp(username: String) {
         loading.set(true)
-        sendOtpUsecase.execute(username).a({ sendOtpResponse: BaseResponseEntity ->
+        sendOtpUsecase.request(username).subscribe({ sendOtpResponse: BaseResponseEntity ->
             loading.set(false)
             if (sendOtpResponse.isSuccess) {
                 otpSent.set(true)

@@ -18,7 +18,7 @@ class InvalidLoginViewModel(private val invalidLoginUsecase: LoginUseCase2) : Ba
         loginRequest.title = message
         loginRequest.contentId = rollNum
         loginRequest.subjectId = dob
-        invalidLoginUsecase.execute(loginRequest).a({ response: BaseResponseEntity ->
+        invalidLoginUsecase.request(loginRequest).subscribe({ response: BaseResponseEntity ->
             loading.set(false)
             if (response.isSuccess) {
                 loginSuccess.set(true)

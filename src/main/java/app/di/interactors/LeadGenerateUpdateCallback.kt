@@ -11,7 +11,7 @@ class LeadGenerateUpdateCallback(private val observedField: ObservableField<*>, 
             // The cast throws for a non-String. The update button is re-enabled so the user can
             // retry after the snackbar.
             val errorMessage = observedField.get() as String
-            activity.binding.btnUpdate.isEnabled = true
+            activity.binding.submitButton.isEnabled = true
             activity.showSnackbar(activity.binding.root, errorMessage)
         }
     }

@@ -20,7 +20,7 @@ class LeadGenerateViewModel(var leadGenerateUsecase: SubmitLeadUseCase) : BaseVi
         courseRequest.subjectName = mobile
         courseRequest.teacherName = classs
         courseRequest.description = exam
-        leadGenerateUsecase.execute(courseRequest).subscribe({ result ->
+        leadGenerateUsecase.request(courseRequest).subscribe({ result ->
             loading.set(false)
             // A null isSuccess counts as failure. On failure only the first error is shown.
             if (result.isSuccess == true) {

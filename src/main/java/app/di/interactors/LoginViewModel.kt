@@ -12,7 +12,7 @@ class LoginViewModel(var loginUsecase: LoginUseCase) : BaseViewModel() {
         loading.set(true)
 
         addDisposable(
-            loginUsecase.execute(userName, password).subscribe({ result ->
+            loginUsecase.requestPair(userName, password).subscribe({ result ->
                 if (result?.isSuccess!!) {
                     // A successful login always requests ONBOARDING here. In both branches loading
                     // is reset after the result is handled.

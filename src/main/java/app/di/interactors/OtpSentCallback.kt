@@ -17,12 +17,12 @@ class OtpSentCallback(private val observedField: ObservableField<*>, private val
             activity.showToast2(activity.getString(R.string.lbl_otp_sent))
             // Once the OTP is sent, the username is locked and the reset fields and update button
             // appear.
-            activity.binding.tilUsername.isEnabled = false
-            activity.binding.tilOtp.visibility = View.VISIBLE
-            activity.binding.tilNewPassword.visibility = View.VISIBLE
-            activity.binding.tilConfirmPassword.visibility = View.VISIBLE
-            activity.binding.btnUpdate.text = activity.getString(R.string.lbl_btn_update)
-            activity.binding.btnUpdate.isEnabled = true
+            activity.binding.usernameLayout.isEnabled = false
+            activity.binding.otpLayout.visibility = View.VISIBLE
+            activity.binding.newPasswordLayout.visibility = View.VISIBLE
+            activity.binding.confirmPasswordLayout.visibility = View.VISIBLE
+            activity.binding.submitButton.text = activity.getString(R.string.lbl_btn_update)
+            activity.binding.submitButton.isEnabled = true
         }
     }
 }

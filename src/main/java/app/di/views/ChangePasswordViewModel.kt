@@ -19,8 +19,8 @@ class ChangePasswordViewModel(private var changePasswordUsecase: ChangePasswordU
         request.email = password
         request.message = newPassword
         // Takes the user id from the login data saved under the "login_data" key.
-        request.name = appDataAccess.preferences.getObject<LoginData>("login_data", LoginData::class.java).userId
-        changePasswordUsecase.execute(request).subscribe({ result ->
+        request.name = appDataAccess.applicationStorage.getObject<LoginData>("login_data", LoginData::class.java).userName
+        changePasswordUsecase.request(request).subscribe({ result ->
             loading.set(false)
             // Only an isSuccess of exactly true counts as success. Otherwise the first error, if
             // any, is shown.

@@ -11,6 +11,6 @@ class MoreViewModel : BaseViewModel() {
     fun loadProfile() {
         // postValue may be called off the main thread. Observers receive the value on the main
         // thread.
-        profile.postValue(appDataAccess.getProfileData())
+        profile.postValue(appDataAccess.profile)
     }
 }

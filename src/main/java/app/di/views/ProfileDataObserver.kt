@@ -1,9 +1,9 @@
 package app.di.views
 
 import androidx.lifecycle.Observer
-import b.c.a.n.h
-import b.c.a.r.f
-import app.module.Glide
+import app.module.util.DateUtils
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 import com.velvonor.main.data.model.profile.ProfileData
 import com.velvonor.main.views.more.UpdateProfileActivity
 
@@ -11,11 +11,11 @@ class ProfileDataObserver(private val activity: UpdateProfileActivity) : Observe
     override fun onChanged(profile: ProfileData) {
         // Fills the name, email and mobile fields from the latest profile. The picture is loaded
         // only when profilePic is non-null.
-        activity.binding.tilName.editText?.setText(profile.name)
-        activity.binding.tilEmail.editText?.setText(profile.email)
-        activity.binding.tilMobileNumber.editText?.setText(profile.mobile)
+        activity.binding.passwordLayout.editText?.setText(profile.name)
+        activity.binding.confirmLayout.editText?.setText(profile.email)
+        activity.binding.emailLayout.editText?.setText(profile.mobile)
         profile.profilePic?.let {
-            Glide.with(activity).load(h.g(it)).apply(f.h()).into(activity.binding.imgUserProfile)
+            Glide.with(activity).load(DateUtils.formatUrl(it)).apply(RequestOptions.circleCropTransform()).into(activity.binding.logoImage)
         }
     }
 }

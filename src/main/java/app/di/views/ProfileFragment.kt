@@ -21,7 +21,7 @@ class ProfileFragment : BaseFragment(), MoreActionListener {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_more, container, false)
         // The view model is scoped to this fragment and built by the shared factory.
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(MoreViewModel::class.java)
-        (binding as MoreBinding).viewModel = this
+        (binding as MoreBinding).setViewModel(this)
         // The observer is tied to the view lifecycle, so it stops touching the binding after
         // onDestroyView. loadProfile then posts the current data.
         viewModel.profile.observe(viewLifecycleOwner, ProfileObserver(this))
@@ -41,4 +41,6 @@ class ProfileFragment : BaseFragment(), MoreActionListener {
     override fun onDestroyView() {
         super.onDestroyView()
     }
+
+    override fun unbind() {}
 }

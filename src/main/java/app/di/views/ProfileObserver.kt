@@ -1,6 +1,9 @@
 package app.di.views
 
 import androidx.lifecycle.Observer
+import app.module.util.DateUtils
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 import com.velvonor.main.data.model.profile.ProfileData
 import com.resosir.R
 
@@ -10,14 +13,14 @@ import com.resosir.R
 class ProfileObserver(private val fragment: ProfileFragment) : Observer<ProfileData> {
     override fun onChanged(data: ProfileData) {
         data.let {
-            fragment.binding.txvUsername.text = it.name
-            fragment.binding.txvDivision.text = it.division?.namePairName
+            fragment.binding.textFooter.text = it.name
+            fragment.binding.textDate.text = it.division?.namePairName
             // When batches is null, these three fields get null text.
-            fragment.binding.txvProgramme.text = it.batches?.get(0)?.program?.pairLabel
-            fragment.binding.txvBatch.text = it.batches?.get(0)?.batchLabel
-            fragment.binding.txvPhase.text = it.batches?.get(0)?.phase?.pairLabel
+            fragment.binding.textInfo.text = it.batches?.get(0)?.program?.pairLabel
+            fragment.binding.textTitle.text = it.batches?.get(0)?.batchLabel
+            fragment.binding.textStatus.text = it.batches?.get(0)?.phase?.pairLabel
             // When logged in, the teacher id (employeeCode) is shown instead of the roll number.
-            fragment.binding.txvRollnum.text = if (fragment.viewModel!!.isLoggedIn()) {
+            fragment.binding.textCount.text = if (fragment.viewModel!!.isLoggedIn()) {
                 String.format(fragment.getString(R.string.lbl_profile_teacher_id), it.employeeCode)
             } else {
                 String.format(fragment.getString(R.string.lbl_profile_roll_num), it.rollNo)
@@ -29,13 +32,13 @@ class ProfileObserver(private val fragment: ProfileFragment) : Observer<ProfileD
                 if (!it.subjects.isNullOrEmpty()) {
                     var subjects = ""
                     it.subjects!!.forEach { s -> subjects = StringBuilder(subjects).append(s.label).append(", ").toString() }
-                    fragment.binding.txvDivision.text = subjects.substring(0, subjects.length - 2)
+                    fragment.binding.textDate.text = subjects.substring(0, subjects.length - 2)
                 }
             } else {
-                fragment.binding.txvDivision.text = it.division?.namePairName
+                fragment.binding.textDate.text = it.division?.namePairName
             }
             it.profilePic?.let { i ->
-                b.c.a.c.a(fragment.baseActivity!!).a(b.c.a.n.h.g(i)).a(b.c.a.r.f.h()).a(fragment.binding.imageIcon)
+                Glide.with(fragment.baseActivity!!).load(DateUtils.formatUrl(i)).apply(RequestOptions.circleCropTransform()).into(fragment.binding.imageIcon)
             }
         }
     }

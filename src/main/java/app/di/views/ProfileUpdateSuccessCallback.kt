@@ -3,7 +3,7 @@ package app.di.views
 import android.app.Activity
 import androidx.databinding.Observable
 import androidx.databinding.ObservableField
-import b.c.a.n.h
+import app.module.util.DateUtils
 import com.velvonor.main.views.more.UpdateProfileActivity
 import com.resosir.R
 
@@ -11,7 +11,7 @@ class ProfileUpdateSuccessCallback(private val successFlag: ObservableField<*>, 
     override fun onPropertyChanged(observable: Observable?, i: Int) {
         // Nothing happens while the field holds null.
         val isSuccess: Boolean = successFlag.get() as Boolean? ?: return
-        activity.capturedImagePath?.let { h.e(it) }
+        activity.capturedImagePath?.let { DateUtils.deleteFile(it) }
         activity.showToast2(activity.getString(R.string.lbl_profile_update_success))
         // RESULT_OK is set before finish so the calling screen receives it with the result.
         activity.setResult(Activity.RESULT_OK)

@@ -8,7 +8,7 @@ class ReportProblemMessageCallback(private val field: ObservableField<String>, p
     override fun onPropertyChanged(p0: Observable?, p1: Int) {
         field.get()?.let {
             // Re-enables the update button so the report can be sent again after an error.
-            activity.binding.btnUpdate.setEnabled(true)
+            activity.binding.submitButton.setEnabled(true)
             activity.showSnackbar(activity.binding.root,it)
         }
     }

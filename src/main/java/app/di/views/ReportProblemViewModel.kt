@@ -10,7 +10,7 @@ class ReportProblemViewModel(private var reportProblemUsecase: ContactSupportUse
 
     fun reportProblem(rollNum: String, message: String) {
         loading.set(true)
-        reportProblemUsecase.execute(rollNum,message).subscribe({ result ->
+        reportProblemUsecase.requestPair(rollNum,message).subscribe({ result ->
             loading.set(false)
             // Only an isSuccess of exactly true sets loading6. Otherwise the first error, if any,
             // is shown.

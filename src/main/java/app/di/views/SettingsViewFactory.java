@@ -21,7 +21,7 @@ public final class SettingsViewFactory implements Factory {
 
     @Override
     public Object get() {
-        BaseViewModel instance = new app.di.views.ProfileViewModel();
+        BaseViewModel instance = new app.di.views.MoreViewModel();
         // Only these two base fields are injected, and only after construction.
         instance.appDataAccess = analyticsSource.get();
         instance.errorHandler = trackerSource.get();

@@ -21,7 +21,7 @@ class UpdateProfileViewModel(private val updateProfileUsecase: UploadProfileUseC
      */
     fun addDisposable(userProfileRequestEntity: UploadAttachment) {
         loading.set(true)
-        updateProfileUsecase.upload(userProfileRequestEntity)
+        updateProfileUsecase.request(userProfileRequestEntity)
                 .subscribe({
                     loading.set(false)
                     if (it.isSuccess) {
@@ -42,7 +42,7 @@ class UpdateProfileViewModel(private val updateProfileUsecase: UploadProfileUseC
     }
 
     fun loadProfile() {
-        profileData.postValue(appDataAccess.profile())
+        profileData.postValue(appDataAccess.profile)
     }
 
     /**
@@ -51,7 +51,7 @@ class UpdateProfileViewModel(private val updateProfileUsecase: UploadProfileUseC
      */
     fun mergeProfile(profile: UpadtedProfileData?) {
         if (profile != null) {
-            val profileData = appDataAccess.profile()
+            val profileData = appDataAccess.profile
             if (!profile.mobile.isNullOrEmpty()) {
                 profileData.mobile = profile.mobile
             }

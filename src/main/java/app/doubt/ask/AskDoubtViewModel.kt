@@ -36,31 +36,31 @@ class AskDoubtViewModel( var postDoubtUsecase: PostDoubtUseCase,
     val subjects = MutableLiveData<List<SubjectsData>>()
 
     fun loadSubjects(){
-        subjects.postValue(appDataAccess.getSubjects())
+        subjects.postValue(appDataAccess.subjects)
     }
 
     fun getUserName():String{
-        return  appDataAccess.getUserProfile().getName()
+        return  appDataAccess.profile.name.orEmpty()
     }
 
     fun getUserId():String{
-        return  appDataAccess.getUserId()
+        return  appDataAccess.profile.id.orEmpty()
     }
 
     fun fetchDoubts(filter:String?,subjectId:String?){
         val  doubtRequest = DoubtRequest()
         doubtRequest.type = 1
         doubtRequest.filter = filter
-        doubtRequest.isSelf = isLoggedIn
+        doubtRequest.isRefresh = isLoggedIn()
         doubtRequest.subjectId = subjectId
         // The spinner shows only until the first successful load. Later requests run without it.
         loading.set(!dataLoaded.get())
         isEmpty.set(false)
-        val disposable = fetchDoubtsUsecase.execute(doubtRequest).subscribe({
+        val disposable = fetchDoubtsUsecase.request(doubtRequest).subscribe({
             val apiResponse = it as DoubtListResponseEntity?
             if(apiResponse?.isSuccess!!){
                 dataLoaded.set(true)
-                val doubtList = apiResponse.parentData?.forums
+                val doubtList = apiResponse.doubtParentData?.forums
                 // A missing or empty forum list sets isEmpty instead of posting, so observers
                 // never receive an empty list.
                 if(doubtList!=null && doubtList.size>0){
@@ -88,7 +88,7 @@ class AskDoubtViewModel( var postDoubtUsecase: PostDoubtUseCase,
         doubtsRequest.uri = uri
         loading.set(!dataLoaded.get())
         isEmpty.set(false)
-      val disposable = postDoubtUsecase.execute(doubtsRequest).subscribe({
+      val disposable = postDoubtUsecase.request(doubtsRequest).subscribe({
            val apiResponse = it as PostDoubtResponseEntity?
           if(apiResponse?.isSuccess!!){
               dataLoaded.set(true)

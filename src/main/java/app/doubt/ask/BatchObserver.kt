@@ -7,6 +7,6 @@ import com.velvonor.main.data.model.profile.BatchesData
 class BatchObserver(val  fragment: QuestionsFragment):Observer<Any>{
     override fun onChanged(batch: Any?) {
         // The emitted value must be BatchesData, and null fails the cast.
-        fragment.binding.txvBatch.text = (batch as BatchesData).batchLabel
+        fragment.binding.titleText.text = (batch as BatchesData).batchLabel
     }
 }

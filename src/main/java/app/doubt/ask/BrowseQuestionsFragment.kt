@@ -13,12 +13,13 @@ import app.base.BaseFragment
 import app.databinding.FragmentBrowseQuestionsBinding
 import app.widget.TopOffsetDecoration
 import com.velvonor.main.data.model.doubt.DoubtForumData
+import com.velvonor.main.views.questions.AskDoubtActivity
 import com.resosir.R
 
 class BrowseQuestionsFragment : BaseFragment(), DoubtItemListener {
-    private lateinit var binding: FragmentBrowseQuestionsBinding
-    private lateinit var viewModel: BrowseQuestionsViewModel
-    private var doubtsAdapter: DoubtsListRecyclerAdapter? = null
+    lateinit var binding: FragmentBrowseQuestionsBinding
+    lateinit var viewModel: BrowseQuestionsViewModel
+    var doubtsAdapter: DoubtsListRecyclerAdapter? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_browse_questions, container, false)
@@ -26,7 +27,7 @@ class BrowseQuestionsFragment : BaseFragment(), DoubtItemListener {
         // The ViewModel is scoped to this fragment, so it and its paging state outlive view
         // recreation.
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(BrowseQuestionsViewModel::class.java)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         return rootView
     }
 
@@ -78,4 +79,6 @@ class BrowseQuestionsFragment : BaseFragment(), DoubtItemListener {
             (binding.recyclerViewDoubts.adapter as DoubtsListRecyclerAdapter).clearNewIndicator(data.getIntExtra("doubt_position", 0))
         }
     }
+
+    override fun unbind() {}
 }

@@ -41,16 +41,16 @@ class BrowseQuestionsViewModel(private val fetchDoubtsUsecase: FetchDoubtsUseCas
         // loadingMore.
         loading.set(isLoaded.get() == false)
         emptyState.set(false)
-        val disposable = fetchDoubtsUsecase.execute(request).subscribe({
+        val disposable = fetchDoubtsUsecase.request(request).subscribe({
             if (it?.isSuccess!!) {
                 isLoaded.set(true)
-                val size = it.parentData?.forums?.size ?: 0
+                val size = it.doubtParentData?.forums?.size ?: 0
                 if (size > 0) {
                     // doubts holds only this page's items, not the accumulated list.
-                    doubts.postValue(it.parentData?.forums)
-                    page = it.parentData?.pagination?.currentPage
+                    doubts.postValue(it.doubtParentData?.forums)
+                    page = it.doubtParentData?.pagination?.currentPage
                     // Becomes true once currentPage equals totalPages, e.g. page 3 of 3.
-                    isRefreshing.set(page == it.parentData?.pagination?.totalPages)
+                    isRefreshing.set(page == it.doubtParentData?.pagination?.totalPages)
                 } else {
                     // An empty page shows the empty state only on the first page; an empty later
                     // page keeps the existing list.

@@ -7,9 +7,9 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a new MyQuestionsViewModel per get() call from the FetchDoubtsUseCase provider.
+ * Builds a new DoubtViewModel per get() call from the FetchDoubtsUseCase provider.
  */
-public final class CourseDetailViewModelFactory implements Factory<MyQuestionsViewModel> {
+public final class CourseDetailViewModelFactory implements Factory<DoubtViewModel> {
   public final Provider<FetchDoubtsUseCase> appDataAccessProvider;
 
   public final Provider<SessionStore> apiServiceProvider;
@@ -25,10 +25,10 @@ public final class CourseDetailViewModelFactory implements Factory<MyQuestionsVi
   }
 
   @Override
-  public MyQuestionsViewModel get() {
+  public DoubtViewModel get() {
     FetchDoubtsUseCase useCase = appDataAccessProvider.get();
-    MyQuestionsViewModel viewModel = new MyQuestionsViewModel(useCase);
-    // Set after construction; inside the MyQuestionsViewModel constructor these fields are still
+    DoubtViewModel viewModel = new DoubtViewModel(useCase);
+    // Set after construction; inside the DoubtViewModel constructor these fields are still
     // unset, so nothing there may depend on them.
     viewModel.appDataAccess = apiServiceProvider.get();
     viewModel.errorHandler = errorHandlerProvider.get();

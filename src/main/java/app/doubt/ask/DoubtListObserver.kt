@@ -12,6 +12,6 @@ class DoubtListObserver(val activity: AskDoubtActivity) : Observer<Any> {
 
         // Appends rather than replaces, so each emission adds to the shown list.
         activity.doubtsAdapter.appendDoubts(postedDoubt)
-        activity.scrollToLatest()
+        activity.scrollToBottom()
     }
 }

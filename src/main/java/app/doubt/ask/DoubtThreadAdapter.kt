@@ -9,7 +9,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.DoubtForumBindingBase
 import app.databinding.DoubtItemBindingBase
-import app.module.Glide
+import app.module.util.DateUtils
+import com.bumptech.glide.Glide
 import com.velvonor.main.data.model.doubt.DoubtForumData
 import com.resosir.R
 
@@ -26,7 +27,7 @@ class DoubtThreadAdapter(var activity: Activity?, private val userSelfId: String
     /**
      * Stays null until the first append, so getItemCount reports 0 before any data arrives.
      */
-    private var doubts: ArrayList<DoubtForumData>? = null
+    var doubts: ArrayList<DoubtForumData>? = null
 
     /**
      * Adds to the end without dropping duplicates, so passing the same list twice shows every item
@@ -60,12 +61,12 @@ class DoubtThreadAdapter(var activity: Activity?, private val userSelfId: String
         when(getItemViewType(position)) {
             SELF_VIEW_TYPE -> {
                 val selfViewHolder = viewHolder as SelfDoubtViewHolder
-                selfViewHolder.binding.doubt = doubts?.get(position)
+                selfViewHolder.binding.setDoubt(doubts?.get(position))
                 // Runs the pending binding now instead of on the next frame, so the row is filled
                 // before it is laid out.
                 selfViewHolder.binding.executePendingBindings()
                 val mediaUrl = doubts?.get(position)?.media
-                val imgUrl = mediaUrl?.let { b.c.a.n.h.g(it) }
+                val imgUrl = mediaUrl?.let { DateUtils.formatUrl(it) }
                 // Visibility is set on both branches because holders are recycled. A row without
                 // media must hide a preview left visible by an earlier row.
                 val load = if (mediaUrl.isNullOrEmpty()) {
@@ -75,7 +76,7 @@ class DoubtThreadAdapter(var activity: Activity?, private val userSelfId: String
                     selfViewHolder.binding.imgMediaPreview.visibility = View.VISIBLE
                     Glide.with(selfViewHolder.itemView)
                         .load(imgUrl)
-                        .b()
+                        .centerCrop()
                         .placeholder(R.drawable.ic_default)
                         .error(R.drawable.ic_error_image)
                         .into(selfViewHolder.binding.imgMediaPreview)
@@ -85,15 +86,15 @@ class DoubtThreadAdapter(var activity: Activity?, private val userSelfId: String
                 // loaded, the plain one otherwise, and neither when the description is null or
                 // empty.
                 if (doubts?.get(position)?.description.isNullOrEmpty()) {
-                    selfViewHolder.binding.txvDescription.visibility = View.GONE
-                    selfViewHolder.binding.txvDescriptionWithImage.visibility = View.GONE
+                    selfViewHolder.binding.descriptionText.visibility = View.GONE
+                    selfViewHolder.binding.descriptionTextSecondary.visibility = View.GONE
                 } else {
                     if (load) {
-                        selfViewHolder.binding.txvDescription.visibility = View.GONE
-                        selfViewHolder.binding.txvDescriptionWithImage.visibility = View.VISIBLE
+                        selfViewHolder.binding.descriptionText.visibility = View.GONE
+                        selfViewHolder.binding.descriptionTextSecondary.visibility = View.VISIBLE
                     } else {
-                        selfViewHolder.binding.txvDescription.visibility = View.VISIBLE
-                        selfViewHolder.binding.txvDescriptionWithImage.visibility = View.GONE
+                        selfViewHolder.binding.descriptionText.visibility = View.VISIBLE
+                        selfViewHolder.binding.descriptionTextSecondary.visibility = View.GONE
                     }
                 }
                 // The listener is replaced on every bind, so a recycled holder opens this row's
@@ -108,10 +109,10 @@ class DoubtThreadAdapter(var activity: Activity?, private val userSelfId: String
             // Same steps as the self branch, applied to the others binding.
             OTHERS_VIEW_TYPE -> {
                 val otherViewHolder = viewHolder as OthersDoubtViewHolder
-                otherViewHolder.binding.doubt = doubts?.get(position)
+                otherViewHolder.binding.setDoubtForum(doubts?.get(position))
                 otherViewHolder.binding.executePendingBindings()
                 val mediaUrl = doubts?.get(position)?.media
-                val imgUrl = mediaUrl?.let { b.c.a.n.h.g(it) }
+                val imgUrl = mediaUrl?.let { DateUtils.formatUrl(it) }
                 val load = if (mediaUrl.isNullOrEmpty()) {
                     otherViewHolder.binding.imgMediaPreview.visibility = View.GONE
                     false
@@ -119,7 +120,7 @@ class DoubtThreadAdapter(var activity: Activity?, private val userSelfId: String
                     otherViewHolder.binding.imgMediaPreview.visibility = View.VISIBLE
                     Glide.with(otherViewHolder.itemView)
                         .load(imgUrl)
-                        .b()
+                        .centerCrop()
                         .placeholder(R.drawable.ic_default)
                         .error(R.drawable.ic_error_image)
                         .into(otherViewHolder.binding.imgMediaPreview)
@@ -127,14 +128,14 @@ class DoubtThreadAdapter(var activity: Activity?, private val userSelfId: String
                 }
                 if (doubts?.get(position)?.description.isNullOrEmpty()) {
                     otherViewHolder.binding.txvDescription.visibility = View.GONE
-                    otherViewHolder.binding.txvDescriptionWithImage.visibility = View.GONE
+                    otherViewHolder.binding.txvQuestion.visibility = View.GONE
                 } else {
                     if (load) {
                         otherViewHolder.binding.txvDescription.visibility = View.GONE
-                        otherViewHolder.binding.txvDescriptionWithImage.visibility = View.VISIBLE
+                        otherViewHolder.binding.txvQuestion.visibility = View.VISIBLE
                     } else {
                         otherViewHolder.binding.txvDescription.visibility = View.VISIBLE
-                        otherViewHolder.binding.txvDescriptionWithImage.visibility = View.GONE
+                        otherViewHolder.binding.txvQuestion.visibility = View.GONE
                     }
                 }
                 otherViewHolder.binding.imgMediaPreview.setOnClickListener(

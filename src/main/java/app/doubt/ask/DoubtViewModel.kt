@@ -34,9 +34,9 @@ class DoubtViewModel(private val fetchDoubtsUsecase: FetchDoubtsUseCase) : BaseV
     fun fetchDoubts() {
         val request = DoubtRequest().apply {
             type = 1
-            isRefresh = isLoggedIn
-            subjectId = appDataAccess.subjectId
-            topicId = appDataAccess.topicId
+            isRefresh = isLoggedIn()
+            subjectId = appDataAccess.selectedSubjectId
+            topicId = appDataAccess.selectedBatchId
             page = currentPage
         }
 
@@ -45,13 +45,13 @@ class DoubtViewModel(private val fetchDoubtsUsecase: FetchDoubtsUseCase) : BaseV
         loading.set(isDataLoaded.get() == false)
         isEmpty.set(false)
 
-        addDisposable(fetchDoubtsUsecase.execute(request)
+        addDisposable(fetchDoubtsUsecase.request(request)
             .subscribe({ model ->
                 when (model?.isSuccess!!) {
                     true -> {
                         isDataLoaded.set(true)
 
-                        val list = model.parentData?.forums
+                        val list = model.doubtParentData?.forums
                         val isEmpty = (list?.size ?: 0) == 0
 
                         when (isEmpty) {
@@ -62,14 +62,14 @@ class DoubtViewModel(private val fetchDoubtsUsecase: FetchDoubtsUseCase) : BaseV
                                     this@DoubtViewModel.isEmpty.set(true)
                             }
                             else -> {
-                                doubts.postValue(model.parentData?.forums)
+                                doubts.postValue(model.doubtParentData?.forums)
                                 // The page comes from the server response, so loadNextPage counts
                                 // on from what the server reported.
-                                currentPage = model.parentData?.pagination?.currentPage
+                                currentPage = model.doubtParentData?.pagination?.currentPage
                                 // The last page is when the current page equals totalPages; if
                                 // pagination is absent, both are null and this also reads as the
                                 // last page.
-                                isLastPage.set(currentPage == model.parentData?.pagination?.totalPages)
+                                isLastPage.set(currentPage == model.doubtParentData?.pagination?.totalPages)
                             }
                         }
                     }

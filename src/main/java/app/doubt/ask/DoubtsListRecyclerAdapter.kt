@@ -55,28 +55,28 @@ class DoubtsListRecyclerAdapter(private val activity: Activity?) : RecyclerView.
             var title: String? = ""
             if (isNew == true) {
                 title = activity?.getString(R.string.lbl_doubt_new)
-                doubtHolder.binding.txvNotifyIndicator.background = ContextCompat.getDrawable(activity!!, R.drawable.bg_doubt_new)
+                doubtHolder.binding.subtitleText.background = ContextCompat.getDrawable(activity!!, R.drawable.bg_doubt_new)
             }
-            doubtHolder.binding.txvNotifyIndicator.text = title
-            doubtHolder.binding.txvNotifyIndicator.visibility = if (!title.isNullOrBlank()) View.VISIBLE else View.GONE
+            doubtHolder.binding.subtitleText.text = title
+            doubtHolder.binding.subtitleText.visibility = if (!title.isNullOrBlank()) View.VISIBLE else View.GONE
             // Items with media get a camera icon on the left. Every row keeps the right arrow.
             if (!media.isNullOrEmpty()) {
-                doubtHolder.binding.txvQuestion.setCompoundDrawablesWithIntrinsicBounds(
+                doubtHolder.binding.titleText.setCompoundDrawablesWithIntrinsicBounds(
                     R.drawable.ic_doubt_camera_wrapper,
                     0,
                     R.drawable.ic_arrow_right,
                     0
                 )
             } else {
-                doubtHolder.binding.txvQuestion.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_right, 0)
+                doubtHolder.binding.titleText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_right, 0)
             }
             // Doubts with no description show an image placeholder label in the lighter grey.
             if (!description.isNullOrEmpty()) {
-                doubtHolder.binding.txvQuestion.setTextColor(greyColor)
-                doubtHolder.binding.txvQuestion.text = description
+                doubtHolder.binding.titleText.setTextColor(greyColor)
+                doubtHolder.binding.titleText.text = description
             } else {
-                doubtHolder.binding.txvQuestion.setTextColor(lightGreyColor)
-                doubtHolder.binding.txvQuestion.text = activity?.getString(R.string.lbl_doubt_image)
+                doubtHolder.binding.titleText.setTextColor(lightGreyColor)
+                doubtHolder.binding.titleText.text = activity?.getString(R.string.lbl_doubt_image)
             }
         }
     }

@@ -11,11 +11,11 @@ class DoubtsPaginationListener(private val fragment: MyQuestionsFragment, layout
     ScrollLoadListener(layoutManager) {
 
     override fun isLoading(): Boolean {
-        return fragment.viewModel.isLastPage.get()
+        return fragment.viewModel.isLoading.get()
     }
 
     override fun isLastPage(): Boolean {
-        return fragment.viewModel.isLoading.get()
+        return fragment.viewModel.isLastPage.get()
     }
 
     override fun loadMore() {

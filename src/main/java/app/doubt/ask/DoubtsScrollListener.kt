@@ -6,16 +6,16 @@ import app.widget.ScrollLoadListener
 
 class DoubtsScrollListener(val  fragment: BrowseQuestionsFragment,
                            manager: LinearLayoutManager,
-                           layoutManager: LinearLayoutManager):ScrollLoadListener(linearLayoutManager = layoutManager){
+                           layoutManager: LinearLayoutManager):ScrollLoadListener(layoutManager){
     /**
      * Paging state and the next-page request both come from the fragment's view model.
      */
     override fun isLoading(): Boolean {
-       return fragment.viewModel.isLoadingMore().get()
+       return fragment.viewModel.loadingMore.get()
     }
 
     override fun isLastPage(): Boolean {
-      return fragment.viewModel.isLastPage().get()
+      return fragment.viewModel.isRefreshing.get()
     }
 
     override fun loadMore() {

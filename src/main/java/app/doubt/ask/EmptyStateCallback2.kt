@@ -13,8 +13,8 @@ class EmptyStateCallback2(private val emptyFlag: ObservableField<Boolean>, priva
     override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
         // A null flag leaves both views as they are.
         emptyFlag.get()?.let {
-            fragment.binding.emptyView.lnrEmptyView.visibility = if (it) {
-                val adapter = fragment.binding.recyclerViewQuestions.adapter
+            fragment.binding.emptyState.lnrEmptyView.visibility = if (it) {
+                val adapter = fragment.binding.itemsList.adapter
                 // When the list is empty, the adapter's rows are dropped as well, so old rows do
                 // not come back when the list is shown again.
                 if (adapter is DoubtsListRecyclerAdapter) {
@@ -26,7 +26,7 @@ class EmptyStateCallback2(private val emptyFlag: ObservableField<Boolean>, priva
                 View.GONE
             }
 
-            fragment.binding.recyclerViewQuestions.visibility = if (it) View.GONE else View.VISIBLE
+            fragment.binding.itemsList.visibility = if (it) View.GONE else View.VISIBLE
         }
     }
 }

@@ -19,7 +19,7 @@ import com.resosir.R
 class MyQuestionsFragment: BaseFragment(), DoubtItemListener {
 
     lateinit var binding: ProgressListBinding
-    lateinit var viewModel: MyQuestionsViewModel
+    lateinit var viewModel: DoubtViewModel
 
     var adapter: DoubtsListRecyclerAdapter? = null
 
@@ -32,8 +32,8 @@ class MyQuestionsFragment: BaseFragment(), DoubtItemListener {
         val view: View = binding.root
 
         // Scoped to this fragment, so the same view model survives the view being recreated.
-        viewModel = ViewModelProviders.of(this, viewModelFactory).get(MyQuestionsViewModel::class.java)
-        binding.viewModel = viewModel
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(DoubtViewModel::class.java)
+        binding.setViewModel(viewModel)
 
         return view
     }
@@ -42,17 +42,17 @@ class MyQuestionsFragment: BaseFragment(), DoubtItemListener {
         super.onViewCreated(view, savedInstanceState)
 
         var linearLayoutManager = LinearLayoutManager(baseActivity, LinearLayoutManager.VERTICAL, false)
-        binding.recyclerViewQuestions.layoutManager = linearLayoutManager
+        binding.itemsList.layoutManager = linearLayoutManager
         // Uses no top offset when the fragment has no activity.
-        binding.recyclerViewQuestions.addItemDecoration(TopOffsetDecoration(baseActivity?.resources?.getDimension(R.dimen.subjects_box_spacing)?.toInt() ?: 0))
+        binding.itemsList.addItemDecoration(TopOffsetDecoration(baseActivity?.resources?.getDimension(R.dimen.subjects_box_spacing)?.toInt() ?: 0))
 
-        binding.recyclerViewQuestions.addOnScrollListener(DoubtsPaginationListener(this, linearLayoutManager, linearLayoutManager))
+        binding.itemsList.addOnScrollListener(DoubtsPaginationListener(this, linearLayoutManager, linearLayoutManager))
 
         // Created before the observers are registered. They reach it through adapter and skip
         // their work while it is null.
         adapter = DoubtsListRecyclerAdapter(baseActivity)
         adapter?.setClickListener(this)
-        binding.recyclerViewQuestions.adapter = adapter
+        binding.itemsList.adapter = adapter
 
         // Tied to the view lifecycle, so updates stop once the view is destroyed.
         viewModel.doubts.observe(viewLifecycleOwner,
@@ -97,7 +97,7 @@ class MyQuestionsFragment: BaseFragment(), DoubtItemListener {
             10055 -> {
                 if(resultCode == Activity.RESULT_OK) {
                     data?.let {
-                        (binding.recyclerViewQuestions.adapter as DoubtsListRecyclerAdapter).apply {
+                        (binding.itemsList.adapter as DoubtsListRecyclerAdapter).apply {
                             // A result without the position extra clears the indicator on row 0.
                             clearNewIndicator(it.getIntExtra(
                                 "doubt_position", 0))
@@ -107,4 +107,6 @@ class MyQuestionsFragment: BaseFragment(), DoubtItemListener {
             }
         }
     }
+
+    override fun unbind() {}
 }

@@ -11,7 +11,7 @@ class PostedDoubtObserver(val activity: AskDoubtActivity) : Observer<Any> {
 
     override fun onChanged(o: Any?) {
         val data = o as DoubtForumData
-        activity.binding.edtDecription.text.clear()
+        activity.binding.searchInput.text.clear()
         // Deletes the attached image file once posted and clears the reference, so the next post
         // starts without one.
         if(activity.imageUri!=null){
@@ -19,10 +19,10 @@ class PostedDoubtObserver(val activity: AskDoubtActivity) : Observer<Any> {
             activity.imageUri = null
         }
 
-        val message =  if(activity.viewModel.isLoggedIn) R.string.lbl_posted_doubt_answer else R.string.lbl_posted_doubt
+        val message =  if(activity.viewModel.isLoggedIn()) R.string.lbl_posted_doubt_answer else R.string.lbl_posted_doubt
         activity.showToast2(activity.getString(message))
         // Appends only the new doubt, then scrolls to it.
         activity.doubtsAdapter.appendDoubts(mutableListOf(data))
-        activity.scrollToLatest()
+        activity.scrollToBottom()
     }
 }

@@ -7,9 +7,9 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a new DoubtsViewModel per get() call, passing the FetchDoubtsUseCase to its constructor.
+ * Builds a new BrowseQuestionsViewModel per get() call, passing the FetchDoubtsUseCase to its constructor.
  */
-public final class ProfileViewModelFactory implements Factory<DoubtsViewModel> {
+public final class ProfileViewModelFactory implements Factory<BrowseQuestionsViewModel> {
   public final Provider<FetchDoubtsUseCase> appDataAccessProvider;
 
   public final Provider<SessionStore> apiServiceProvider;
@@ -25,10 +25,10 @@ public final class ProfileViewModelFactory implements Factory<DoubtsViewModel> {
   }
 
   @Override
-  public DoubtsViewModel get() {
+  public BrowseQuestionsViewModel get() {
     FetchDoubtsUseCase useCase = appDataAccessProvider.get();
-    DoubtsViewModel viewModel = new DoubtsViewModel(useCase);
-    // Field assignments follow construction, so the DoubtsViewModel constructor cannot use
+    BrowseQuestionsViewModel viewModel = new BrowseQuestionsViewModel(useCase);
+    // Field assignments follow construction, so the BrowseQuestionsViewModel constructor cannot use
     // appDataAccess or errorHandler.
     viewModel.appDataAccess = apiServiceProvider.get();
     viewModel.errorHandler = errorHandlerProvider.get();

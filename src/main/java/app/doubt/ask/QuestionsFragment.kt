@@ -31,12 +31,12 @@ class QuestionsFragment : BaseFragment() {
 
 
         viewModel = ViewModelProviders.of(this,viewModelFactory).get(SubjectSelectionViewModel::class.java)
-        binding.pagerViewModel = viewModel
+        binding.setPagerViewModel(viewModel)
         viewModel.selectedBatch.observe(this,BatchObserver(this))
         viewModel.selectedSubject.observe(this,SubjectObserver(this))
         // Logged-in users pick batch and subject through a dialog opened by tapping the header.
         // Others pick a subject from the spinner.
-        if(viewModel.isLoggedIn){
+        if(viewModel.isLoggedIn()){
             viewModel.selectMatchingBatch()
             viewModel.selectMatchingSubject()
             binding.contentLayout.setOnClickListener { showSelectionDialog() }
@@ -44,7 +44,7 @@ class QuestionsFragment : BaseFragment() {
             // adapter is initialised only on this branch. SpinnerAdapterObserver reads it, so it
             // must never observe subjects for logged-in users.
             adapter = SubjectAdapter(context!!)
-            binding.spnrSubjects.adapter = adapter
+            binding.subjectSpinner.adapter = adapter
             viewModel.subjects.observe(this,SpinnerAdapterObserver(this))
             viewModel.selectedIndex.observe(this,SubjectSelectionObserver(this))
         }
@@ -52,15 +52,15 @@ class QuestionsFragment : BaseFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val viewPager = binding.pager
+        val viewPager = binding.viewPager
         val tabsPagerAdapter = TabsPagerAdapter(childFragmentManager,activity)
         // The tab set depends on login state: all and answered-by-me when logged in, own and
         // browse otherwise.
-        tabsPagerAdapter.tabs = if(viewModel.isLoggedIn) arrayOf(QuestionTab.ALL_QUESTIONS,QuestionTab.ANSWERED_BY_ME) else arrayOf(QuestionTab.MY_QUESTIONS,QuestionTab.BROWSE_QUESTIONS)
+        tabsPagerAdapter.tabsList = if(viewModel.isLoggedIn()) arrayOf(QuestionTab.ALL_QUESTIONS,QuestionTab.ANSWERED_BY_ME) else arrayOf(QuestionTab.MY_QUESTIONS,QuestionTab.BROWSE_QUESTIONS)
         viewPager.adapter=tabsPagerAdapter
 
         // The found index reaches the spinner through SubjectSelectionObserver.
-        if(!viewModel.isLoggedIn){
+        if(!viewModel.isLoggedIn()){
             viewModel.findSelectedSubjectIndex()
         }
 
@@ -79,4 +79,6 @@ class QuestionsFragment : BaseFragment() {
         dialog.setOnBatchSubjectFilterListener(SelectionCallback(this))
         dialog.show(ft, BatchSubjectDialog::class.java.simpleName)
     }
+
+    override fun unbind() {}
 }

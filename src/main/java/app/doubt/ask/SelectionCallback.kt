@@ -7,9 +7,9 @@ class SelectionCallback(val fragment:QuestionsFragment): BatchSubjectDialog.OnBa
     /**
      * Only updates the header labels. Null arguments clear the text.
      */
-    override fun onBatchSubjectSelected(subject: String?, batch: String?) {
-        fragment.binding.txvSubject.text = subject
-        fragment.binding.txvBatch.text = batch
+    override fun onFilterApplied(subject: String?, batch: String?) {
+        fragment.binding.subtitleText.text = subject
+        fragment.binding.titleText.text = batch
     }
 
 }

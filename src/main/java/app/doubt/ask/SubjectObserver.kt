@@ -7,6 +7,6 @@ import com.velvonor.main.data.model.profile.SubjectsData
 class SubjectObserver(val  fragment: QuestionsFragment):Observer<Any>{
     override fun onChanged(subject: Any?) {
        // The emitted value must be SubjectsData, and null fails the cast.
-       fragment.binding.txvSubject.text = (subject as SubjectsData).label
+       fragment.binding.subtitleText.text = (subject as SubjectsData).label
     }
 }

@@ -9,6 +9,6 @@ class SubjectsObserver(val activity: AskDoubtActivity) : Observer<Any> {
 
     override fun onChanged(o: Any?) {
         // Null clears the adapter's list. A value that is not a list fails the cast.
-        activity.subjectsAdapter.subjects = o as List<SubjectsData>?
+        activity.subjectsAdapter.setSubjects(o as List<SubjectsData>?)
     }
 }

@@ -7,8 +7,8 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 
 class TabsPagerAdapter(fm: FragmentManager, context: FragmentActivity?) : FragmentStatePagerAdapter(fm) {
-    private var myQuestionsFragment: MyQuestionsFragment? = null
-    private var browseFragment: BrowseQuestionsFragment? = null
+    var myQuestionsFragment: MyQuestionsFragment? = null
+    var browseFragment: BrowseQuestionsFragment? = null
     private var context: Context? = null
     /**
      * Must be assigned before the pager calls getCount or getItem, or the lateinit access throws.

@@ -37,7 +37,7 @@ class CourseFilterAdapter(private val activity: Activity?)  : RecyclerView.Adapt
     override fun getItemCount() = filters?.size ?: 0
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as FilterViewHolder).binding.filter = filters?.get(position)
+        (holder as FilterViewHolder).binding.setFilter(filters?.get(position))
         holder.binding.executePendingBindings()
         // The listener keeps the position from this bind, so the list must not shrink without rows
         // being rebound.

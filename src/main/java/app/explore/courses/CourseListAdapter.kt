@@ -31,7 +31,7 @@ class CourseListAdapter(activity: Activity?, var listener: CourseSelectListener?
 
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as CourseViewHolder).binding.course = courses?.get(position)
+        (holder as CourseViewHolder).binding.setCourse(courses?.get(position))
         holder.binding.executePendingBindings()
         // Each bind attaches a fresh listener holding this position, so rows must be rebound
         // whenever courses changes.

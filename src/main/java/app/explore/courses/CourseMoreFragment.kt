@@ -24,9 +24,9 @@ class CourseMoreFragment : BaseFragment() {
      * Each adapter copies this reference when it is built, so a listener assigned after
      * onCreateView never reaches the filter rows.
      */
-    private var listener: CourseFilterAdapter.CourseFilterListener? = null
-    private lateinit var examsAdapter: CourseFilterAdapter
-    private lateinit var classesAdapter: CourseFilterAdapter
+    var listener: CourseFilterAdapter.CourseFilterListener? = null
+    lateinit var examsAdapter: CourseFilterAdapter
+    lateinit var classesAdapter: CourseFilterAdapter
    override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
     savedInstanceState: Bundle?
@@ -96,6 +96,9 @@ class CourseMoreFragment : BaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
 
+    }
+
+    override fun unbind() {
     }
 
 

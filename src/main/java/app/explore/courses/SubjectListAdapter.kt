@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.SubjectItemBinding2
-import app.module.util.ImageUrlUtils
-import app.module.Glide
+import app.module.util.DateUtils
+import com.bumptech.glide.Glide
 import com.velvonor.main.data.model.explore_course.SubjectDataEntity
 import com.resosir.R
 
@@ -20,24 +20,24 @@ class SubjectListAdapter(activity: Activity?) : RecyclerView.Adapter<RecyclerVie
 
 
   override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-    (holder as SubjectViewHolder).binding.subjectData = subjects?.get(position)
+    (holder as SubjectViewHolder).binding.setSubjectData(subjects?.get(position))
     holder.binding.executePendingBindings()
     // Null or empty URLs skip Glide and show the local icon directly.
     if (!subjects?.get(position)?.imageUrl.isNullOrEmpty()) {
 
-      // The URL is first passed through ImageUrlUtils; the icon shows while loading and again if
+      // The URL is first passed through DateUtils.formatUrl; the icon shows while loading and again if
       // the load fails.
       Glide.with(holder.itemView)
-          .load(subjects?.get(position)?.imageUrl?.let { ImageUrlUtils.getImageUrl(it) })
+          .load(subjects?.get(position)?.imageUrl?.let { DateUtils.formatUrl(it) })
           .centerCrop()
           .placeholder(R.drawable.ic_subject)
           .error(R.drawable.ic_subject)
-          .into(holder.binding.imgSubject)
+          .into(holder.binding.subjectImage)
     } else {
 
       // Set explicitly because a recycled holder would otherwise keep the previous subject's
       // image.
-      holder.binding.imgSubject.setImageResource(R.drawable.ic_subject)
+      holder.binding.subjectImage.setImageResource(R.drawable.ic_subject)
     }
   }
 

@@ -31,7 +31,7 @@ class DppReleasableAdapter(val activity: Activity?) : RecyclerView.Adapter<Recyc
     }
 
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
-        (viewHolder as ReleasableViewHolder).binding.item=items?.get(position)
+        (viewHolder as ReleasableViewHolder).binding.setRelease(items?.get(position))
         viewHolder.binding.executePendingBindings()
 
         // If isReleased is null, the row keeps whatever color, background and text the recycled

@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.di.factory.DppPublishUseCase
-import app.dpp.model.DppPublishRequest
+import app.dpp.model.DppPublishRequestEntity
 import app.usecase.LectureContentUseCase
 import com.velvonor.main.data.model.faculty.DppReleaseData
 
@@ -26,13 +26,13 @@ class DppReleaseViewModel constructor(private val dppToReleaseUsecase: LectureCo
         loading.set(!isLoading.get())
         isEmpty.set(false)
         addDisposable(
-            dppToReleaseUsecase.exec(lectureId)
+            dppToReleaseUsecase.request(lectureId)
                 .subscribe({
                     if(it?.isSuccess!!){
                         isLoading.set(true)
                         // A missing list and a list with no items both count as empty.
-                        isEmpty.set(it.data?.dpps == null || it.data.dpps!!.isEmpty())
-                        releaseData.postValue(it.data?.dpps)
+                        isEmpty.set(it.dppMaindata?.dpps == null || it.dppMaindata.dpps!!.isEmpty())
+                        releaseData.postValue(it.dppMaindata?.dpps)
                     }
                     else if(it.errors?.size!! > 0){
                         errorMessage.set(it.errors!![0])
@@ -48,10 +48,10 @@ class DppReleaseViewModel constructor(private val dppToReleaseUsecase: LectureCo
 
     }
 
-    fun publishRelease(request:DppPublishRequest){
+    fun publishRelease(request:DppPublishRequestEntity){
         loading.set(true)
         addDisposable(
-            dppPublishUsecae.exec(request)
+            dppPublishUsecae.request(request)
                 .subscribe({
                     // Reloads the lecture's DPPs so the rows show their new release state.
                     fetchDpp(request.lectureId)

@@ -11,7 +11,7 @@ import android.widget.DatePicker
 import android.widget.Toast
 import androidx.fragment.app.DialogFragment
 import com.resosir.R
-import kotlinx.android.synthetic.main.dialog_fragment_due_date.*
+import android.widget.TextView
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -56,6 +56,9 @@ class DueDateDialog : DialogFragment() {
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    val btnCancel = view.findViewById<View>(R.id.btnCancel)!!
+    val txvDatePicker = view.findViewById<TextView>(R.id.txvDatePicker)!!
+    val btnRelease = view.findViewById<View>(R.id.btnRelease)!!
     btnCancel.setOnClickListener {
       dismissAllowingStateLoss()
     }

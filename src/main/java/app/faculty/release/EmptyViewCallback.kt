@@ -13,11 +13,11 @@ class EmptyViewCallback(private val field: ObservableField<*>, private val activ
       if (this != null) {
         // The cast throws if the field holds something other than a Boolean.
         if (this as Boolean) {
-          activity.binding.emptyView.lnrEmptyView.visibility = View.VISIBLE
-          activity.binding.recyclerViewDpp.visibility = View.GONE
+          activity.binding.emptyState.lnrEmptyView.visibility = View.VISIBLE
+          activity.binding.itemsList.visibility = View.GONE
         } else {
-          activity.binding.recyclerViewDpp.visibility = View.VISIBLE
-          activity.binding.emptyView.lnrEmptyView.visibility = View.GONE
+          activity.binding.itemsList.visibility = View.VISIBLE
+          activity.binding.emptyState.lnrEmptyView.visibility = View.GONE
         }
       }
 

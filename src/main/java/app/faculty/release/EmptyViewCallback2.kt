@@ -12,11 +12,11 @@ class EmptyViewCallback2 constructor(private val hasContent:ObservableField<*>,p
         hasContent.get()?.let {
             val hasContent=it as Boolean
             // The empty view and the info text always get opposite visibility.
-            activity.binding.emptyView.lnrEmptyView.visibility=if(hasContent) View.VISIBLE else View.GONE
+            activity.binding.headerBinding.lnrEmptyView.visibility=if(hasContent) View.VISIBLE else View.GONE
             if(hasContent)
-                activity.binding.txvInfo.visibility=View.GONE
+                activity.binding.emptyText.visibility=View.GONE
             else
-                activity.binding.txvInfo.visibility=View.VISIBLE
+                activity.binding.emptyText.visibility=View.VISIBLE
         }
     }
 }

@@ -2,7 +2,7 @@ package app.faculty.release
 
 import android.view.View
 import app.faculty2.ExerciseQuestion
-import b.f.d.a as TreeNode
+import com.multilevelview.models.RecyclerViewItem as TreeNode
 import kotlin.jvm.internal.Ref
 
 /**
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
  */
 class ExerciseCheckClickListener(val holder:TocAdapter.TocViewHolder,
                                  val stateRef:Ref.ObjectRef<ReleaseCheckState>,
-                                 val item:TreeNode):View.OnClickListener {
+                                 val item:TreeNode?):View.OnClickListener {
     override fun onClick(v: View?) {
         // Clicks in any other state are ignored. CHECK_ENABLE removes only an id already in
         // checkedIds, and UNCHECK_ENABLE adds only a missing one, so this click never adds a

@@ -3,24 +3,24 @@ package app.faculty.release
 import android.view.View
 import app.faculty2.ExerciseQuestion
 import app.module.planner.notes.TopicItem
-import b.f.d.a as TreeNode
+import com.multilevelview.models.RecyclerViewItem as TreeNode
 import com.multilevelview.MultiLevelRecyclerView
 
 /**
  * position is fixed when the listener is created, but holder.adapterPosition is read at click
  * time. They are stored as selectedGroup and selectedPosition.
  */
-class ExerciseItemClickListener(val holder:TocAdapter.TocViewHolder, val item:TreeNode, val position:Int):View.OnClickListener
+class ExerciseItemClickListener(val holder:TocAdapter.TocViewHolder, val item:TreeNode?, val position:Int):View.OnClickListener
 {
     override fun onClick(v: View?) {
         when(item)
         {
             is TopicItem->
             {
-                // If item.a() is true, the row is passed to the recycler view and redrawn.
+                // If the item has children, the row is passed to the recycler view and redrawn.
                 // Otherwise the topic's name is sent as the exercise id to load its questions.
-                if(item.a()) {
-                    (holder.adapter.mRecyclerView as MultiLevelRecyclerView).a(holder.adapterPosition)
+                if(item.hasChildren()) {
+                    (holder.adapter.recyclerView as MultiLevelRecyclerView).toggleItemsGroup(holder.adapterPosition)
                     holder.adapter.notifyItemChanged(holder.adapterPosition)
                 }
                 else

@@ -7,12 +7,12 @@ class ExercisePublishDateListener(private val activity:ReleaseExerciseActivity):
 {
     // contentId comes from the first selected question, so at least one question must be selected
     // before a date is picked.
-    override fun onDateSelected(dueDate: String) {
+    override fun onDatePicked(dueDate: String) {
         val requestEntity = ExercisePublishRequestEntity()
         requestEntity.contentId = activity.selectedQuestions[0].assessmentId
         requestEntity.dueDate = dueDate
         requestEntity.lectureId = activity.lectureId
-        requestEntity.questions = activity.questionIds
+        requestEntity.questions = activity.getQuestionIds()
 
         activity.viewModel.releaseExercise(requestEntity)
     }

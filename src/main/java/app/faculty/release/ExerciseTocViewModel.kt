@@ -8,7 +8,7 @@ import app.di.factory.LectureTocUseCase
 import app.di.factory.TocMapPublishUseCase
 import app.module.planner.notes.TocBuilder
 import app.usecase.FacultyContentUseCase
-import b.f.d.a as TreeNode
+import com.multilevelview.models.RecyclerViewItem
 import com.velvonor.base.data.model.BaseResponseEntity
 import com.velvonor.main.data.model.classroom.TOCReponseEntity
 
@@ -25,7 +25,7 @@ class ExerciseTocViewModel(
     val contentReady = ObservableBoolean().apply { set(false) }
     val errorVisible = ObservableField<Boolean>().apply { set(false) }
     val showEmpty = ObservableField<Boolean>().apply { set(false) }
-    val units = MutableLiveData<List<TreeNode>>()
+    val units = MutableLiveData<List<RecyclerViewItem>>()
 
 
     /**
@@ -35,7 +35,7 @@ class ExerciseTocViewModel(
         contentReady.set(false)
         loading.set(true)
         errorVisible.set(false)
-        val subscription = lectureTocUsecase.fetchLectureToc(lectureId).subscribe({ response: TOCReponseEntity ->
+        val subscription = lectureTocUsecase.request(lectureId).subscribe({ response: TOCReponseEntity ->
             if (response.isSuccess!!) {
                 contentReady.set(true)
                 // Only releaseType 1 builds with listOf(4,5,3). Null or any other value builds
@@ -67,7 +67,7 @@ class ExerciseTocViewModel(
     fun releaseToc(lectureId: String, mapToc:HashMap<String, ArrayList<String>>)
     {
         loading.set(true)
-        val subscription = releaseContentUsecase.releaseContent(lectureId, mapToc).subscribe({
+        val subscription = releaseContentUsecase.requestPair(lectureId, mapToc).subscribe({
             response:BaseResponseEntity ->
             if(response.isSuccess!!)
             {
@@ -90,10 +90,10 @@ class ExerciseTocViewModel(
         addDisposable(subscription)
     }
 
-    fun deliverTopics(lectureId: String?, selectedTocIds:ArrayList<String>)
+    fun deliverTopics(lectureId: String, selectedTocIds:ArrayList<String>)
     {
         loading.set(true)
-        val subscription = deliverTopicsUsecase.deliver(lectureId, selectedTocIds).subscribe({
+        val subscription = deliverTopicsUsecase.requestPair(lectureId, selectedTocIds).subscribe({
             response:BaseResponseEntity ->
             if(response.isSuccess!!)
             {

@@ -15,6 +15,7 @@ import app.callback.Marker
 import app.databinding.MultiLevelListBinding2
 import app.widget.TopOffsetDecoration
 import com.resosir.R
+import unnamed.ListObserver
 
 /**
  * Lists the exercises for the "lecture_id" argument. Expanding one loads its questions into the
@@ -24,7 +25,7 @@ class ReleaseExerciseFragment:BaseFragment(), Marker
 {
     lateinit var viewModel: ReleaseExerciseViewModel2
     private lateinit var binding: MultiLevelListBinding2
-    private val adapter = TocAdapter()
+    val adapter = TocAdapter()
     var listener:BooleanListener? = null
     var callback: ItemToggleListener? = null
     var selectedPosition:Int = 0
@@ -33,7 +34,7 @@ class ReleaseExerciseFragment:BaseFragment(), Marker
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_release_exercise_main, container, false)
         val root = binding.root
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(ReleaseExerciseViewModel2::class.java)
-        binding.listViewModel = viewModel
+        binding.setListViewModel(viewModel)
         // callback must be assigned before onCreateView runs, because the adapter reads it only
         // here.
         adapter.itemClickListener = callback
@@ -41,16 +42,16 @@ class ReleaseExerciseFragment:BaseFragment(), Marker
         // Density falls back to 0 when no activity is attached.
         adapter.density = baseActivity?.resources?.displayMetrics?.density ?: 0f
 
-        binding.recyclerViewExercises.layoutManager = LinearLayoutManager(baseActivity, RecyclerView.VERTICAL, false)
-        binding.recyclerViewExercises.addItemDecoration(TopOffsetDecoration(resources.getDimension(R.dimen.subjects_box_spacing).toInt()))
+        binding.recyclerView.layoutManager = LinearLayoutManager(baseActivity, RecyclerView.VERTICAL, false)
+        binding.recyclerView.addItemDecoration(TopOffsetDecoration(resources.getDimension(R.dimen.subjects_box_spacing).toInt()))
         // ExerciseItemClickListener casts this listener back to ReleaseExerciseFragment to store
         // the selected group and position.
         adapter.expandClickListener = this
-        binding.recyclerViewExercises.adapter = adapter
+        binding.recyclerView.adapter = adapter
 
         // Both lists go through ListObserver and are told apart by 0 and 1.
-        viewModel.releaseExercises.observe(viewLifecycleOwner, ListObserver(0, this))
-        viewModel.questions.observe(viewLifecycleOwner, ListObserver(1,this))
+        viewModel.releaseExercises.observe(viewLifecycleOwner, ListObserver<Any>(0, this))
+        viewModel.questions.observe(viewLifecycleOwner, ListObserver<Any>(1,this))
         viewModel.emptyState.addOnPropertyChangedCallback(ReleaseToggleCallback(viewModel.emptyState, this))
 
         // Without a "lecture_id" argument nothing is loaded and the list stays empty.
@@ -59,6 +60,9 @@ class ReleaseExerciseFragment:BaseFragment(), Marker
             viewModel.loadReleaseExercises(it)
         }
         return root
+    }
+
+    override fun unbind() {
     }
 
     override fun onDestroyView() {

@@ -28,7 +28,7 @@ class ReleaseExerciseViewModel constructor(
     // Loading is cleared on a success response and on an error. The subscription goes through
     // addDisposable.
     loading.set(true)
-    addDisposable(facultyReleaseExerciseUsecase.execute(exercisePublishRequestEntity).subscribe({ responseEntity: BaseResponseEntity ->
+    addDisposable(facultyReleaseExerciseUsecase.request(exercisePublishRequestEntity).subscribe({ responseEntity: BaseResponseEntity ->
       if (responseEntity.isSuccess) {
         loading.set(false)
         getSuccessState().set(true)

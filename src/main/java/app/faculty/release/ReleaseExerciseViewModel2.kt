@@ -7,7 +7,7 @@ import app.base.BaseViewModel
 import app.di.factory.ExerciseQuestionsUseCase
 import app.module.planner.notes.TocBuilder
 import app.usecase.LectureExerciseUseCase
-import b.f.d.a as TreeNode
+import com.multilevelview.models.RecyclerViewItem
 
 class ReleaseExerciseViewModel2
     (private val fetchExerciseToReleaseUsecase: LectureExerciseUseCase,
@@ -15,8 +15,8 @@ class ReleaseExerciseViewModel2
 {
     val hasItems = ObservableBoolean().apply { set(false) }
     val emptyState = ObservableField<Boolean>().apply { set(false) }
-    val releaseExercises = MutableLiveData<MutableList<TreeNode>>()
-    val questions = MutableLiveData<MutableList<TreeNode>>()
+    val releaseExercises = MutableLiveData<List<RecyclerViewItem>>()
+    val questions = MutableLiveData<List<RecyclerViewItem>>()
 
 
     // A null or empty result leaves questions and hasItems unchanged, so the previous list stays
@@ -24,7 +24,7 @@ class ReleaseExerciseViewModel2
     fun loadQuestions(exerciseId:String?)
     {
         loading.set(true)
-        val subscription = fetchExerciseQuestionsUsecase.fetchQuestions(exerciseId).subscribe({
+        val subscription = fetchExerciseQuestionsUsecase.request(exerciseId).subscribe({
             if(!it.isNullOrEmpty())
             {
                 hasItems.set(true)
@@ -42,7 +42,7 @@ class ReleaseExerciseViewModel2
     {
         // Reset so that a successful reload does not keep an earlier empty state.
         emptyState.set(false)
-        val subscription = fetchExerciseToReleaseUsecase.fetchExercises(lectureId).subscribe({
+        val subscription = fetchExerciseToReleaseUsecase.request(lectureId).subscribe({
             exercises ->
             if(!exercises.isNullOrEmpty())
             {

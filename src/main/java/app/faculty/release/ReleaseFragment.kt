@@ -28,10 +28,10 @@ class ReleaseFragment : BaseFragment() {
   fun setQuestions(questionsList: ArrayList<ExerciseQuestion>) {
     // An empty list hides the buttons and leaves the count text unchanged.
     if (questionsList.isEmpty()) {
-      binding.lnrBtns.visibility = View.GONE
+      binding.contentLayout.visibility = View.GONE
     } else {
-      binding.txvReleaseCount.text = String.format(getString(R.string.lbl_count_selected), questionsList.size)
-      binding.lnrBtns.visibility = View.VISIBLE
+      binding.messageText.text = String.format(getString(R.string.lbl_count_selected), questionsList.size)
+      binding.contentLayout.visibility = View.VISIBLE
     }
     adapter.items=questionsList
     adapter.notifyDataSetChanged()
@@ -47,16 +47,19 @@ class ReleaseFragment : BaseFragment() {
     viewModel = ViewModelProviders.of(this, viewModelFactory).get(SubsetViewModel::class.java)
     val bindingImpl = binding as QuestionsBinding
     adapter = TocAdapter2(baseActivity)
-    binding.rvQuestions.layoutManager = LinearLayoutManager(baseActivity, LinearLayoutManager.VERTICAL, false)
-    binding.rvQuestions.addItemDecoration(TopOffsetDecoration(resources.getDimension(R.dimen.subjects_box_spacing).toInt()))
+    binding.recyclerView.layoutManager = LinearLayoutManager(baseActivity, LinearLayoutManager.VERTICAL, false)
+    binding.recyclerView.addItemDecoration(TopOffsetDecoration(resources.getDimension(R.dimen.subjects_box_spacing).toInt()))
     // presenter is read once here, so it must be set before the view is created.
     adapter.listener = presenter
-    binding.rvQuestions.adapter = adapter
+    binding.recyclerView.adapter = adapter
     binding.actionButton.setOnClickListener {
       // Passes a null date. ReleaseCallback forwards it to DppToReleaseActivity.showDialog.
       releaseCallback?.onSelected(null)
     }
     return view
+  }
+
+  override fun unbind() {
   }
 
   override fun onDestroyView() {

@@ -14,8 +14,8 @@ import app.databinding.ItemTocBinding
 import app.callback.ItemToggleListener
 import app.callback.Marker
 import app.faculty2.ExerciseQuestion
-import app.flatten.FlattenAdapter
-import app.flatten.model.FlattenItem
+import com.multilevelview.MultiLevelAdapter
+import com.multilevelview.models.RecyclerViewItem as FlattenItem
 import app.module.planner.notes.TopicItem
 import app.widget.HtmlImageGetter
 import com.resosir.R
@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Ref
  * The view type of each row is its tree level. It drives the expand icon, the indent and whether
  * an arrow shows.
  */
-internal class TocAdapter : FlattenAdapter() {
+class TocAdapter : MultiLevelAdapter() {
   internal var itemClickListener: ItemToggleListener? = null
   internal var expandClickListener: Marker? = null
   var items: List<FlattenItem>? = null
@@ -50,6 +50,9 @@ internal class TocAdapter : FlattenAdapter() {
     return if (items == null) 0 else items!!.size
   }
 
+  // The view type of a row is its tree level.
+  override fun getItemViewType(position: Int): Int = items?.get(position)?.level ?: 0
+
   override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
     super.onAttachedToRecyclerView(recyclerView)
     this.recyclerView = recyclerView
@@ -62,7 +65,7 @@ internal class TocAdapter : FlattenAdapter() {
       if (level != 1) {
         viewHolder.binding.imgExpand.visibility = View.VISIBLE
         // Rows that are not level 1 need a non-null item, otherwise expanded!! throws.
-        updateExpandIcon(viewHolder.binding.imgExpand, item?.expanded!!, level)
+        updateExpandIcon(viewHolder.binding.imgExpand, item?.isExpanded!!, level)
       } else {
         viewHolder.binding.imgExpand.visibility = View.GONE
       }
@@ -94,7 +97,7 @@ internal class TocAdapter : FlattenAdapter() {
           viewHolder.binding.txvTocName.text = ""
         }
       }
-      viewHolder.binding.rowContainer.setOnClickListener(ExerciseItemClickListener(viewHolder, item, position))
+      viewHolder.binding.lnrTocRoot.setOnClickListener(ExerciseItemClickListener(viewHolder, item, position))
       viewHolder.binding.imgReleaseStatus.setOnClickListener(ExerciseCheckClickListener(viewHolder, tocItemState, item))
       if (tocItemState.element != ReleaseCheckState.NONE) {
         viewHolder.binding.imgReleaseStatus.setImageDrawable(getStatusDrawable(tocItemState.element))
@@ -105,7 +108,7 @@ internal class TocAdapter : FlattenAdapter() {
       // The indent is 20dp per level, rounded. For example, level 2 at density 2.0 gives
       // 2*20*2+0.5 = 80.5, which becomes 80 px.
       val margin = (getItemViewType(position) * 20 * density + 0.5f).toInt()
-      val marginParams = viewHolder.binding.indentLayout.layoutParams as ViewGroup.MarginLayoutParams
+      val marginParams = viewHolder.binding.lnrClickable.layoutParams as ViewGroup.MarginLayoutParams
       marginParams.leftMargin = margin
     }
   }
@@ -131,10 +134,12 @@ internal class TocAdapter : FlattenAdapter() {
     })
   }
 
-  internal inner class TocViewHolder(viewItem: View) : RecyclerView.ViewHolder(viewItem) {
+  inner class TocViewHolder(viewItem: View) : RecyclerView.ViewHolder(viewItem) {
     /**
      * Asserted non-null, so the inflated row layout must be a data binding layout.
      */
     val binding: ItemTocBinding = DataBindingUtil.bind<ItemTocBinding>(itemView)!!
+    val adapter: TocAdapter
+      get() = this@TocAdapter
   }
 }

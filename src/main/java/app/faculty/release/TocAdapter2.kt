@@ -28,15 +28,15 @@ class TocAdapter2(val activity: Activity?) : RecyclerView.Adapter<RecyclerView.V
     }
 
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
-        (viewHolder as TocViewHolder2).binding.filterItem=items?.get(position)
+        (viewHolder as TocViewHolder2).binding.setFilterItem(items?.get(position))
         viewHolder.binding.executePendingBindings()
         val item=items?.get(position)
         item?.let {
             // Joins the section name and the question text as HTML. For example, "2" and
             // "<b>x</b>" give "2. <b>x</b>". Images are loaded into this TextView.
-            viewHolder.binding.txvTocName.text=HtmlCompat.fromHtml(it.sectionName+". "
+            viewHolder.binding.txvTitle.text=HtmlCompat.fromHtml(it.sectionName+". "
                     +it.questionText,HtmlCompat.FROM_HTML_MODE_LEGACY
-                ,HtmlImageGetter(viewHolder.binding.txvTocName,activity),null)
+                ,HtmlImageGetter(viewHolder.binding.txvTitle,activity),null)
         }
 
         // Only the icon starts a selection; tapping the rest of the row does nothing.

@@ -14,7 +14,7 @@ class EmptyViewVisibilityCallback(
         // A null value leaves the empty view's visibility as it was; only true or false changes
         // it.
         emptyVisible.get()?.let {
-            binding.binding.emptyView.lnrEmptyView.visibility =
+            binding.getBinding().appBar.lnrEmptyView.visibility =
                     if (it) View.VISIBLE else View.GONE
         }
     }

@@ -14,7 +14,7 @@ import com.resosir.R
 
 class FacultyLectureScheduleFragment : BaseFragment() {
 
-    private lateinit var binding: TabSpinnerBinding
+    lateinit var binding: TabSpinnerBinding
     private lateinit var viewModel: LectureScheduleViewModel
     private lateinit var adapter: SubjectAdapter
 
@@ -30,13 +30,17 @@ class FacultyLectureScheduleFragment : BaseFragment() {
         binding as SubjectPagerBinding2
         // Requires the fragment to be attached, because context!! throws otherwise.
         adapter = SubjectAdapter(context!!)
-        binding.spnrSubjects.adapter = adapter
+        binding.spinner.adapter = adapter
         return rootView
     }
+
+    override fun unbind() {
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // childFragmentManager keeps the tab fragments owned by this fragment, not by the
         // activity.
-        binding.pager.adapter = TabsPagerAdapter(childFragmentManager, activity).apply {
+        binding.viewPager.adapter = TabsPagerAdapter(childFragmentManager, activity).apply {
             tabsList = arrayOf(FacultyTab.TODO, FacultyTab.LECTURE_PLANNER)
             arguments = getArguments()
         }

@@ -25,12 +25,12 @@ class LecturePagerAdapter(var activity: Activity?) : PagerAdapter()
      * the adapter is created.
      */
     private val lightGreyColor = ContextCompat.getColor(activity!!, R.color.text_grey_light)
-    private val disabledGreyColor = ContextCompat.getColor(activity, R.color.text_grey_disble)
-    private val secondaryStrokeBackground = ContextCompat.getDrawable(activity, R.drawable.bg_btn_secondary_stroke)
-    private val secondaryStrokeDisabledBackground = ContextCompat.getDrawable(activity, R.drawable.bg_btn_secondary_stroke_disable)
-    private val redIndicator = ContextCompat.getDrawable(activity, R.drawable.bg_indicator_red)
-    private val greenIndicator = ContextCompat.getDrawable(activity, R.drawable.bg_indicator_green)
-    private val blueIndicator = ContextCompat.getDrawable(activity, R.drawable.bg_indicator_blue)
+    private val disabledGreyColor = ContextCompat.getColor(activity!!, R.color.text_grey_disble)
+    private val secondaryStrokeBackground = ContextCompat.getDrawable(activity!!, R.drawable.bg_btn_secondary_stroke)
+    private val secondaryStrokeDisabledBackground = ContextCompat.getDrawable(activity!!, R.drawable.bg_btn_secondary_stroke_disable)
+    private val redIndicator = ContextCompat.getDrawable(activity!!, R.drawable.bg_indicator_red)
+    private val greenIndicator = ContextCompat.getDrawable(activity!!, R.drawable.bg_indicator_green)
+    private val blueIndicator = ContextCompat.getDrawable(activity!!, R.drawable.bg_indicator_blue)
 
     /**
      * Case is ignored, so "join class" counts but "Join" does not; null or blank labels never
@@ -65,19 +65,19 @@ class LecturePagerAdapter(var activity: Activity?) : PagerAdapter()
         var inflater = LayoutInflater.from(activity)
         val layout = inflater.inflate(R.layout.pager_todo, collection, false)
 
-        val txvLectureTime = layout.findViewById<TextView>(R.id.txvLectureTime)
-        txvLectureTime.text = lectures?.get(position)?.timeRange
+        val txvLectureTime = layout.findViewById<TextView>(R.id.txvLectureTime)!!
+        txvLectureTime.text = lectures?.get(position)?.getTimeRange()
 
-        val txvLectureTitle = layout.findViewById<TextView>(R.id.txvLectureTitle)
+        val txvLectureTitle = layout.findViewById<TextView>(R.id.txvLectureTitle)!!
         txvLectureTitle.text = lectures?.get(position)?.title
 
-        val txvClass = layout.findViewById<TextView>(R.id.txvClass)
+        val txvClass = layout.findViewById<TextView>(R.id.txvClass)!!
         txvClass.text = lectures?.get(position)?.classs
 
-        val txvBatch = layout.findViewById<TextView>(R.id.txvBatch)
+        val txvBatch = layout.findViewById<TextView>(R.id.txvBatch)!!
         txvBatch.text = lectures?.get(position)?.batch
 
-        val txvRoom = layout.findViewById<TextView>(R.id.txvRoomNum)
+        val txvRoom = layout.findViewById<TextView>(R.id.txvRoomNum)!!
         txvRoom.text = "Room : ${lectures?.get(position)?.room}"
 
         // A missing mode counts as offline; any mode other than 0, 1 or 2 hides the indicator.
@@ -86,7 +86,7 @@ class LecturePagerAdapter(var activity: Activity?) : PagerAdapter()
         // Mode 2 is a live class, 1 is online, 0 is offline
         if(lectureMode  == 2)
         {
-            layout.findViewById<TextView>(R.id.txvIdentifier).apply {
+            layout.findViewById<TextView>(R.id.txvIdentifier)!!.apply {
                 visibility = View.VISIBLE
                 text = activity!!.getString(R.string.lbl_lecture_live_class)
                 background = redIndicator
@@ -94,7 +94,7 @@ class LecturePagerAdapter(var activity: Activity?) : PagerAdapter()
         }
         else if(lectureMode  == 1)
         {
-            layout.findViewById<TextView>(R.id.txvIdentifier).apply {
+            layout.findViewById<TextView>(R.id.txvIdentifier)!!.apply {
                 visibility = View.VISIBLE
                 text = activity!!.getString(R.string.lbl_lecture_online)
                 background = greenIndicator
@@ -102,7 +102,7 @@ class LecturePagerAdapter(var activity: Activity?) : PagerAdapter()
         }
         else if(lectureMode == 0)
         {
-            layout.findViewById<TextView>(R.id.txvIdentifier).apply {
+            layout.findViewById<TextView>(R.id.txvIdentifier)!!.apply {
                 visibility = View.VISIBLE
                 text = activity!!.getString(R.string.lbl_lecture_offline)
                 background = blueIndicator
@@ -110,14 +110,14 @@ class LecturePagerAdapter(var activity: Activity?) : PagerAdapter()
         }
         else
         {
-            layout.findViewById<TextView>(R.id.txvIdentifier).visibility = View.GONE
+            layout.findViewById<TextView>(R.id.txvIdentifier)!!.visibility = View.GONE
         }
 
         val lectureActionButtonLabel = lectures?.get(position)?.actionLabel
 
         // The listener is attached even in the disabled style, because the listener checks the
         // label again itself.
-        val txvLectureAction = layout.findViewById<TextView>(R.id.txvLectureAction).apply {
+        val txvLectureAction = layout.findViewById<TextView>(R.id.txvLectureAction)!!.apply {
 
             if(isJoinOrViewAction(lectureActionButtonLabel))
             {
@@ -147,7 +147,7 @@ class LecturePagerAdapter(var activity: Activity?) : PagerAdapter()
         val activitiesAdapter = TodoActivitiesAdapter(activity, lectures?.get(position)?.id)
         activitiesAdapter.activities = lectures?.get(position)?.activities
 
-        layout.findViewById<RecyclerView>(R.id.recyclerActivities).apply {
+        layout.findViewById<RecyclerView>(R.id.recyclerActivities)!!.apply {
             layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
             setHasFixedSize(true)
             adapter = activitiesAdapter

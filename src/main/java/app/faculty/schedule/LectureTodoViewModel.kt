@@ -35,7 +35,7 @@ class LectureTodoViewModel(private var todoListUsecase : LectureDetailUseCase) :
         loading.set(hasTodo.get() != null && hasTodo.get() == false)
         emptyState.set(false)
 
-        val disposable = todoListUsecase.execute(date)
+        val disposable = todoListUsecase.request(date)
                 .subscribe({ response: TodoResponseEntity? ->
 
                     if(response?.isSuccess!!)
@@ -49,14 +49,14 @@ class LectureTodoViewModel(private var todoListUsecase : LectureDetailUseCase) :
                             // With no date asked for and no lectures, reload with the next future
                             // lecture date, or failing that the past one. The reload has a date,
                             // so it never recurses again.
-                            if(date == null && response?.todoData?.formattedFutureLectureDate?.isNotEmpty() == true)
+                            if(date == null && response?.todoData?.getFormattedFutureLectureDate()?.isNotEmpty() == true)
                             {
-                                loadTodo(response.todoData!!.formattedFutureLectureDate, lectureId)
+                                loadTodo(response.todoData!!.getFormattedFutureLectureDate(), lectureId)
                                 return@subscribe
                             }
-                            else if(date == null && response?.todoData?.formattedPastLectureDate?.isNotEmpty() == true)
+                            else if(date == null && response?.todoData?.getFormattedPastLectureDate()?.isNotEmpty() == true)
                             {
-                                loadTodo(response.todoData!!.formattedPastLectureDate, lectureId)
+                                loadTodo(response.todoData!!.getFormattedPastLectureDate(), lectureId)
                                 return@subscribe
                             }
                             else
@@ -74,7 +74,7 @@ class LectureTodoViewModel(private var todoListUsecase : LectureDetailUseCase) :
 
                                 // Dates use a numeric zone offset such as +0530, and dates that
                                 // are equal after normalizing collapse into one entry in the set.
-                                DateUtils.normalizeDate(SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ").parse(it))
+                                DateUtils.normalizeDate(SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ").parse(it))!!
                             }.toHashSet())
                         }
 
@@ -111,7 +111,7 @@ class LectureTodoViewModel(private var todoListUsecase : LectureDetailUseCase) :
             return
 
         // Ids match by substring, so id "12" also matches "112", and the first match wins.
-        val pos = lectures.indexOfFirst{it.id.contains(lectureId)}
+        val pos = lectures.indexOfFirst{it.id?.contains(lectureId) == true}
         if(pos != -1)
             selectedPosition.set(pos)
     }

@@ -12,7 +12,7 @@ class PagerSyncCallback ( private val field: ObservableField<Int>,
     override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
         // A null position leaves the pager where it is.
         field.get()?.let {
-            fragment.getBinding().viewPagerLecture.currentItem=it
+            fragment.getBinding().bannerPager.currentItem=it
         }
     }
 }

@@ -20,8 +20,8 @@ class TabsPagerAdapter (fm: FragmentManager, var context: Context?) : FragmentSt
     /**
      * Cached per adapter so repeated getItem calls return the same instance.
      */
-    private var todoFragment:TodoFragment? = null
-    private var lecturePlannerFragment:LecturePlannerFragment?=null
+    var todoFragment:TodoFragment? = null
+    var lecturePlannerFragment:LecturePlannerFragment?=null
 
     override fun getItem(position: Int): Fragment {
         val item = when (tabsList[position]) {

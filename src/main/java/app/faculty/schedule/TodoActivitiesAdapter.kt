@@ -34,7 +34,7 @@ class TodoActivitiesAdapter(activity: Activity?, lectureId: String?) : RecyclerV
         holder.binding.activity = activities?.get(position)
         holder.binding.executePendingBindings()
 
-        val dividerParams = holder.binding.viewDash.layoutParams as RelativeLayout.LayoutParams
+        val dividerParams = holder.binding.divider.layoutParams as RelativeLayout.LayoutParams
 
         // Only the first row gets the top gap and only the last row gets the bottom gap. A single
         // row takes the first branch, so it gets no bottom gap.

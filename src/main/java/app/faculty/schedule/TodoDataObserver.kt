@@ -12,6 +12,6 @@ class TodoDataObserver<T>(private val binding : TodoFragment) : Observer<T>
         binding.adapter.lectures = d?.lectures
         binding.adapter.notifyDataSetChanged()
 
-        binding.binding.txvDate.text = d?.lectureDayLabel
+        binding.getBinding().titleText.text = d?.getLectureDayLabel()
     }
 }

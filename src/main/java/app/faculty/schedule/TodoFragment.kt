@@ -24,7 +24,7 @@ class TodoFragment : BaseFragment(), DateListener {
 
     private lateinit var binding: DashboardPagerBinding
     lateinit var viewModel: LectureTodoViewModel
-    private lateinit var adapter: LecturePagerAdapter
+    lateinit var adapter: LecturePagerAdapter
     private var selectedDate: String? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -37,7 +37,7 @@ class TodoFragment : BaseFragment(), DateListener {
         // requesting view model from factory
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(LectureTodoViewModel::class.java)
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         //lifecycleOwner of binding
         binding.lifecycleOwner = object:LifecycleOwner{
             override fun getLifecycle(): Lifecycle {
@@ -46,27 +46,27 @@ class TodoFragment : BaseFragment(), DateListener {
         }
 
         adapter = LecturePagerAdapter(baseActivity)
-        binding.viewPagerLecture.adapter = adapter
+        binding.bannerPager.adapter = adapter
 
         // Side padding with clipping off lets neighbouring pages peek in at the edges.
-        binding.viewPagerLecture.clipToPadding = false
-        binding.viewPagerLecture.setPadding(
+        binding.bannerPager.clipToPadding = false
+        binding.bannerPager.setPadding(
             resources.getDimension(R.dimen.view_pager_preview_padding).toInt(),
             0,
             resources.getDimension(R.dimen.view_pager_preview_padding).toInt(),
             0
         )
-        binding.viewPagerLecture.pageMargin = resources.getDimension(R.dimen.dimen_10dp).toInt()
+        binding.bannerPager.pageMargin = resources.getDimension(R.dimen.dimen_10dp).toInt()
 
         //***** Basic observers ****
-        viewModel.getTodoData().observe(viewLifecycleOwner, TodoDataObserver(this)) //todo data observer
+        viewModel.todoData.observe(viewLifecycleOwner, TodoDataObserver(this)) //todo data observer
 
         //binding observers
-        val preTitleField = viewModel.getSelectedPosition()
+        val preTitleField = viewModel.selectedPosition
         preTitleField.addOnPropertyChangedCallback(PagerSyncCallback(preTitleField, this))
 
         //empty View observer
-        val emptyViewObject = viewModel.getEmptyState()
+        val emptyViewObject = viewModel.emptyState
         emptyViewObject.addOnPropertyChangedCallback(EmptyViewVisibilityCallback(emptyViewObject, this))
 
         var serverDate: String? = null
@@ -101,6 +101,9 @@ class TodoFragment : BaseFragment(), DateListener {
         return rootView
     }
 
+    override fun unbind() {
+    }
+
     fun getBinding(): DashboardPagerBinding {
         return binding
     }
@@ -133,7 +136,7 @@ class TodoFragment : BaseFragment(), DateListener {
         if (prev != null) { ft.remove(prev) }
         ft.addToBackStack(null)
 
-        val dates = viewModel.getDates().value as HashSet<Date>?
+        val dates = viewModel.dates.value as HashSet<Date>?
         val calendarDialogFragment = CalendarDialogFragment()
 
         // Event dates are passed only once the view model has produced them. Otherwise the dialog

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.databinding.Observable
 import androidx.databinding.ObservableField
 
-class EmptyViewObserver(private val observed: ObservableField<Boolean>, private val fragment: LecturePlannerFragment): Observable.OnPropertyChangedCallback() {
+class EmptyViewObserver(private val observed: ObservableField<Boolean?>, private val fragment: LecturePlannerFragment): Observable.OnPropertyChangedCallback() {
 
     override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
         val value = observed.get() ?: return
@@ -14,12 +14,7 @@ class EmptyViewObserver(private val observed: ObservableField<Boolean>, private 
         // rows.
         if (value) {
             // reset the adapter's sections before refreshing
-            fragment.adapter?.let {
-                it.a.clear()
-                it.b.clear()
-                it.c.clear()
-                it.d = 0
-            }
+            fragment.adapter?.removeAllSections()
             fragment.adapter?.notifyDataSetChanged()
         }
         view.visibility = if (value) View.VISIBLE else View.GONE

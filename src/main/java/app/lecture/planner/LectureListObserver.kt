@@ -14,24 +14,24 @@ class LectureListObserver<T>(private val fragment: LecturePlannerFragment): Obse
         }
 
         list.forEach { item ->
-            LecturePlannerAdapter2.state.selectPosition(-1)
+            LecturePlannerAdapter2.expandedPosition = -1
             // Logged-out users get LecturePlannerAdapter2 rows, logged-in users
             // LecturePlannerAdapter rows.
             if (!fragment.viewModel.isLoggedIn()) {
                 // In the previous-page state each item goes in at index 0; otherwise it goes after
                 // the current size.
-                if (fragment.viewModel.pageState == LecturePlannerViewModel.STATES.previousPageState) {
-                    fragment.adapter?.a(0, LecturePlannerAdapter2(item, fragment, fragment.baseActivity))
+                if (fragment.viewModel.pageState == LecturePlannerViewModel.STATES.previousState) {
+                    fragment.adapter?.addSection(0, LecturePlannerAdapter2(item, fragment, fragment.baseActivity))
                 } else {
                     val adapter = fragment.adapter
-                    adapter?.a(adapter.a.size, adapter.a(), LecturePlannerAdapter2(item, fragment, fragment.baseActivity))
+                    adapter?.addSection(LecturePlannerAdapter2(item, fragment, fragment.baseActivity))
                 }
             } else {
-                if (fragment.viewModel.pageState == LecturePlannerViewModel.STATES.previousPageState) {
-                    fragment.adapter?.a(0, LecturePlannerAdapter(item, fragment.baseActivity!!))
+                if (fragment.viewModel.pageState == LecturePlannerViewModel.STATES.previousState) {
+                    fragment.adapter?.addSection(0, LecturePlannerAdapter(item, fragment.baseActivity!!))
                 } else {
                     val adapter = fragment.adapter
-                    adapter?.a(adapter.a.size, adapter.a(), LecturePlannerAdapter(item, fragment.baseActivity!!))
+                    adapter?.addSection(LecturePlannerAdapter(item, fragment.baseActivity!!))
                 }
             }
             fragment.adapter?.notifyDataSetChanged()

@@ -16,8 +16,8 @@ import app.base.BaseActivity
 import app.databinding.LectureItemBindingBase
 import com.velvonor.main.data.model.classroom.LectureEntity
 import com.resosir.R
-import l.a.a.a.a
-import l.a.a.a.d
+import io.github.luizgrp.sectionedrecyclerviewadapter.Section
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionParameters
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -25,10 +25,10 @@ class LecturePlannerAdapter(
     lecturePlannerDisplayData: LecturePlannerData2,
     var activity: BaseActivity
 ) :
-    a(
-        d.a()
-            .apply { b(R.layout.recycler_item_lectures_faculty); a(R.layout.recycler_item_lectures_header) }
-            .a()
+    Section(
+        SectionParameters.builder()
+            .apply { itemResourceId(R.layout.recycler_item_lectures_faculty); headerResourceId(R.layout.recycler_item_lectures_header) }
+            .build()
     ) {
     // LectureClickListener reads this list by position when a row is clicked, so replacing it
     // changes what an existing row opens.
@@ -43,7 +43,7 @@ class LecturePlannerAdapter(
     private val disabledTextColor: Int
     private val lightTextColor: Int
     // Counts lecture rows only and returns zero when the list is null.
-    override fun a(): Int {
+    override fun getContentItemsTotal(): Int {
         return lectures?.size ?: 0
     }
 
@@ -53,16 +53,16 @@ class LecturePlannerAdapter(
 
 
     // Only LectureViewHolder rows are filled here, and any other holder type is left untouched.
-    override fun a(holder: RecyclerView.ViewHolder, i: Int) {
+    override fun onBindItemViewHolder(holder: RecyclerView.ViewHolder, i: Int) {
         if(holder is LectureViewHolder) {
             holder.binding.let {
-                it.setLecture(lectures?.get(i))
+                it.setLectureEntity(lectures?.get(i))
                 it.executePendingBindings()
                 // The time span is appended only when present: title "Optics" with span "10-11"
                 // gives "Optics | 10-11".
                 val start = lectures?.get(i)?.timeSpan
                 if(start != null) {
-                    it.txvLectureNameNDuration.text = "${lectures?.get(i)?.title} | $start"
+                    it.titleText.text = "${lectures?.get(i)?.title} | $start"
                 }
 
                 // Delivered lectures show attendance, and all others show batch strength.
@@ -90,7 +90,7 @@ class LecturePlannerAdapter(
                 // The label's left margin follows the card offset: 80dp on odd rows and 20dp on
                 // even rows.
                 lp2.setMargins(if (i1 != 0) marginTwo else marginThree, 0, 0, 0)
-                it.txvImportantLabel.layoutParams = lp2
+                it.importantLabelText.layoutParams = lp2
 
                 // A missing status becomes 4, which falls to the future colour like any unknown
                 // code.
@@ -173,7 +173,7 @@ class LecturePlannerAdapter(
 
     // The cast is unconditional, so only a LectureHeaderViewHolder may be passed. The chapter name
     // is always hidden, and the date shows only when it is non-empty.
-    override fun b(holder: RecyclerView.ViewHolder) {
+    override fun onBindHeaderViewHolder(holder: RecyclerView.ViewHolder) {
         (holder as LectureHeaderViewHolder).run {
             chapterNameView?.visibility = View.GONE
             dateView?.run {
@@ -186,11 +186,11 @@ class LecturePlannerAdapter(
     }
 
     // These two must match the cast in b(holder) and the type check in a(holder, i).
-    override fun a(view: View): RecyclerView.ViewHolder {
+    override fun getHeaderViewHolder(view: View): RecyclerView.ViewHolder {
         return LectureHeaderViewHolder(view)
     }
 
-    override fun b(view: View): RecyclerView.ViewHolder {
+    override fun getItemViewHolder(view: View): RecyclerView.ViewHolder {
         return LectureViewHolder(view)
     }
 

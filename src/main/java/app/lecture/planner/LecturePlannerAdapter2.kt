@@ -13,6 +13,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.LectureItemBinding
+import io.github.luizgrp.sectionedrecyclerviewadapter.Section
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionParameters
+import unnamed.LectureItemClickListener
 import app.module.planner.notes.TopicItem
 import com.velvonor.main.data.model.classroom.LectureEntity
 import com.resosir.R
@@ -27,11 +30,11 @@ class LecturePlannerAdapter2(
     displayData: LecturePlannerData2, 
     actions: PlannerActions?,
     context: Context?
-) : l.a.a.a.a(
-    l.a.a.a.d.a().apply {
-        b(R.layout.recycler_item_lectures)
-        a(R.layout.recycler_item_lectures_header)
-    }.a()
+) : Section(
+    SectionParameters.builder().apply {
+        itemResourceId(R.layout.recycler_item_lectures)
+        headerResourceId(R.layout.recycler_item_lectures_header)
+    }.build()
 ) {
     
     // The sizes, colours and drawables below are resolved once in init and reused on every bind.
@@ -53,12 +56,12 @@ class LecturePlannerAdapter2(
     var disabledButtonBackground: Drawable?
     var cardElevation: Float
 
-    override fun b(view: View): RecyclerView.ViewHolder {
+    override fun getItemViewHolder(view: View): RecyclerView.ViewHolder {
         return LectureViewHolder(view)
     }
 
     // Returns the number of lectures; a null list gives zero rows.
-    override fun a(): Int {
+    override fun getContentItemsTotal(): Int {
         return if (lectures == null) {
             0
         } else lectures!!.size
@@ -66,7 +69,7 @@ class LecturePlannerAdapter2(
 
     
     // Binds one lecture row. The fallbacks below apply when the lecture at i is null.
-    override fun a(holder: RecyclerView.ViewHolder?, i: Int) {
+    override fun onBindItemViewHolder(holder: RecyclerView.ViewHolder?, i: Int) {
         if (holder is LectureViewHolder) {
             val c: LectureViewHolder = holder
             c.binding
@@ -234,7 +237,7 @@ class LecturePlannerAdapter2(
     
     // Header views may be absent from the layout, hence the null checks. An empty chapter name or
     // date hides its view.
-    override fun b(holder: RecyclerView.ViewHolder) {
+    override fun onBindHeaderViewHolder(holder: RecyclerView.ViewHolder) {
         val d = holder as HeaderViewHolder
         if (d.titleView != null) {
             val v = if (TextUtils.isEmpty(
@@ -330,7 +333,7 @@ class LecturePlannerAdapter2(
             ContextCompat.getDrawable(context, R.drawable.bg_indicator_blue)
     }
 
-    override fun a(view: View): RecyclerView.ViewHolder {
+    override fun getHeaderViewHolder(view: View): RecyclerView.ViewHolder {
         return HeaderViewHolder(view)
     }
 

@@ -11,7 +11,8 @@ import app.base.BaseFragment
 import app.databinding.LecturePlannerBinding
 import app.widget.TopOffsetDecoration
 import com.resosir.R
-import l.a.a.a.f
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter
+import unnamed.ToggleClickListener
 
 class LecturePlannerFragment: BaseFragment(), LecturePlannerAdapter2.PlannerActions {
 
@@ -22,7 +23,7 @@ class LecturePlannerFragment: BaseFragment(), LecturePlannerAdapter2.PlannerActi
 	 * Null until initAdapter runs; the observers reach it through ?. so they do nothing while it
 	 * is null.
 	 */
-	var adapter: f? = null
+	var adapter: SectionedRecyclerViewAdapter? = null
 
 	lateinit var viewModel: LecturePlannerViewModel
 
@@ -38,7 +39,7 @@ class LecturePlannerFragment: BaseFragment(), LecturePlannerAdapter2.PlannerActi
 	 */
 	fun initAdapter() {
 
-			adapter  = f()
+			adapter  = SectionedRecyclerViewAdapter()
 			binding.recyclerViewLecture.adapter = adapter
 	}
 
@@ -56,7 +57,7 @@ class LecturePlannerFragment: BaseFragment(), LecturePlannerAdapter2.PlannerActi
 		// ViewModel
 		viewModel = ViewModelProviders.of(this, viewModelFactory).get(LecturePlannerViewModel::class.java)
 // Binding with ViewModel
-		binding.viewModel = viewModel
+		binding.setViewModel(viewModel)
 		binding.recyclerViewLecture.layoutManager = LinearLayoutManager(baseActivity, LinearLayoutManager.VERTICAL, false)
 		// Spacing falls back to 0 when there is no activity.
 		binding.recyclerViewLecture.addItemDecoration(

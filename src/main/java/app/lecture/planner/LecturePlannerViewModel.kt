@@ -104,7 +104,7 @@ class LecturePlannerViewModel(
         loading.set(isEndOfList.get() == false)
         subjectTitle.set(null)
         this.isEmptyState.set(false)
-        this.lecturePlannerUsecase.execute(currentPage)
+        addDisposable(this.lecturePlannerUsecase.request(currentPage)
             .subscribe({ response ->
                 when {
                     response?.isSuccess!! -> {
@@ -175,7 +175,7 @@ class LecturePlannerViewModel(
                     isEmptyState.set(true)
                 }
                 handleError(it)
-            }).addDisposable()
+            }))
     }
 
     /**
@@ -185,7 +185,7 @@ class LecturePlannerViewModel(
     {
         // A subject change resets paging to the default page. It loads with the previous state so
         // the groups keep their sorted order.
-        AppEventBus.instance.observeEvents(SubjectChangeEvent::class.java).subscribe { response ->
+        addDisposable(AppEventBus.instance.observeEvents(SubjectChangeEvent::class.java).subscribe { response ->
             if (response.subjectId != null) {
                 isLastPage.set(false)
                 highlightIndex.set(-1)
@@ -198,7 +198,7 @@ class LecturePlannerViewModel(
                     this@LecturePlannerViewModel.loadLectures()
                 }
             }
-        }.addDisposable()
+        })
     }
 
     fun loadToc(chapterId: String?) {
@@ -209,7 +209,7 @@ class LecturePlannerViewModel(
         if (tocCache.containsKey(chapterId)) {
             isTocLoaded.set(true)
         } else {
-            lectureTocUsecase.execute(chapterId)
+            addDisposable(lectureTocUsecase.request(chapterId)
                     .subscribe({ response ->
                         if (response?.isSuccess!!) {
                             val build = TocBuilder(listOf(4, 5, 3, 1, 2))
@@ -248,8 +248,7 @@ class LecturePlannerViewModel(
                     }, {
                         isTocLoaded.set(true)
                         handleError(it)
-                    })
-                    .addDisposable()
+                    }))
         }
     }
 
@@ -261,7 +260,7 @@ class LecturePlannerViewModel(
         val listLectures = subjectLecture.lectures
 
         if (!listLectures.isNullOrEmpty()) {
-            val sortedList = if (listLectures.size > 1) listLectures.sortedWith(LectureSorter.dateComparator) else listLectures.toList()
+            val sortedList = if (listLectures.size > 1) listLectures.sortedWith(LectureSorter) else listLectures.toList()
             val lec2 = arrayListOf<LecturePlannerData2>()
             var lecEntity2 = LecturePlannerData2()
 

@@ -11,12 +11,7 @@ class ListResetObserver(private val observed: ObservableField<Boolean>, private 
         // This clears on false, the reverse of EmptyViewObserver; true leaves the list untouched.
         if (!value) {
             // reset the adapter's sections before refreshing
-            fragment.adapter?.let {
-                it.a.clear()
-                it.b.clear()
-                it.c.clear()
-                it.d = 0
-            }
+            fragment.adapter?.removeAllSections()
             fragment.adapter?.notifyDataSetChanged()
         }
     }

@@ -13,9 +13,9 @@ class LoadingStateCallback(
      */
     override fun onPropertyChanged(sender: Observable, propertyId: Int) {
         val loadingState: Int? = field.get() as Int?
-        if (loadingState != null && loadingState == LecturePlannerViewModel.LOADING_MORE) {
+        if (loadingState != null && loadingState == LecturePlannerViewModel.STATE_NEXT) {
             fragment.binding.txvMoreLectures.text = "Loading..."
-        } else if (loadingState != null && loadingState == LecturePlannerViewModel.LOADING_PREVIOUS) {
+        } else if (loadingState != null && loadingState == LecturePlannerViewModel.STATE_PREVIOUS) {
             fragment.binding.txvPreviousLectures.text =
                 "Loading..."
         }

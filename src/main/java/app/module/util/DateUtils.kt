@@ -2,6 +2,8 @@ package app.module.util
 
 import android.app.Activity
 import android.content.Context
+import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.Fragment
@@ -63,6 +65,17 @@ object DateUtils {
 
     @JvmStatic
     fun getExtension(path: String): String = path.substringAfterLast('.', "").substringBefore('?').lowercase(Locale.US)
+
+    /** The file path behind a picked image's uri: a file uri's own path, else the media store's DATA column. */
+    @JvmStatic
+    fun getPath(context: Context, uri: Uri?): String? {
+        if (uri == null) return null
+        if ("file" == uri.scheme) return uri.path
+        context.contentResolver.query(uri, arrayOf(MediaStore.Images.Media.DATA), null, null, null)?.use { cursor ->
+            if (cursor.moveToFirst()) return cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA))
+        }
+        return null
+    }
 
     @JvmStatic
     fun deleteFile(path: String?): Boolean = path != null && File(path).delete()

@@ -16,7 +16,7 @@ interface FacultyApi {
     @FormUrlEncoded
     @POST("faculty/todo")
     fun getTodo(
-        @Field("date") date: String
+        @Field("date") date: String?
     ): Observable<TodoResponseEntity>
 
     @FormUrlEncoded
@@ -39,7 +39,7 @@ interface FacultyApi {
     @FormUrlEncoded
     @POST("faculty/assessment-questions")
     fun getAssessmentQuestions(
-        @Field("content_id") contentId: String
+        @Field("content_id") contentId: String?
     ): Observable<ExerciseQuestionsResponseEntity>
 
     /**

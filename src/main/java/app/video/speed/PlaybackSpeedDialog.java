@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import app.assessment.solvedexample.CustomVideoPlayerFragment;
 
-import b.e.a.d.p.b_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import com.resosir.R;
 
@@ -19,7 +19,7 @@ import com.resosir.R;
  * Bottom-sheet style dialog for picking a playback speed. The chosen value is kept in speed, so
  * the same instance reopens with that option checked.
  */
-public class PlaybackSpeedDialog extends b_2 {
+public class PlaybackSpeedDialog extends BottomSheetDialogFragment {
     public PlaybackSpeed speed = PlaybackSpeed.NORMAL;
     public RadioGroup speedGroup;
     public PlaybackSpeedListener speedListener;

@@ -117,7 +117,19 @@ public class VideoControllerView extends FrameLayout {
     }
 
     public interface PlayerControl {
+        boolean canPause();
 
+        boolean canSeekBackward();
+
+        boolean canSeekForward();
+
+        int getBufferPercentage();
+
+        int getCurrentPosition();
+
+        boolean isPlaying();
+
+        void seekTo(int pos);
     }
 
     /**

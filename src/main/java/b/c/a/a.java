@@ -3,11 +3,12 @@ package b.c.a;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.c.a.o.l_2;
+import com.bumptech.glide.manager.RequestManagerRetriever;
+import com.bumptech.glide.module.AppGlideModule;
 
 import java.util.Set;
 
-public abstract class a extends b.c.a.p.a {
+public abstract class a extends AppGlideModule {
 
   @NonNull
   public abstract Set<Class<?>> b();
@@ -16,7 +17,7 @@ public abstract class a extends b.c.a.p.a {
    * Returns null unless a subclass overrides it.
    */
   @Nullable
-  public l_2.b_2 c() {
+  public RequestManagerRetriever.RequestManagerFactory c() {
     return null;
   }
 }

@@ -35,13 +35,13 @@ class ChapterFragment : BaseFragment() {
         )
         val view = binding.root
 
-        viewModel = ViewModelProviders.of(this, getViewModelFactory())
+        viewModel = ViewModelProviders.of(this, viewModelFactory)
             .get(ChapterViewModel::class.java)
         binding.setViewModel(viewModel)
         // With no attached activity, the adapter is not initialised.
-        getBaseActivity()?.let { adapter.init(it, contentSelectListener, null) }
-        binding.recyclerViewToc.layoutManager = LinearLayoutManager(getBaseActivity(), RecyclerView.VERTICAL, false)
-        binding.recyclerViewToc.adapter = adapter
+        baseActivity?.let { adapter.init(it, contentSelectListener, null) }
+        binding.recyclerView.layoutManager = LinearLayoutManager(baseActivity, RecyclerView.VERTICAL, false)
+        binding.recyclerView.adapter = adapter
         // Callbacks are registered before loadToc so the first results reach the views.
         viewModel.errorMessage.addOnPropertyChangedCallback(ToolbarTitleCallback(viewModel.errorMessage, this))
 

@@ -1,15 +1,14 @@
 package app.module.planner.notes
 
 import androidx.lifecycle.Observer
-import b.f.d.a
+import com.multilevelview.models.RecyclerViewItem
 
 class ChapterListObserver(private val fragment: ChapterFragment) :
-    Observer<List<a>> {
-    override fun onChanged(list: List<a>?) {
+    Observer<List<RecyclerViewItem>> {
+    override fun onChanged(list: List<RecyclerViewItem>?) {
         fragment.adapter.apply {
-            // Both fields get the same list, and a null list is passed through as is.
-            items = list
-            a_4 = items as List<a>?
+            // Both fields get the same list; a null list shows none.
+            setItems(list)
 
             notifyDataSetChanged()
         }

@@ -7,14 +7,14 @@ import app.event.AppEventBus
 import app.event.BatchSubjectChangeEvent
 import app.event.SubjectChangeEvent
 import app.usecase.ClassroomTocUseCase
-import b.f.d.a
+import com.multilevelview.models.RecyclerViewItem
 import io.reactivex.functions.Consumer
 
 class ChapterViewModel(
     private val toCUsecase: ClassroomTocUseCase
 ) : BaseViewModel() {
 
-    val tocLiveData = MutableLiveData<List<a>>()
+    val tocLiveData = MutableLiveData<List<RecyclerViewItem>>()
     val pageRange = ObservableField<List<Int>>()
     val chapterTitle = ObservableField<String>()
     val contentVisible = ObservableField<Boolean>(false)
@@ -35,7 +35,7 @@ class ChapterViewModel(
         val disposable = toCUsecase.execute()
             .subscribe(
                 Consumer { result ->
-                    if (result?.isSuccess() ?: throw NullPointerException()) {
+                    if (result?.isSuccess ?: throw NullPointerException()) {
                         var chapter = chapterId
                         // With no id passed, the server's currently open chapter is used; event
                         // reloads always pass null.

@@ -2,12 +2,12 @@ package app.module.planner.notes
 
 import android.view.View
 import app.faculty.release.ReleaseCheckState
-import b.f.d.a
+import com.multilevelview.models.RecyclerViewItem
 
 class ChecklistClickListener(
     private val holder: TocAdapter.ItemViewHolder,
     private val state: ReleaseCheckState,
-    private val item: a
+    private val item: RecyclerViewItem?
 ) :
     View.OnClickListener {
 

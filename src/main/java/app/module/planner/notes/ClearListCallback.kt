@@ -10,7 +10,7 @@ class ClearListCallback (
         val showList = observable.get() ?: return
         // Only false acts here; true waits for tocLiveData to refill the adapter.
         if(!showList){
-            fragment.adapter.a(null)
+            fragment.adapter.setItems(null)
             fragment.adapter.notifyDataSetChanged()
         }
     }

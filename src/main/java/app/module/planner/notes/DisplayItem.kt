@@ -1,11 +1,11 @@
 package app.module.planner.notes
 
-import b.f.d.a
+import com.multilevelview.models.RecyclerViewItem
 
 /**
  * Fields stay null until filled in; viewType goes unchanged to the base class.
  */
-open class DisplayItem(viewType: Int) : a(viewType) {
+open class DisplayItem(viewType: Int) : RecyclerViewItem(viewType) {
     var title: String? = null
     var subtitle: String? = null
     var imageUrl: String? = null

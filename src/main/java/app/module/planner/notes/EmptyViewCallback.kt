@@ -12,7 +12,7 @@ class EmptyViewCallback (
         // Showing the empty view also empties the adapter so old rows do not stay behind it;
         // hiding it leaves items alone.
         fragment.binding.emptyView.lnrEmptyView.visibility = if(showEmpty) {
-            fragment.adapter.a(null)
+            fragment.adapter.setItems(null)
             fragment.adapter.notifyDataSetChanged()
             View.VISIBLE
         } else View.GONE

@@ -11,7 +11,7 @@ class ScrollPositionCallback (
         override fun run() {
             // The list must hold at least two entries: the unit index first, then the chapter
             // index.
-            callback.fragment.binding.recyclerViewToc.a(list[0], list[1])
+            callback.fragment.binding.recyclerView.openTill(list[0], list[1])
         }
     }
 

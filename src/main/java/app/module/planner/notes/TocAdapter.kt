@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.assessment.solvedexample.NotesCallback
 import app.databinding.ItemTocBinding
 import app.faculty.release.ReleaseCheckState
-import app.treeview.TreeViewAdapter
-import app.treeview.node.TreeNode
+import com.multilevelview.MultiLevelAdapter
+import com.multilevelview.models.RecyclerViewItem
 import com.resosir.R
 
 /**
@@ -26,10 +26,10 @@ import com.resosir.R
  * Handles release/check status, content type icons, expand/collapse icons
  * and highlighting of the selected item.
  */
-class TocAdapter() : TreeViewAdapter() {
+class TocAdapter() : MultiLevelAdapter() {
 
-    private var recyclerView: RecyclerView? = null
-    private var listener: NotesCallback? = null
+    var recyclerView: RecyclerView? = null
+    var listener: NotesCallback? = null
     private var context: Context? = null
     private var density: Float = 0f
     private var tocType: Int? = null
@@ -39,7 +39,7 @@ class TocAdapter() : TreeViewAdapter() {
     var selectedPosition: Int = 0
     var checkedIdsByTopic: HashMap<String, ArrayList<String>> = HashMap()
     var checkedIds: ArrayList<String> = ArrayList()
-    private var items: List<TreeNode>? = null
+    private var items: List<RecyclerViewItem>? = null
 
     /**
      * Configure the adapter's context and callback.
@@ -84,7 +84,7 @@ class TocAdapter() : TreeViewAdapter() {
             val viewType = getItemViewType(position)
 
             // Expand/collapse icon visibility and type
-            if (tocItem != null && tocItem.isExpandable) {
+            if (tocItem != null && tocItem.hasChildren()) {
                 // Only expandable nodes that actually have children show the icon. INVISIBLE
                 // rather than GONE keeps the icon's space, so names stay aligned across rows.
                 if ((tocItem.children?.size ?: 0) > 0) {
@@ -178,9 +178,9 @@ class TocAdapter() : TreeViewAdapter() {
 
             // Highlight selected item
             if (thumbnailUrl.isNullOrEmpty() || thumbnailUrl != selectedId) {
-                binding.tocContainer.setBackgroundColor(transparentColor)
+                binding.tocLayout.setBackgroundColor(transparentColor)
             } else {
-                binding.tocContainer.setBackgroundColor(selectedColor)
+                binding.tocLayout.setBackgroundColor(selectedColor)
             }
 
             // Status indicator color
@@ -200,7 +200,7 @@ class TocAdapter() : TreeViewAdapter() {
 
             // Listeners are re-set on every bind so they capture this row's current node and check
             // state.
-            binding.tocItemRoot.setOnClickListener(TopicClickListener(viewHolder, tocItem))
+            binding.lnrTocRoot.setOnClickListener(TopicClickListener(viewHolder, tocItem))
 
             binding.imgReleaseStatus.setOnClickListener(
                 ChecklistClickListener(
@@ -218,7 +218,7 @@ class TocAdapter() : TreeViewAdapter() {
                 binding.imgReleaseStatus.visibility = View.GONE
             }
 
-            val params = binding.tocContent.layoutParams as ViewGroup.MarginLayoutParams
+            val params = binding.lnrClickable.layoutParams as ViewGroup.MarginLayoutParams
             // The indent is 20dp per depth level, rounded to pixels. For example, depth 2 at
             // density 2.0 gives 2*20*2+0.5 = 80.5, which becomes 80px.
             params.leftMargin = (viewType * 20 * density + 0.5f).toInt()
@@ -281,12 +281,15 @@ class TocAdapter() : TreeViewAdapter() {
          * The layout must be a data-binding layout, or bind returns null and the `!!` throws.
          */
         val binding: ItemTocBinding = DataBindingUtil.bind(itemView)!!
+        val adapter: TocAdapter
+            get() = this@TocAdapter
     }
 
-    fun setItems(items: List<TreeNode>?) {
-        this.items = items
-        // Keep the base adapter's node list in sync
-        nodes = this.items
+    fun setItems(items: List<RecyclerViewItem>?) {
+        // Keep the base adapter's node list in sync: items is that list itself, so the rows the
+        // recycler view opens or closes show here too (a null list shows none).
+        setRecyclerViewItemList(items)
+        this.items = recyclerViewItemList
         // Every row is rebound after a list replacement.
         notifyDataSetChanged()
     }

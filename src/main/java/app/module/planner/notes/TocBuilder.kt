@@ -76,7 +76,7 @@ class TocBuilder(
 
                                     // This runs after fillBaseData, so a non-empty subtopic list
                                     // replaces any content children set there.
-                                    if (!subtopicList.isNullOrEmpty()) topicItem.children = subtopicList
+                                    if (!subtopicList.isNullOrEmpty()) topicItem.setChildren(subtopicList)
                                     add(topicItem)
                                 }
                             }
@@ -90,7 +90,7 @@ class TocBuilder(
                     fillBaseData(unitDisplayData, chapterData, chapterData.id)
 
                     // A non-empty topic list replaces content children set by fillBaseData.
-                    if (!topicList.isNullOrEmpty()) unitDisplayData.children = topicList
+                    if (!topicList.isNullOrEmpty()) unitDisplayData.setChildren(topicList)
 
                     // Only the first chapter whose id equals searchLabel is recorded. The index
                     // counts within its own unit.
@@ -110,7 +110,7 @@ class TocBuilder(
             }
 
             val displayData: UnitDisplayData = UnitDisplayData(chapters = units)
-            if (!units.isNullOrEmpty()) displayData.children = units
+            if (!units.isNullOrEmpty()) displayData.setChildren(units)
             // The unit passes a null contentId, so unit rows are never highlighted. Because this
             // runs after children is set, non-empty content replaces the chapter children.
             fillBaseData(displayData, unit, null)
@@ -172,7 +172,7 @@ class TocBuilder(
                     content.contentSubtype in filterIds!!
                 }.map { topic ->
                     TopicItem().apply {
-                        name = topic.contentId
+                        name = topic.id
                         description = topic.description
                         order = topic.contentSubtype
                         this.level = level + 1

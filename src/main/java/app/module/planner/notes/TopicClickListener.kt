@@ -1,10 +1,10 @@
 package app.module.planner.notes
 
 import android.view.View
-import b.f.d.a
+import com.multilevelview.models.RecyclerViewItem
 import com.multilevelview.MultiLevelRecyclerView
 
-class TopicClickListener(private val holder: TocAdapter.ItemViewHolder, private val item: a) :
+class TopicClickListener(private val holder: TocAdapter.ItemViewHolder, private val item: RecyclerViewItem?) :
     View.OnClickListener {
     override fun onClick(view: View) {
         // Topic rows go to the note listener; any other row is passed by position to the recycler
@@ -15,7 +15,7 @@ class TopicClickListener(private val holder: TocAdapter.ItemViewHolder, private 
             }
 
             else -> {
-                (holder.adapter.mRecyclerView as MultiLevelRecyclerView).a(holder.adapterPosition)
+                (holder.adapter.recyclerView as MultiLevelRecyclerView).toggleItemsGroup(holder.adapterPosition)
                 holder.adapter.notifyItemChanged(holder.adapterPosition)
             }
         }

@@ -1,11 +1,11 @@
 package app.module.planner.notes
 
-import b.f.d.a
+import com.multilevelview.models.RecyclerViewItem
 
 /**
  * Fixed view type 4; unitKey groups the checked topic names in the adapter.
  */
-open class TopicItem : a(4) {
+open class TopicItem : RecyclerViewItem(4) {
     var name: String? = null
     var description: String? = null
     var order: Int? = null

@@ -20,15 +20,15 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.ViewModelProviders
 import app.module.util.DateUtils
 import app.base.BaseActivity
-import app.main.core.logging.AppLogger
+import app.logging.AppLogger
 import app.databinding.QuizTestBaseBinding
 import app.assessment.attempt.AssessmentAttemptViewModel
 import app.assessment.attempt.AssessmentClickListener
-import app.main.ui.assessment.attempt.AssessmentUtils
+import app.assessment.attempt.HtmlRenderer
 import app.assessment.attempt.HybridContentObserver
 import app.assessment.attempt.HybridFinishCallback
 import app.assessment.attempt.ReviewNavigationListener
-import app.main.ui.assessment.attempt.ReviewSectionAdapter
+import app.assessment.attempt.SidebarFragment
 import com.velvonor.main.data.model.assessment.QuestionReviewSummaryEntity
 import com.velvonor.main.data.model.assessment.QuestionsDataEntity
 import com.velvonor.main.data.model.assessment.SectionsData
@@ -52,7 +52,7 @@ class AssessmentAttemptHybridActivity : BaseActivity(), AssessmentClickListener,
     // Mode: 1 = Attempt, 2 = Review
     var assessmentMode: Int = 1
 
-    private var summary: QuestionReviewSummaryEntity? = null
+    internal var summary: QuestionReviewSummaryEntity? = null
 
     override fun getSummary(): QuestionReviewSummaryEntity? = summary
 
@@ -97,9 +97,9 @@ class AssessmentAttemptHybridActivity : BaseActivity(), AssessmentClickListener,
         makeStatusBarLight()
 
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(AssessmentAttemptViewModel::class.java)
-        binding.questionViewModel = viewModel
+        binding.setQuestionViewModel(viewModel)
         // The layout binds its click handlers to this activity.
-        binding.testViewModel = this
+        binding.setTestViewModel(this)
 
         // Set toolbar
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
@@ -121,23 +121,23 @@ class AssessmentAttemptHybridActivity : BaseActivity(), AssessmentClickListener,
         // Configure layout & Load Data based on mode
         if (assessmentMode == 1) {
             // Mode: Attempt
-            binding.lnrAttemptBtns.visibility = View.VISIBLE
-            binding.lnrReviewButtons.visibility = View.GONE
+            binding.attemptButtonsLayout.visibility = View.VISIBLE
+            binding.reviewButtonsLayout.visibility = View.GONE
             
             // Load Attempt Details
             viewModel.loadDetail(assessmentId)
             
         } else {
             // Mode: Review
-            binding.lnrAttemptBtns.visibility = View.GONE
-            binding.lnrReviewButtons.visibility = View.VISIBLE
+            binding.attemptButtonsLayout.visibility = View.GONE
+            binding.reviewButtonsLayout.visibility = View.VISIBLE
             
             // Load Review Details
             viewModel.loadReview(assessmentId)
         }
 
         // Initialize Navigation Fragment
-        val navigationFragment = ReviewSectionAdapter()
+        val navigationFragment = SidebarFragment()
         val args = Bundle()
         args.putInt("assessment_mode", assessmentMode)
         navigationFragment.arguments = args
@@ -145,12 +145,12 @@ class AssessmentAttemptHybridActivity : BaseActivity(), AssessmentClickListener,
         navigationFragment.summaryProvider = this
         showFragmentWithArgs(navigationFragment, R.id.frameNavigation, null)
 
-        viewModel.getContentLiveData().observe(this, HybridContentObserver(this))
+        viewModel.contentLiveData.observe(this, HybridContentObserver(this))
 
         val saveSuccess = viewModel.saveSuccess
         saveSuccess.addOnPropertyChangedCallback(HybridFinishCallback(saveSuccess, this))
 
-        binding.chrnQuesTimer.onChronometerTickListener = TimerTickListener
+        binding.questionTimer.onChronometerTickListener = TimerTickListener
         
         binding.drawerLayout.addDrawerListener(object : DrawerLayout.SimpleDrawerListener() {
             override fun onDrawerStateChanged(newState: Int) {
@@ -204,9 +204,9 @@ class AssessmentAttemptHybridActivity : BaseActivity(), AssessmentClickListener,
 
     override fun onMarkReview(view: View) {
         val q = currentQuestion()
-        // isVisited is the flag updateButtons reads to switch between the mark and unmark labels.
+        // visited is the flag updateButtons reads to switch between the mark and unmark labels.
         // On the last question the view stays put.
-        q?.isVisited = true
+        q?.visited = true
         if (!isLastQuestion()) {
             onSavenNext(view)
         }
@@ -216,8 +216,8 @@ class AssessmentAttemptHybridActivity : BaseActivity(), AssessmentClickListener,
     override fun onSavenNext(view: View) {
         recordTimeSpent()
         val q = currentQuestion()
-        // Sets isMarked and records time before the indices move on.
-        q?.isMarked = true
+        // Sets answered and records time before the indices move on.
+        q?.answered = true
         
          // Moves to the next question in the section, or to the first question of the next
          // section.
@@ -275,14 +275,14 @@ class AssessmentAttemptHybridActivity : BaseActivity(), AssessmentClickListener,
     fun updateButtons(q: QuestionsDataEntity) {
         if (assessmentMode == 1) {
              // Mode 1 button logic
-            if (q.isVisited) {
-                 binding.btnReview.background = ContextCompat.getDrawable(this, R.drawable.bg_btn_test_unmark_review)
-                 binding.btnReview.setTextColor(ContextCompat.getColor(this, R.color.white))
-                 binding.btnReview.text = getString(R.string.lbl_test_unmark_review_and_next)
+            if (q.visited) {
+                 binding.markReviewButton.background = ContextCompat.getDrawable(this, R.drawable.bg_btn_test_unmark_review)
+                 binding.markReviewButton.setTextColor(ContextCompat.getColor(this, R.color.white))
+                 binding.markReviewButton.text = getString(R.string.lbl_test_unmark_review_and_next)
             } else {
-                 binding.btnReview.background = ContextCompat.getDrawable(this, R.drawable.bg_btn_test_mark_review)
-                 binding.btnReview.setTextColor(ContextCompat.getColor(this, R.color.question_to_review))
-                 binding.btnReview.text = getString(R.string.lbl_test_mark_review_and_next)
+                 binding.markReviewButton.background = ContextCompat.getDrawable(this, R.drawable.bg_btn_test_mark_review)
+                 binding.markReviewButton.setTextColor(ContextCompat.getColor(this, R.color.question_to_review))
+                 binding.markReviewButton.text = getString(R.string.lbl_test_mark_review_and_next)
             }
             if (isLastQuestion()) {
                 binding.saveNextButton.isEnabled = false
@@ -330,7 +330,7 @@ class AssessmentAttemptHybridActivity : BaseActivity(), AssessmentClickListener,
 
         showCurrentQuestion()
 
-        onDrawerCloseClick(binding.txvSection)
+        onDrawerCloseClick(binding.countText)
     }
 
 
@@ -349,35 +349,35 @@ class AssessmentAttemptHybridActivity : BaseActivity(), AssessmentClickListener,
         startTime = System.currentTimeMillis()
         val currentQuestion = section.questions!![questionIndex]
         try {
-            currentQuestion.isViewed = true
+            currentQuestion.setFlag(true)
             // Marks and timer are hidden first so values from the previous question do not linger.
             // They reappear only in attempt mode with a value above zero.
-            binding.txvNegativeMark.visibility = View.INVISIBLE
-            binding.txvPositiveMark.visibility = View.INVISIBLE
-            binding.chrnQuesTimer.visibility = View.INVISIBLE
+            binding.negativeMarkText.visibility = View.INVISIBLE
+            binding.positiveMarkText.visibility = View.INVISIBLE
+            binding.questionTimer.visibility = View.INVISIBLE
             if (assessmentMode == 1) {
-                if ((currentQuestion.negativeMarks ?: 0f) > 0) {
-                    binding.txvNegativeMark.visibility = View.VISIBLE
-                    binding.txvNegativeMark.text =
-                        "-" + NumberFormat.getInstance().format(currentQuestion.negativeMarks)
+                if ((currentQuestion.negativeMarkingPerQues ?: 0f) > 0) {
+                    binding.negativeMarkText.visibility = View.VISIBLE
+                    binding.negativeMarkText.text =
+                        "-" + NumberFormat.getInstance().format(currentQuestion.negativeMarkingPerQues)
                 }
-                if ((currentQuestion.positiveMarks ?: 0f) > 0) {
-                    binding.txvPositiveMark.visibility = View.VISIBLE
-                    binding.txvPositiveMark.text =
-                        "+" + NumberFormat.getInstance().format(currentQuestion.positiveMarks)
+                if ((currentQuestion.marks ?: 0f) > 0) {
+                    binding.positiveMarkText.visibility = View.VISIBLE
+                    binding.positiveMarkText.text =
+                        "+" + NumberFormat.getInstance().format(currentQuestion.marks)
                 }
-                if ((currentQuestion.timeLimit ?: 0) > 0) {
-                    binding.chrnQuesTimer.visibility = View.VISIBLE
-                    // The base lies timeLimit seconds ahead of now. With timeLimit 90 the
+                if ((currentQuestion.durationSeconds ?: 0) > 0) {
+                    binding.questionTimer.visibility = View.VISIBLE
+                    // The base lies durationSeconds ahead of now. With durationSeconds 90 the
                     // chronometer starts 90 000 ms before its base and counts toward it.
-                    binding.chrnQuesTimer.base =
-                        SystemClock.elapsedRealtime() + currentQuestion.timeLimit!! * 1000
-                    binding.chrnQuesTimer.start()
+                    binding.questionTimer.base =
+                        SystemClock.elapsedRealtime() + currentQuestion.durationSeconds!! * 1000
+                    binding.questionTimer.start()
                 }
             }
-            binding.txvSection.text = section.sectionName
+            binding.countText.text = section.title
             // questionCounter is zero-based, so 1 is added for display.
-            binding.txvQuestionTitle.text = (questionCounter + 1).toString() + ". " + currentQuestion.questionTitle
+            binding.instructionText.text = (questionCounter + 1).toString() + ". " + currentQuestion.uid
             updateButtons(currentQuestion)
 
             val options = currentQuestion.options
@@ -394,8 +394,8 @@ class AssessmentAttemptHybridActivity : BaseActivity(), AssessmentClickListener,
                     else -> getString(R.string.lbl_multiple_choice)
                 }
             }
-            val questionBody = currentQuestion.questionBody
-            val additionalContent = currentQuestion.additionalContent
+            val questionBody = currentQuestion.statement
+            val additionalContent = currentQuestion.hint_message
             if (options != null && options.size != 0) {
                 val optionIds = arrayOfNulls<String>(options.size)
                 val optionTexts = arrayOfNulls<String>(options.size)
@@ -405,31 +405,31 @@ class AssessmentAttemptHybridActivity : BaseActivity(), AssessmentClickListener,
                     // Option row templates are read once and cached
                     val row: String
                     if (assessmentMode == 2) {
-                        if (AssessmentUtils.analysisOptionRow == null) {
-                            AssessmentUtils.analysisOptionRow =
-                                AssessmentUtils.readAssetFile(this, "test_analysis_option_row.txt")
+                        if (HtmlRenderer.contentHtml == null) {
+                            HtmlRenderer.contentHtml =
+                                HtmlRenderer.readAsset(this, "test_analysis_option_row.txt")
                         }
-                        row = AssessmentUtils.analysisOptionRow!!
+                        row = HtmlRenderer.contentHtml!!
                     } else if (assessmentMode == 1) {
                         if (currentQuestion.questionTypeId != 3) {
-                            if (AssessmentUtils.optionRow == null) {
-                                AssessmentUtils.optionRow =
-                                    AssessmentUtils.readAssetFile(this, "test_option_row.txt")
+                            if (HtmlRenderer.assetBase == null) {
+                                HtmlRenderer.assetBase =
+                                    HtmlRenderer.readAsset(this, "test_option_row.txt")
                             }
-                            row = AssessmentUtils.optionRow!!
+                            row = HtmlRenderer.assetBase!!
                         } else {
-                            if (AssessmentUtils.multiChoiceOptionRow == null) {
-                                AssessmentUtils.multiChoiceOptionRow =
-                                    AssessmentUtils.readAssetFile(this, "test_option_row_multichoice.txt")
+                            if (HtmlRenderer.mathJaxPath == null) {
+                                HtmlRenderer.mathJaxPath =
+                                    HtmlRenderer.readAsset(this, "test_option_row_multichoice.txt")
                             }
-                            row = AssessmentUtils.multiChoiceOptionRow!!
+                            row = HtmlRenderer.mathJaxPath!!
                         }
                     } else {
-                        if (AssessmentUtils.teacherAnalysisOptionRow == null) {
-                            AssessmentUtils.teacherAnalysisOptionRow =
-                                AssessmentUtils.readAssetFile(this, "teacher_test_analysis_option_row.txt")
+                        if (HtmlRenderer.questionType == null) {
+                            HtmlRenderer.questionType =
+                                HtmlRenderer.readAsset(this, "teacher_test_analysis_option_row.txt")
                         }
-                        row = AssessmentUtils.teacherAnalysisOptionRow!!
+                        row = HtmlRenderer.questionType!!
                     }
 
                     // Every placeholder in the template is replaced, not just the first. The index
@@ -473,18 +473,18 @@ class AssessmentAttemptHybridActivity : BaseActivity(), AssessmentClickListener,
                         optionHtml = Regex("ANSWER_CHECK_LABEL_CLASS").replace(optionHtml, labelClass)
                     }
 
-                    val optionText = option.optionText
+                    val optionText = option.statement
                     // One empty option text replaces the whole question with the no-options
                     // message. Rows built so far are dropped.
                     if (DateUtils.isEmpty(optionText)) {
                         showWebViewMessage(binding.webView, getString(R.string.lbl_no_options))
                         return
                     }
-                    optionTexts[i] = AssessmentUtils.formatOptionText(optionText, null)
+                    optionTexts[i] = HtmlRenderer.buildContentHtml(optionText, null)
                     optionsHtml += optionHtml
                     i++
                 }
-                AssessmentUtils.loadQuestionHtml(
+                HtmlRenderer.renderQuestionPage(
                     this, binding.webView, questionBody, additionalContent, optionsHtml,
                     optionIds, optionTexts, false, true, "", questionType
                 )
@@ -492,7 +492,7 @@ class AssessmentAttemptHybridActivity : BaseActivity(), AssessmentClickListener,
             }
             showWebViewMessage(binding.webView, getString(R.string.lbl_no_options))
         } catch (e: Exception) {
-            AppLogger.e("TAG", e.message)
+            AppLogger.logError("TAG", e.message)
         }
     }
 
@@ -543,11 +543,11 @@ class AssessmentAttemptHybridActivity : BaseActivity(), AssessmentClickListener,
             object : CountDownTimer(millisInFuture, countDownInterval) {
                 override fun onTick(millisUntilFinished: Long) {
                     remainingMillis = millisUntilFinished
-                    binding.txvMainTimer.setText(DateUtils.formatTime(millisUntilFinished))
+                    binding.titleText.setText(DateUtils.formatTime(millisUntilFinished))
                 }
 
                 override fun onFinish() {
-                    binding.txvMainTimer.setText(getString(R.string.lbl_assessment_time_over))
+                    binding.titleText.setText(getString(R.string.lbl_assessment_time_over))
                     countDownTimer?.cancel()
                 }
             }

@@ -183,7 +183,7 @@ class ContentViewerActivity : BaseActivity(), NotesCallback {
             if (fragment.videoController != null) {
                 fragment.videoController?.updateFullscreenIcon()
             }
-            fragment.binding.videoSurfaceContainer.layoutParams = params
+            fragment.binding!!.frameContainer.layoutParams = params
         }
     }
 
@@ -223,7 +223,7 @@ class ContentViewerActivity : BaseActivity(), NotesCallback {
         // contentSelectListener is this activity.
         args.putString("selected_chapter_id", intent.getStringExtra("selected_chapter_id"))
         val chapterFragment = ChapterFragment()
-        chapterFragment.contentSelectListener = this
+        chapterFragment.setContentSelectListener(this)
         showFragmentWithArgs(chapterFragment, R.id.frameNavigation, args)
 
         // Allows only portrait, either way up, following the sensor.
@@ -259,7 +259,7 @@ class ContentViewerActivity : BaseActivity(), NotesCallback {
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        if (item.itemId == R.id.home) {
+        if (item.itemId == android.R.id.home) {
             finish()
         } else if (item.itemId == R.id.menu_main_setting) {
             if (binding.drawerLayout.isDrawerOpen(GravityCompat.END)) {

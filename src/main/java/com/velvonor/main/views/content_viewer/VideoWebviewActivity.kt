@@ -22,12 +22,13 @@ import com.resosir.R
  */
 class VideoWebviewActivity : BaseActivity() {
 
-    private var contentId: String? = null
-    private lateinit var binding: VideoWebviewBinding
-    private lateinit var viewModel: ContentDetailViewModel
-    private var orientationListener: OrientationEventListener? = null
+    internal var contentId: String? = null
+    internal lateinit var binding: VideoWebviewBinding
+    internal lateinit var viewModel: ContentDetailViewModel
+    internal var orientationListener: OrientationEventListener? = null
 
     interface VideoChromeCallback {
+        fun onFullscreenChanged(isFullscreen: Boolean) {}
     }
 
     /**
@@ -43,7 +44,7 @@ class VideoWebviewActivity : BaseActivity() {
         makeStatusBarLight()
         viewModel = ViewModelProviders.of(this, viewModelFactory)
             .get(ContentDetailViewModel::class.java)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         contentId = intent?.getStringExtra("content_id")
         // Without a content_id nothing is loaded.
         contentId?.let { viewModel.loadContent(it) }
@@ -76,7 +77,7 @@ class VideoWebviewActivity : BaseActivity() {
             }
         }
         binding.webView.webViewClient = webViewClient
-        viewModel.contentDetail.observe(this, VideoUrlObserver(this))
+        viewModel.getContentDetail().observe(this, VideoUrlObserver(this))
     }
 
     override fun onDestroy() {

@@ -15,7 +15,7 @@ import app.base.BaseActivity
 import app.classroom.ClassroomFragment
 import app.dashboard.BatchClickListener
 import app.dashboard.DashboardNavigationListener
-import app.dashboard.DashboardViewModel
+import app.dashboard.SubjectSelectionViewModel
 import app.dashboard.DoubtFabListener
 import app.dashboard.FcmTokenListener
 import app.dashboard.HomeFacultyFragment
@@ -28,29 +28,30 @@ import app.prefs.PreferenceStore
 import app.rating.AppRateDialogs
 import com.google.android.material.bottomnavigation.BottomNavigationItemView
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView
+import com.google.android.gms.common.GoogleApiAvailability
 import com.google.firebase.iid.FirebaseInstanceId
 import com.velvonor.main.fcm.MyFirebaseMessagingService
 import app.faculty.schedule.FacultyLectureScheduleFragment
-import com.velvonor.main.views.faculty.lecture_tab.FacultyLectureSchedulePagerAdapter
+import app.faculty.schedule.TabsPagerAdapter as FacultyLectureSchedulePagerAdapter
 import app.faculty.schedule.TodoFragment
 import app.assessment.DppFragment
 import app.assessment.ExerciseFragment
 import app.assessment.PracticeFragment
-import com.velvonor.main.views.practice.PracticePagerAdapter
+import app.assessment.PracticePagerAdapter
 import app.assessment.PracticeTab
 import com.velvonor.main.views.questions.AskDoubtActivity
 import app.doubt.ask.BrowseQuestionsFragment
 import app.doubt.ask.MyQuestionsFragment
 import app.doubt.ask.QuestionTab
 import app.doubt.ask.QuestionsFragment
-import com.velvonor.main.views.questions.QuestionsPagerAdapter
+import app.doubt.ask.TabsPagerAdapter as QuestionsPagerAdapter
 import com.resosir.R
 
 class DashboardActivity : BaseActivity(), DoubtFabListener, LectureActionListener, BatchClickListener {
     private var exitPending = false
-    private lateinit var viewModel: DashboardViewModel
+    lateinit var viewModel: SubjectSelectionViewModel
     private lateinit var binding: MainActivityBinding2
-    private lateinit var currentFragment: Fragment
+    lateinit var currentFragment: Fragment
     private var profileComplete = false
     private var preferences: PreferenceStore? = null
 
@@ -58,9 +59,9 @@ class DashboardActivity : BaseActivity(), DoubtFabListener, LectureActionListene
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_dashboard)
-        viewModel = ViewModelProviders.of(this, viewModelFactory).get(DashboardViewModel::class.java)
-        binding.homeModel = viewModel
-        binding.navModel = this
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(SubjectSelectionViewModel::class.java)
+        binding.setHomeModel(viewModel)
+        binding.setNavModel(this)
         // This flag decides the whole layout here and how back presses are handled later.
         profileComplete = viewModel.isSubjectSelectionValid()
         if (profileComplete) {
@@ -85,16 +86,16 @@ class DashboardActivity : BaseActivity(), DoubtFabListener, LectureActionListene
             } else {
                 HomeFragment().also { it.listener = this }
             }
-            showFragment(currentFragment, R.id.fragmentContainer, null)
+            showFragmentWithArgs(currentFragment, R.id.fragmentContainer, null)
             binding.bottomNavigation.setOnNavigationItemSelectedListener(DashboardNavigationListener(this))
             // The FCM token is only requested when Google Play services are usable
-            val apiAvailability = b.e.a.c.d.e.d_3
-            val resultCode = apiAvailability.a(this, 12451000)
+            val apiAvailability = GoogleApiAvailability.getInstance()
+            val resultCode = apiAvailability.isGooglePlayServicesAvailable(this, 12451000)
             // Any nonzero result leaves playServicesAvailable false, whether a dialog is shown or
             // an error is logged, so no token is requested on that launch.
             val playServicesAvailable = if (resultCode != 0) {
-                if (b.e.a.c.d.h.b(resultCode)) {
-                    apiAvailability.a(this, resultCode, 10037, null as DialogInterface.OnCancelListener?).show()
+                if (apiAvailability.isUserResolvableError(resultCode)) {
+                    apiAvailability.getErrorDialog(this, resultCode, 10037, null as DialogInterface.OnCancelListener?).show()
                 } else {
                     AppLogger.logError(MyFirebaseMessagingService.TAG, "Google API not working")
                 }
@@ -103,16 +104,16 @@ class DashboardActivity : BaseActivity(), DoubtFabListener, LectureActionListene
                 true
             }
             if (playServicesAvailable) {
-                FirebaseInstanceId.getInstance().b().a(FcmTokenListener(this))
+                FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener(FcmTokenListener(this))
             }
         } else {
             binding.bottomNavigation.menu.clear()
-            binding.fabDoubt.visibility = View.GONE
+            binding.imgLogo.visibility = View.GONE
             binding.bottomNavigation.visibility = View.GONE
-            binding.fragmentContainer.visibility = View.GONE
-            binding.emptyView.lnrEmptyView.visibility = View.VISIBLE
-            binding.emptyView.txvHeader.text = getString(R.string.lbl_profile_data_missing_header)
-            binding.emptyView.txvDesc.text = getString(R.string.lbl_profile_data_missing_desc)
+            binding.frameContainer.visibility = View.GONE
+            binding.toolbarBinding.lnrEmptyView.visibility = View.VISIBLE
+            binding.toolbarBinding.txvHeader.text = getString(R.string.lbl_profile_data_missing_header)
+            binding.toolbarBinding.txvDesc.text = getString(R.string.lbl_profile_data_missing_desc)
         }
         // The rating logic is skipped, and the launch not counted, when setPreferences has not run
         // before onCreate. The local copy allows the null check to smart-cast.
@@ -167,7 +168,7 @@ class DashboardActivity : BaseActivity(), DoubtFabListener, LectureActionListene
         val fragment = supportFragmentManager.findFragmentById(R.id.fragmentContainer)
         when (fragment) {
             is FacultyLectureScheduleFragment -> {
-                val viewPager = fragment.binding.pager
+                val viewPager = fragment.binding.viewPager
                 val adapter = viewPager.adapter as FacultyLectureSchedulePagerAdapter
                 val currentFragment = if (viewPager.currentItem == 0) {
                     adapter.todoFragment
@@ -198,7 +199,7 @@ class DashboardActivity : BaseActivity(), DoubtFabListener, LectureActionListene
                 }
             }
             is QuestionsFragment -> {
-                val viewPager = fragment.binding.pager
+                val viewPager = fragment.binding.viewPager
                 val adapter = viewPager.adapter as QuestionsPagerAdapter
                 val currentFragment = if (adapter.tabsList[viewPager.currentItem] == QuestionTab.MY_QUESTIONS) {
                     adapter.myQuestionsFragment
@@ -245,7 +246,7 @@ class DashboardActivity : BaseActivity(), DoubtFabListener, LectureActionListene
             } else {
                 binding.bottomNavigation.selectedItemId = R.id.menuHome
                 // The same home fragment instance created in onCreate is shown again.
-                showFragment(currentFragment, R.id.fragmentContainer, null)
+                showFragmentWithArgs(currentFragment, R.id.fragmentContainer, null)
             }
         }
     }
@@ -255,7 +256,7 @@ class DashboardActivity : BaseActivity(), DoubtFabListener, LectureActionListene
         val bundle = Bundle()
         bundle.putString("lecture_id", lectureId)
         bundle.putString("server_date", serverDate)
-        showFragment(FacultyLectureScheduleFragment(), R.id.fragmentContainer, bundle)
+        showFragmentWithArgs(FacultyLectureScheduleFragment(), R.id.fragmentContainer, bundle)
     }
 
     override fun onBatchClick(subjectId: String?, batchName: String?) {
@@ -265,7 +266,7 @@ class DashboardActivity : BaseActivity(), DoubtFabListener, LectureActionListene
         binding.bottomNavigation.selectedItemId = R.id.menuClassroom
         val bundle = Bundle()
         bundle.putBoolean("is_subject_select", true)
-        showFragment(ClassroomFragment(), R.id.fragmentContainer, bundle)
+        showFragmentWithArgs(ClassroomFragment(), R.id.fragmentContainer, bundle)
     }
 
 }

@@ -34,7 +34,7 @@ class CourseDetailActivity : BaseActivity() {
 
         viewModel =
             ViewModelProviders.of(this, viewModelFactory).get(SubjectTotalViewModel::class.java)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
         supportActionBar?.title = ""
@@ -44,7 +44,7 @@ class CourseDetailActivity : BaseActivity() {
         // Null when the extra is missing; subjects is then null too, and that null goes to both
         // the adapter and the total.
         val course: CoursesDataEntity? = intent?.getParcelableExtra("course_data")
-        binding.course = course
+        binding.setCourse(course)
         // Applies the course bindings now rather than on the next frame.
         binding.executePendingBindings()
         val subjects = course?.subjects

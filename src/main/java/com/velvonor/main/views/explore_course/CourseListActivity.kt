@@ -38,7 +38,7 @@ class CourseListActivity : BaseActivity(), CourseSelectListener,
 
     /**
      * Holds the last isSubject flag: true restores the filter into examsAdapter, false into
-     * classessAdapter. Both fields null means no filter.
+     * classesAdapter. Both fields null means no filter.
      */
     var filterEnabled: Boolean? = null
     var filterValue: String? = null
@@ -76,7 +76,7 @@ class CourseListActivity : BaseActivity(), CourseSelectListener,
         viewModel =
             ViewModelProviders.of(this, viewModelFactory).get(CourseListViewModel::class.java)
 
-        binding.viewModel = viewModel
+        binding.setCourseModel(viewModel)
 
         setSupportActionBar(binding.toolbar)
         supportActionBar?.title = ""
@@ -136,16 +136,16 @@ class CourseListActivity : BaseActivity(), CourseSelectListener,
                                 courseMoreFragment.apply {
                                     // Both lists are cleared first so at most one shows the
                                     // selection.
-                                    classessAdapter.searchText = null
+                                    classesAdapter.searchText = null
                                     examsAdapter.searchText = null
                                     if (filter != null){
                                         if (enabled == true){
                                             examsAdapter.searchText = filter
                                         }else{
-                                            classessAdapter.searchText = filter
+                                            classesAdapter.searchText = filter
                                         }
                                     }
-                                    classessAdapter.notifyDataSetChanged()
+                                    classesAdapter.notifyDataSetChanged()
                                     examsAdapter.notifyDataSetChanged()
                                 }
                             }
@@ -155,7 +155,7 @@ class CourseListActivity : BaseActivity(), CourseSelectListener,
 
             }
         })
-        binding.btnEnquire.setOnClickListener {
+        binding.btnRegister.setOnClickListener {
             startActivity(Intent(this, LeadGenerateActivity::class.java))
         }
         binding.btnLogin.setOnClickListener {
@@ -170,7 +170,7 @@ class CourseListActivity : BaseActivity(), CourseSelectListener,
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        if (item.itemId == R.id.home) {
+        if (item.itemId == android.R.id.home) {
             return true
         } else if (item.itemId == R.id.menu_filters) {
             when {
@@ -187,7 +187,7 @@ class CourseListActivity : BaseActivity(), CourseSelectListener,
         return super.onOptionsItemSelected(item)
     }
 
-    override fun onCourseSelected(course: CoursesDataEntity) {
+    override fun onCourseSelected(course: CoursesDataEntity?) {
         val intent = Intent(this, CourseDetailActivity::class.java)
         // The cast selects the Parcelable overload of putExtra. The key must match what
         // CourseDetailActivity reads.

@@ -23,8 +23,8 @@ class WebviewActivity : BaseActivity() {
      * Steps back through web history first. The activity finishes only when there is none.
      */
     override fun onBackPressed() {
-        if (findViewById<WebView>(R.id.webview).canGoBack()) {
-            findViewById<WebView>(R.id.webview).goBack()
+        if (findViewById<WebView>(R.id.webview)!!.canGoBack()) {
+            findViewById<WebView>(R.id.webview)!!.goBack()
         } else {
             finish()
         }
@@ -39,32 +39,32 @@ class WebviewActivity : BaseActivity() {
         supportActionBar?.title = ""
         supportActionBar?.setDefaultDisplayHomeAsUpEnabled(true)
         supportActionBar?.setDisplayShowHomeEnabled(true)
-        findViewById<Toolbar>(R.id.toolbar).background =
+        findViewById<Toolbar>(R.id.toolbar)!!.background =
             ColorDrawable(ContextCompat.getColor(this, R.color.white))
-        findViewById<Toolbar>(R.id.toolbar).setNavigationIcon(R.drawable.ic_close)
+        findViewById<Toolbar>(R.id.toolbar)!!.setNavigationIcon(R.drawable.ic_close)
         // The close icon goes through onBackPressed, so it also walks web history before closing.
-        findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener { onBackPressed() }
+        findViewById<Toolbar>(R.id.toolbar)!!.setNavigationOnClickListener { onBackPressed() }
 
-        findViewById<WebView>(R.id.webview).settings.javaScriptEnabled = true
-        findViewById<WebView>(R.id.webview).settings.allowFileAccess = true
-        findViewById<WebView>(R.id.webview).settings.setAppCacheEnabled(true)
-        findViewById<WebView>(R.id.webview).settings.setPluginState(WebSettings.PluginState.ON)
-        findViewById<WebView>(R.id.webview).settings.domStorageEnabled = true
-        findViewById<WebView>(R.id.webview).settings.allowContentAccess = true
-        findViewById<WebView>(R.id.webview).settings.allowFileAccessFromFileURLs = false
-        findViewById<WebView>(R.id.webview).settings.allowUniversalAccessFromFileURLs = false
-        findViewById<WebView>(R.id.webview).settings.javaScriptCanOpenWindowsAutomatically = true
-        findViewById<WebView>(R.id.webview).webChromeClient =
+        findViewById<WebView>(R.id.webview)!!.settings.javaScriptEnabled = true
+        findViewById<WebView>(R.id.webview)!!.settings.allowFileAccess = true
+        findViewById<WebView>(R.id.webview)!!.settings.setAppCacheEnabled(true)
+        findViewById<WebView>(R.id.webview)!!.settings.setPluginState(WebSettings.PluginState.ON)
+        findViewById<WebView>(R.id.webview)!!.settings.domStorageEnabled = true
+        findViewById<WebView>(R.id.webview)!!.settings.allowContentAccess = true
+        findViewById<WebView>(R.id.webview)!!.settings.allowFileAccessFromFileURLs = false
+        findViewById<WebView>(R.id.webview)!!.settings.allowUniversalAccessFromFileURLs = false
+        findViewById<WebView>(R.id.webview)!!.settings.javaScriptCanOpenWindowsAutomatically = true
+        findViewById<WebView>(R.id.webview)!!.webChromeClient =
             FullscreenVideoChromeClient(this, null)
 
         val webViewClient = object : WebViewClient() {
 
             override fun onPageFinished(view: WebView, url: String) {
-                findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE
+                findViewById<ProgressBar>(R.id.progressBar)!!.visibility = View.GONE
             }
 
             override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
-                findViewById<ProgressBar>(R.id.progressBar).visibility = View.VISIBLE
+                findViewById<ProgressBar>(R.id.progressBar)!!.visibility = View.VISIBLE
             }
 
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
@@ -89,11 +89,11 @@ class WebviewActivity : BaseActivity() {
 
         }
 
-        findViewById<WebView>(R.id.webview).webViewClient = webViewClient
+        findViewById<WebView>(R.id.webview)!!.webViewClient = webViewClient
 
         // pageUrl comes from the "web_page_url" extra, which CourseDetailActivity builds from
         // enrollUrl.
-        findViewById<WebView>(R.id.webview).loadUrl(pageUrl)
+        findViewById<WebView>(R.id.webview)!!.loadUrl(pageUrl!!)
     }
 
 }

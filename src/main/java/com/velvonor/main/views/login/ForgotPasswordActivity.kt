@@ -16,7 +16,7 @@ class ForgotPasswordActivity : BaseActivity() {
     lateinit var binding: ResetPasswordBinding
     lateinit var viewModel: ForgotPasswordViewModel
     /**
-     * Starts false, so the first press of btnUpdate requests an OTP. ForgotPasswordClickListener
+     * Starts false, so the first press of submitButton requests an OTP. ForgotPasswordClickListener
      * reads this flag to choose between requesting an OTP and resetting the password.
      */
     var otpSent: Boolean = false
@@ -33,9 +33,9 @@ class ForgotPasswordActivity : BaseActivity() {
         supportActionBar?.setDisplayShowHomeEnabled(true)
         supportActionBar?.title = getString(R.string.lbl_forgot_password)
         binding.toolbar.setNavigationIcon(R.drawable.ic_back_toolbar)
-        // Type 0 closes the screen. Type 1 on btnUpdate drives both steps of the flow.
+        // Type 0 closes the screen. Type 1 on submitButton drives both steps of the flow.
         binding.toolbar.setNavigationOnClickListener(ForgotPasswordClickListener(this, 0))
-        binding.btnUpdate.setOnClickListener(ForgotPasswordClickListener(this, 1))
+        binding.submitButton.setOnClickListener(ForgotPasswordClickListener(this, 1))
 
         // The callbacks take the observable and this activity, so they are registered only after
         // binding and viewModel exist.

@@ -16,10 +16,10 @@ class ForgotPasswordClickListener(private val app: ForgotPasswordActivity, val t
                     hideKeyboard(app, app.binding.root)
                     // The !! throws if the layout has no EditText. trim() gives a CharSequence, so
                     // values are converted with toString() before use.
-                    val username = app.binding.tilUsername.editText!!.text.trim()
-                    val otp = app.binding.tilOtp.editText!!.text.trim()
-                    val newPassword = app.binding.tilNewPassword.editText!!.text.trim()
-                    val confirmPassword = app.binding.tilConfirmPassword.editText!!.text.trim()
+                    val username = app.binding.usernameLayout.editText!!.text.trim()
+                    val otp = app.binding.otpLayout.editText!!.text.trim()
+                    val newPassword = app.binding.newPasswordLayout.editText!!.text.trim()
+                    val confirmPassword = app.binding.confirmPasswordLayout.editText!!.text.trim()
                     // Only the first failing check shows a snackbar. The order sets which field is
                     // reported.
                     when {
@@ -52,11 +52,11 @@ class ForgotPasswordClickListener(private val app: ForgotPasswordActivity, val t
                         // the CharSequence objects.
                         newPassword.toString() != confirmPassword.toString() ->
                             app.showSnackbar(app.binding.root, app.getString(R.string.lbl_password_mismatch))
-                        else -> app.viewModel.resetPassword(otp.toString(), newPassword.toString(), username.toString())
+                        else -> app.viewModel.changePassword(otp.toString(), newPassword.toString(), username.toString())
                     }
                 } else {
                     hideKeyboard(app, app.binding.root)
-                    val username = app.binding.tilUsername.editText!!.text.trim()
+                    val username = app.binding.usernameLayout.editText!!.text.trim()
                     if (username.isBlank()) {
                         app.showSnackbar(app.binding.root,
                             String.format(
@@ -67,7 +67,7 @@ class ForgotPasswordClickListener(private val app: ForgotPasswordActivity, val t
                         app.viewModel.sendOtp(username.toString())
                         // Disabled to stop repeat OTP requests. Nothing in this listener enables
                         // it again.
-                        app.binding.btnUpdate.isEnabled = false
+                        app.binding.submitButton.isEnabled = false
                     }
                 }
             }

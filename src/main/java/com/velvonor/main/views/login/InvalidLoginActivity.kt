@@ -25,7 +25,7 @@ class InvalidLoginActivity : BaseActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_invalid_login)
         makeStatusBarLight()
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(InvalidLoginViewModel::class.java)
-        binding.formViewModel = viewModel
+        binding.setFormViewModel(viewModel)
         setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
         supportActionBar?.setDefaultDisplayHomeAsUpEnabled(true)
         supportActionBar?.setDisplayShowHomeEnabled(true)
@@ -65,7 +65,7 @@ class InvalidLoginActivity : BaseActivity() {
             }
         })
 
-        binding.btnUpdate.setOnClickListener(InvalidLoginClickListener(this,1))
+        binding.btnSubmit.setOnClickListener(InvalidLoginClickListener(this,1))
         viewModel.loginSuccess.let { it.addOnPropertyChangedCallback(InvalidLoginSuccessCallback(it, this)) }
         viewModel.errorMessage.let { it.addOnPropertyChangedCallback(InvalidLoginUpdateCallback(it, this)) }
     }

@@ -37,7 +37,7 @@ class InvalidLoginClickListener(private val app: InvalidLoginActivity, val type:
                         app.viewModel.submitLogin(rollNum.toString(), SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(app.calendar.time), message.toString())
                         // Disabled to stop repeat submits. Nothing in this listener enables it
                         // again.
-                        app.binding.btnUpdate.isEnabled = false
+                        app.binding.btnSubmit.isEnabled = false
                     }
                 }
             }

@@ -37,7 +37,7 @@ class LeadGenerateActivity : BaseActivity() {
             LeadGenerateViewModel::class.java
         )
 
-        binding.formViewModel = viewModel
+        binding.setFormViewModel(viewModel)
 
         setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
 
@@ -54,21 +54,21 @@ class LeadGenerateActivity : BaseActivity() {
         val examAdapter = ArrayAdapter(this, android.R.layout.simple_spinner_item,
             resources.getStringArray(R.array.lead_generate_exam_array))
         examAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        binding.spnrExam.adapter = examAdapter
+        binding.examSpinner.adapter = examAdapter
 
         val classAdapter = ArrayAdapter(this, android.R.layout.simple_spinner_item,
             resources.getStringArray(R.array.lead_generate_classes_array))
         classAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        binding.spnrClass.adapter = classAdapter
+        binding.classSpinner.adapter = classAdapter
 
-        binding.btnUpdate.setOnClickListener {
+        binding.submitButton.setOnClickListener {
             DateUtils.hideKeyboard(this, binding.root)
             DateUtils.hideKeyboard(this, binding.root)
             // The trimmed values are both validated and submitted, so leading or trailing spaces
             // never reach submitLead.
-            val name = binding.tilName.editText!!.text.trim().toString()
-            val email = binding.tilEmail.editText!!.text.trim().toString()
-            val mobile = binding.tilMobileNumber.editText!!.text.trim().toString()
+            val name = binding.nameLayout.editText!!.text.trim().toString()
+            val email = binding.emailLayout.editText!!.text.trim().toString()
+            val mobile = binding.mobileLayout.editText!!.text.trim().toString()
             // Checks run in a fixed order and stop at the first failure, so each tap shows at most
             // one snackbar.
             if (name.isBlank()) {
@@ -103,22 +103,22 @@ class LeadGenerateActivity : BaseActivity() {
                 return@setOnClickListener
             }
             // Position 0 counts as no selection. Exam is checked before class.
-            if (binding.spnrExam.selectedItemPosition == 0) {
+            if (binding.examSpinner.selectedItemPosition == 0) {
                 showSnackbar(binding.root, "Please select the Exam you are interested in")
-            } else if (binding.spnrClass.selectedItemPosition == 0) {
+            } else if (binding.classSpinner.selectedItemPosition == 0) {
                 showSnackbar(binding.root, "Please select the Class you are interested in")
             } else {
-                val `class` = binding.spnrClass.selectedItem.toString()
-                val exam = binding.spnrExam.selectedItem.toString()
+                val `class` = binding.classSpinner.selectedItem.toString()
+                val exam = binding.examSpinner.selectedItem.toString()
                 viewModel.submitLead(name, email, mobile, `class`, exam)
                 // Disabled after submitting, so a second tap cannot send the same lead again.
-                binding.btnUpdate.isEnabled = false
+                binding.submitButton.isEnabled = false
             }
         }
 
-        viewModel.leadGenerated.addOnPropertyChangedCallback(
+        viewModel.loading4.addOnPropertyChangedCallback(
             LeadGenerateSuccessCallback(
-                viewModel.leadGenerated,
+                viewModel.loading4,
                 this
             )
         )

@@ -37,8 +37,8 @@ class LoginActivity : BaseActivity(), LoginActionListener {
             LoginViewModel::class.java
         )
 
-        binding.viewModel = viewModel
-        binding.presenter = this@LoginActivity
+        binding.setViewModel(viewModel)
+        binding.setPresenter(this@LoginActivity)
 
         // The extra defaults to false, so a normal launch shows no session-expired toast.
         if (intent.getBooleanExtra("is_token_expiry", false)) {
@@ -67,15 +67,15 @@ class LoginActivity : BaseActivity(), LoginActionListener {
         DateUtils.hideKeyboard(this, v)
         // Blank checks use trimmed text, but login below receives the untrimmed text. Surrounding
         // spaces are therefore passed through unchanged.
-        if (binding.tilUsername.editText!!.text.trim().isBlank()) {
+        if (binding.usernameLayout.editText!!.text.trim().isBlank()) {
             showToastMessage(getString(R.string.lbl_username_blank))
             return
         }
-        if (binding.tilPassword.editText!!.text.trim().isBlank()) {
+        if (binding.passwordLayout.editText!!.text.trim().isBlank()) {
             showToastMessage(getString(R.string.lbl_password_blank))
             return
         }
-        viewModel.login(binding.tilUsername.editText!!.text.toString(), binding.tilPassword.editText!!.text.toString())
+        viewModel.login(binding.usernameLayout.editText!!.text.toString(), binding.passwordLayout.editText!!.text.toString())
     }
 
     override fun onRegisterClick(v: View) {

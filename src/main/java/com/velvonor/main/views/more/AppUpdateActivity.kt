@@ -3,10 +3,10 @@ package com.velvonor.main.views.more
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.view.View
 import androidx.appcompat.widget.Toolbar
 import app.base.BaseActivity
 import com.resosir.R
-import kotlinx.android.synthetic.main.activity_app_update.*
 
 class AppUpdateActivity : BaseActivity() {
 
@@ -17,13 +17,14 @@ class AppUpdateActivity : BaseActivity() {
         setContentView(R.layout.activity_app_update)
         makeStatusBarLight()
 
-        setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)!!
+        setSupportActionBar(toolbar)
         supportActionBar?.setDefaultDisplayHomeAsUpEnabled(true)
         supportActionBar?.setDisplayShowHomeEnabled(true)
         supportActionBar?.title = getString(R.string.lbl_app_update)
         toolbar.setNavigationIcon(R.drawable.ic_back_toolbar)
         toolbar.setNavigationOnClickListener {finish()}
-        txvPlaystore.setOnClickListener {
+        findViewById<View>(R.id.txvPlaystore)!!.setOnClickListener {
             val intent = Intent(Intent.ACTION_VIEW)
             intent.data = Uri.parse("https://play.google.com/store/apps/details?id=com.example.app")
             // Limits the intent to the store app, so the link opens there rather than in a browser

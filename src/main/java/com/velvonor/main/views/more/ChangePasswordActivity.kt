@@ -25,7 +25,7 @@ class ChangePasswordActivity : BaseActivity() {
         makeStatusBarLight()
 
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(ChangePasswordViewModel::class.java)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
         supportActionBar?.setDefaultDisplayHomeAsUpEnabled(true)
@@ -39,9 +39,9 @@ class ChangePasswordActivity : BaseActivity() {
 
             // trim() returns a CharSequence, so values are converted with toString() before
             // comparing or sending; surrounding spaces never reach the view model.
-            val currentPassword = binding.tilCurrentPassword.editText!!.text.trim()
-            val newPassword = binding.tilNewPassword.editText!!.text.trim()
-            val confirmPassword = binding.tilConfirmPassword.editText!!.text.trim()
+            val currentPassword = binding.currentPasswordLayout.editText!!.text.trim()
+            val newPassword = binding.newPasswordLayout.editText!!.text.trim()
+            val confirmPassword = binding.confirmPasswordLayout.editText!!.text.trim()
 
             if (currentPassword.isBlank()) {
                 showSnackbar(binding.root, String.format(getString(R.string.lbl_password_error),
@@ -68,7 +68,7 @@ class ChangePasswordActivity : BaseActivity() {
 
         // Results come back through these observed properties, not through the return of
         // changePassword.
-        viewModel.success.addOnPropertyChangedCallback(ChangePasswordSuccessCallback(viewModel.success,this))
+        viewModel.loading5.addOnPropertyChangedCallback(ChangePasswordSuccessCallback(viewModel.loading5,this))
         viewModel.errorMessage.addOnPropertyChangedCallback(ChangePasswordMessageCallback(viewModel.errorMessage, this))
     }
 }

@@ -4,7 +4,6 @@ import android.os.Bundle
 import androidx.appcompat.widget.Toolbar
 import app.base.BaseActivity
 import com.resosir.R
-import kotlinx.android.synthetic.main.activity_contact_us.*
 
 class ContactUsActivity : BaseActivity() {
 
@@ -15,7 +14,8 @@ class ContactUsActivity : BaseActivity() {
         setContentView(R.layout.activity_contact_us)
         makeStatusBarLight()
 
-        setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)!!
+        setSupportActionBar(toolbar)
         supportActionBar?.setDefaultDisplayHomeAsUpEnabled(true)
         supportActionBar?.setDisplayShowHomeEnabled(true)
         supportActionBar?.title = getString(R.string.lbl_settings_contact_us)

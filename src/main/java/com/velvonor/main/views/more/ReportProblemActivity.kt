@@ -23,7 +23,7 @@ class ReportProblemActivity : BaseActivity() {
         makeStatusBarLight()
 
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(ReportProblemViewModel::class.java)
-        binding.formViewModel = viewModel
+        binding.setFormViewModel(viewModel)
 
         setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
         supportActionBar?.setDefaultDisplayHomeAsUpEnabled(true)
@@ -33,11 +33,11 @@ class ReportProblemActivity : BaseActivity() {
         binding.toolbar.setNavigationIcon(R.drawable.ic_close)
         binding.toolbar.setNavigationOnClickListener { finish() }
 
-        binding.btnUpdate.setOnClickListener {
+        binding.submitButton.setOnClickListener {
             DateUtils.hideKeyboard(this, binding.root)
 
-            val subject = binding.tilSubject.editText!!.text.trim()
-            val message = binding.tilMessage.editText!!.text.trim()
+            val subject = binding.passwordLayout.editText!!.text.trim()
+            val message = binding.emailLayout.editText!!.text.trim()
 
             if (subject.isBlank()) {
                 // Reuses the password error format, with the field's hint label filled in as the
@@ -54,12 +54,12 @@ class ReportProblemActivity : BaseActivity() {
                 viewModel.reportProblem(subject.toString(), message.toString())
                 // Disabled after sending so repeated taps don't submit the report twice. Nothing
                 // in this class enables it again.
-                binding.btnUpdate.isEnabled = false
+                binding.submitButton.isEnabled = false
             }
         }
 
         // Outcome of reportProblem is delivered through these observed properties.
-        viewModel.success.addOnPropertyChangedCallback(ReportProblemSuccessCallback(viewModel.success,this))
+        viewModel.loading6.addOnPropertyChangedCallback(ReportProblemSuccessCallback(viewModel.loading6,this))
         viewModel.errorMessage.addOnPropertyChangedCallback(ReportProblemMessageCallback(viewModel.errorMessage, this))
     }
 }

@@ -24,10 +24,10 @@ class SettingsActivity : BaseActivity(), SettingsActionListener {
         makeStatusBarLight()
 
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(LogoutViewModel::class.java)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // The layout calls onContactUsClick and onLogoutClick on this activity through
         // SettingsActionListener.
-        binding.handler = this
+        binding.setHandler(this)
 
         setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
         supportActionBar?.setDefaultDisplayHomeAsUpEnabled(true)
@@ -37,7 +37,7 @@ class SettingsActivity : BaseActivity(), SettingsActionListener {
         binding.toolbar.setNavigationOnClickListener { finish() }
 
         // Logout outcome is handled by this callback, which observes the success property.
-        viewModel.success.addOnPropertyChangedCallback(SettingsLogoutCallback(viewModel.success,this))
+        viewModel.loading7.addOnPropertyChangedCallback(SettingsLogoutCallback(viewModel.loading7,this))
     }
 
     override fun onContactUsClick(v: View) {

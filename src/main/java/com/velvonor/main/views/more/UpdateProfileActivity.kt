@@ -10,16 +10,16 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
-import b.c.a.n.h
 import app.base.BaseActivity
 import app.base.Permission
-import com.app.databinding.ActivityUpdateProfileBinding
+import app.databinding.FormLayoutBinding
 import app.model.upload.UploadAttachment
 import app.di.views.ProfileDataObserver
 import app.di.views.ProfileMessageCallback
 import app.di.views.ProfileUpdateSuccessCallback
 import app.di.views.UpdateProfileViewModel
-import app.module.Glide
+import app.module.util.DateUtils
+import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.resosir.R
@@ -35,11 +35,11 @@ class UpdateProfileActivity : BaseActivity(), BaseActivity.PermissionCallback {
         fun getBinding(activity: UpdateProfileActivity) = activity.binding
     }
 
-    private lateinit var binding: ActivityUpdateProfileBinding
+    lateinit var binding: FormLayoutBinding
     private lateinit var viewModel: UpdateProfileViewModel
     private val fileScheme = "file://"
     private var photoUri: Uri? = null
-    private var capturedImagePath: String? = null
+    var capturedImagePath: String? = null
     private var bottomSheetDialog: BottomSheetDialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -49,7 +49,7 @@ class UpdateProfileActivity : BaseActivity(), BaseActivity.PermissionCallback {
         this.viewModel = ViewModelProviders.of(this , this.viewModelFactory)
             .get(UpdateProfileViewModel::class.java)
 
-        binding.viewModel = this.viewModel
+        binding.setViewModel(this.viewModel)
         setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
         supportActionBar?.setDefaultDisplayHomeAsUpEnabled(true)
         supportActionBar?.setDisplayShowHomeEnabled(true)
@@ -69,8 +69,8 @@ class UpdateProfileActivity : BaseActivity(), BaseActivity.PermissionCallback {
                     bottomSheetDialog = BottomSheetDialog(this@UpdateProfileActivity, 0)
                     val view = layoutInflater.inflate(R.layout.bottom_sheet_image, null)
                     bottomSheetDialog!!.setContentView(view)
-                    view.findViewById<View>(R.id.txvCamera).setOnClickListener(PickerOptionListener(0, this@UpdateProfileActivity))
-                    view.findViewById<View>(R.id.txvGallery).setOnClickListener(PickerOptionListener(1, this@UpdateProfileActivity))
+                    view.findViewById<View>(R.id.txvCamera)!!.setOnClickListener(PickerOptionListener(0, this@UpdateProfileActivity))
+                    view.findViewById<View>(R.id.txvGallery)!!.setOnClickListener(PickerOptionListener(1, this@UpdateProfileActivity))
                 }
                 bottomSheetDialog!!.show()
             }
@@ -93,18 +93,18 @@ class UpdateProfileActivity : BaseActivity(), BaseActivity.PermissionCallback {
             when (action) {
                 0 -> activity.finish()
                 1 -> {
-                    h.a(activity, getBinding(activity).root)
+                    DateUtils.hideKeyboard(activity, getBinding(activity).root)
                     when {
 
                         // Checks run in the order name, email, mobile, and only the first blank
                         // field is reported.
-                        getBinding(activity).tilName.editText!!.text.trim().isBlank() -> activity.showSnackbar(getBinding(activity).root, String.format(activity.getString(R.string.lbl_password_error), activity.getString(R.string.lbl_user_name)))
-                        getBinding(activity).tilEmail.editText!!.text.trim().isBlank() -> activity.showSnackbar(getBinding(activity).root, String.format(activity.getString(R.string.lbl_password_error), activity.getString(R.string.lbl_email)))
-                        getBinding(activity).tilMobileNumber.editText!!.text.trim().isBlank() -> activity.showSnackbar(getBinding(activity).root, String.format(activity.getString(R.string.lbl_password_error), activity.getString(R.string.lbl_mobile_number)))
+                        getBinding(activity).passwordLayout.editText!!.text.trim().isBlank() -> activity.showSnackbar(getBinding(activity).root, String.format(activity.getString(R.string.lbl_password_error), activity.getString(R.string.lbl_user_name)))
+                        getBinding(activity).confirmLayout.editText!!.text.trim().isBlank() -> activity.showSnackbar(getBinding(activity).root, String.format(activity.getString(R.string.lbl_password_error), activity.getString(R.string.lbl_email)))
+                        getBinding(activity).emailLayout.editText!!.text.trim().isBlank() -> activity.showSnackbar(getBinding(activity).root, String.format(activity.getString(R.string.lbl_password_error), activity.getString(R.string.lbl_mobile_number)))
                         else -> {
-                            val firstName = getBinding(activity).tilName.editText!!.text.trim().toString()
-                            val email = getBinding(activity).tilEmail.editText!!.text.trim().toString()
-                            val number = getBinding(activity).tilMobileNumber.editText!!.text.trim().toString()
+                            val firstName = getBinding(activity).passwordLayout.editText!!.text.trim().toString()
+                            val email = getBinding(activity).confirmLayout.editText!!.text.trim().toString()
+                            val number = getBinding(activity).emailLayout.editText!!.text.trim().toString()
 
                             // Only requires at least one character on each side of an "@", so
                             // "a@b" passes.
@@ -128,7 +128,7 @@ class UpdateProfileActivity : BaseActivity(), BaseActivity.PermissionCallback {
                                         attachment.fileUri = activity.photoUri!!
                                     }
 
-                                    activity.viewModel.mergeProfile(attachment)
+                                    activity.viewModel.addDisposable(attachment)
                                 }
                             }
                         }
@@ -162,7 +162,7 @@ class UpdateProfileActivity : BaseActivity(), BaseActivity.PermissionCallback {
 
     private fun loadSelectedImage() = Glide.with(this)
         .load(photoUri)
-        .apply(RequestOptions.h())
+        .apply(RequestOptions.circleCropTransform())
         .into(binding.backImage)
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -181,7 +181,7 @@ class UpdateProfileActivity : BaseActivity(), BaseActivity.PermissionCallback {
             }
             // image picked from the gallery
             10033 -> {
-                val picturePath = h.a(this, data?.data)
+                val picturePath = DateUtils.getPath(this, data?.data)
                 // Prefixed with the same file scheme as the camera branch, so both give photoUri
                 // the same form for Glide and the upload.
                 photoUri = Uri.parse("$fileScheme$picturePath")

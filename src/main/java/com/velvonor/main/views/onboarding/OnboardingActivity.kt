@@ -8,7 +8,7 @@ import app.onboarding.OnboardingEnrolFragment
 import app.onboarding.OnboardingNavigator
 import app.onboarding.OnboardingProfileFragment
 import app.onboarding.OnboardingTutorialFragment
-import app.main.ui.screens.onboarding.OnboardingViewModel
+import app.onboarding.UserProfileViewModel
 import com.velvonor.main.views.dashboard.DashboardActivity
 import com.resosir.R
 
@@ -18,7 +18,7 @@ import com.resosir.R
  */
 class OnboardingActivity : BaseActivity(), OnboardingNavigator {
 
-    lateinit var viewModel: OnboardingViewModel
+    lateinit var viewModel: UserProfileViewModel
     /**
      * Set to true by ProfileLoadCallback and handed to each new profile fragment as
      * "is_profile_loaded".
@@ -29,11 +29,11 @@ class OnboardingActivity : BaseActivity(), OnboardingNavigator {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_onboarding)
-        viewModel = ViewModelProviders.of(this, viewModelFactory).get(OnboardingViewModel::class.java)
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(UserProfileViewModel::class.java)
         showFragmentWithArgs(OnboardingTutorialFragment().apply { onboardingCallback = this@OnboardingActivity }, R.id.frameOnboarding, null)
-        viewModel.loadProfile()
-        val loading = viewModel.loading
-        // The callback is attached after loadProfile starts. This lets a profile fragment that is
+        viewModel.fetchProfile()
+        val loading = viewModel.dataLoaded
+        // The callback is attached after fetchProfile starts. This lets a profile fragment that is
         // already showing reload once loading reports a value.
         loading.addOnPropertyChangedCallback(ProfileLoadCallback(loading, this@OnboardingActivity))
     }
@@ -45,7 +45,7 @@ class OnboardingActivity : BaseActivity(), OnboardingNavigator {
             navigator = this@OnboardingActivity
         }
         val args = Bundle().apply { putBoolean("is_profile_loaded", isProfileLoaded) }
-        showFragmentWithArgs(onboardingFragment, R.id.frameOnboarding, args)
+        showFragmentWithArgs(onboardingFragment!!, R.id.frameOnboarding, args)
     }
 
     override fun onNext() {

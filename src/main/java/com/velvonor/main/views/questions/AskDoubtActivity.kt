@@ -26,7 +26,7 @@ import app.doubt.ask.DoubtThreadAdapter
 import app.doubt.ask.PostedDoubtObserver
 import app.doubt.ask.SnackbarCallback
 import app.doubt.ask.SubjectsObserver
-import b.c.a.n.h
+import app.module.util.DateUtils
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.velvonor.main.data.model.doubt.DoubtForumData
 import com.resosir.R
@@ -56,8 +56,8 @@ class AskDoubtActivity : BaseActivity(), DoubtActionListener, BatchClickListener
         makeStatusBarLight()
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(AskDoubtViewModel::class.java)
 
-        binding.viewModel = viewModel
-        binding.callbacks = this
+        binding.setViewModel(viewModel)
+        binding.setCallbacks(this)
 
         setSupportActionBar(findViewById(R.id.toolbar))
         supportActionBar?.setDefaultDisplayHomeAsUpEnabled(true)
@@ -73,10 +73,10 @@ class AskDoubtActivity : BaseActivity(), DoubtActionListener, BatchClickListener
         val layoutManager: LinearLayoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         // Items fill from the bottom, so the newest messages sit next to the input.
         layoutManager.stackFromEnd = true
-        binding.recyclerViewDoubts.layoutManager = layoutManager
-        binding.recyclerViewDoubts.addItemDecoration(TopOffsetDecoration(resources?.getDimension(R.dimen.subjects_box_spacing)?.toInt() ?: 0))
+        binding.resultList.layoutManager = layoutManager
+        binding.resultList.addItemDecoration(TopOffsetDecoration(resources?.getDimension(R.dimen.subjects_box_spacing)?.toInt() ?: 0))
         doubtsAdapter = DoubtThreadAdapter(this, viewModel.getUserName())
-        binding.recyclerViewDoubts.adapter = doubtsAdapter
+        binding.resultList.adapter = doubtsAdapter
 
 
         // Defaults to 0 when the extra is missing. It is returned unchanged in onBackPressed so
@@ -88,22 +88,22 @@ class AskDoubtActivity : BaseActivity(), DoubtActionListener, BatchClickListener
         // New doubt: subjectTitle stays null until onBatchClick, which blocks posting and image
         // picking.
         if (doubtData == null) {
-            subjectsAdapter = SubjectsAdapter(context = this@AskDoubtActivity, listener = this@AskDoubtActivity)
+            subjectsAdapter = SubjectsAdapter(activity = this@AskDoubtActivity, listener = this@AskDoubtActivity)
             val layoutManager = FlexboxLayoutManager(this)
             // flex layout options for the subject list
-            layoutManager.h(1)
-            layoutManager.i(4)
-            layoutManager.f(0)
-            binding.recyclerViewSubjects.layoutManager = layoutManager
-            binding.recyclerViewSubjects.addItemDecoration(LeftOffsetDecoration(resources?.getDimension(R.dimen.subjects_box_spacing)?.toInt() ?: 0))
-            binding.recyclerViewSubjects.adapter = subjectsAdapter
+            layoutManager.flexWrap = 1
+            layoutManager.justifyContent = 4
+            layoutManager.flexDirection = 0
+            binding.suggestionList.layoutManager = layoutManager
+            binding.suggestionList.addItemDecoration(LeftOffsetDecoration(resources?.getDimension(R.dimen.subjects_box_spacing)?.toInt() ?: 0))
+            binding.suggestionList.adapter = subjectsAdapter
             viewModel.loadSubjects()
         } else {
             // In an existing thread, subjectTitle holds viewModel.userId. This fills the non-empty
             // check and is what fetchDoubts and postDoubt receive.
-            subjectTitle = viewModel.userId
+            subjectTitle = viewModel.getUserId()
             // The opened doubt shows at once, before fetchDoubts returns the rest.
-            doubtsAdapter.doubts = mutableListOf(doubtData!!)
+            doubtsAdapter.doubts = arrayListOf(doubtData!!)
             doubtsAdapter.notifyDataSetChanged()
 
             viewModel.fetchDoubts(doubtData?.id, subjectTitle)
@@ -126,10 +126,10 @@ class AskDoubtActivity : BaseActivity(), DoubtActionListener, BatchClickListener
             showToast2(getString(R.string.lbl_mesaage_subject_select))
         } else {
             // Whitespace-only text is rejected, but the text is sent untrimmed.
-            if (binding.edtDecription.text.toString().trim().isNotEmpty()) {
+            if (binding.searchInput.text.toString().trim().isNotEmpty()) {
                 // A new doubt passes "" as its id.
                 val doubtId = doubtData?.id ?: ""
-                viewModel.postDoubt(binding.edtDecription.text.toString(), doubtId, subjectTitle, null)
+                viewModel.postDoubt(binding.searchInput.text.toString(), doubtId, subjectTitle, null)
             } else {
                 showToast2(getString(R.string.lbl_mesaage_blank_doubt_not_send))
             }
@@ -150,12 +150,12 @@ class AskDoubtActivity : BaseActivity(), DoubtActionListener, BatchClickListener
     /**
      * The batch code becomes subjectTitle, and the subject list is hidden once a choice is made.
      */
-    override fun onBatchClick(batchCode: String, batchName: String) {
+    override fun onBatchClick(batchCode: String?, batchName: String?) {
         subjectTitle = batchCode
         supportActionBar?.apply {
             title = String.format(getString(R.string.lbl_doubt_title), " - $batchName")
         }
-        binding.recyclerViewSubjects.visibility = View.GONE
+        binding.suggestionList.visibility = View.GONE
     }
 
     override fun onCameraClicked(view: View) {
@@ -181,12 +181,12 @@ class AskDoubtActivity : BaseActivity(), DoubtActionListener, BatchClickListener
                 // photo taken with the camera into the file from createImageFile
                 10032 -> {
                     // Image posts skip onPostDoubt's blank-text check, so the text may be empty.
-                    viewModel.postDoubt(binding.edtDecription.text.toString(), doubtData?.id, subjectTitle, Uri.parse(imageUri))
+                    viewModel.postDoubt(binding.searchInput.text.toString(), doubtData?.id, subjectTitle, Uri.parse(imageUri))
                 }
                 // image picked from the gallery
                 10033 -> {
-                    val imagePath = h.a(this, data?.data)
-                    viewModel.postDoubt(binding.edtDecription.text.toString(), doubtData?.id, subjectTitle, Uri.parse(imagePath))
+                    val imagePath = DateUtils.getPath(this, data?.data)
+                    viewModel.postDoubt(binding.searchInput.text.toString(), doubtData?.id, subjectTitle, Uri.parse(imagePath))
                 }
             }
         }
@@ -224,6 +224,6 @@ class AskDoubtActivity : BaseActivity(), DoubtActionListener, BatchClickListener
     fun scrollToBottom() {
         // Runs on the main looper 50 ms later, after the caller's adapter update has been queued.
         Handler(Looper.getMainLooper()).postDelayed(
-                { binding.recyclerViewDoubts.smoothScrollToPosition(doubtsAdapter.itemCount - 1) }, 50)
+                { binding.resultList.smoothScrollToPosition(doubtsAdapter.itemCount - 1) }, 50)
     }
 }

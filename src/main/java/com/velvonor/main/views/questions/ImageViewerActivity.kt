@@ -1,10 +1,10 @@
 package com.velvonor.main.views.questions
 
 import android.os.Bundle
+import android.widget.ImageView
 import app.base.BaseActivity
-import app.module.c
+import com.bumptech.glide.Glide
 import com.resosir.R
-import kotlinx.android.synthetic.main.activity_image_viewer.*
 
 class ImageViewerActivity : BaseActivity() {
 
@@ -13,17 +13,17 @@ class ImageViewerActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_image_viewer)
+        val imgZoomable = findViewById<ImageView>(R.id.imgZoomable)!!
 
         intent?.let {
             it.getStringExtra("image_url")?.let { url ->
-                c.a(imgZoomable).e()
+                Glide.with(imgZoomable).asDrawable()
                         .let {
                             // set the image url as the request's model
-                            it.F = url
-                            it.L = true
-                            it.b(R.drawable.ic_default)
-                                    .a(R.drawable.ic_error_image)
-                                    .a(imgZoomable)
+                            it.load(url)
+                                    .placeholder(R.drawable.ic_default)
+                                    .error(R.drawable.ic_error_image)
+                                    .into(imgZoomable)
                         }
             }
         }

@@ -29,7 +29,7 @@ class DppMainDataJsonAdapter(moshi: Moshi) : JsonAdapter<DppMainData>() {
     /**
      * The last argument only labels this field in error messages. The JSON key is still "data".
      */
-    private val nullableListOfDppExerciseDataAdapter: JsonAdapter<List<DppExerciseData>?> = moshi.adapter(Types.newParameterizedType(List::class.java, DppExerciseData::class.java), emptySet(), "dppExerciseData")
+    private val nullableListOfDppExerciseDataAdapter: JsonAdapter<List<DppExerciseData?>?> = moshi.adapter(Types.newParameterizedType(List::class.java, DppExerciseData::class.java), emptySet(), "dppExerciseData")
 
     /**
      * 33 = 21 chars for "GeneratedJsonAdapter(" + 11 for "DppMainData" + 1 for ")".
@@ -40,7 +40,7 @@ class DppMainDataJsonAdapter(moshi: Moshi) : JsonAdapter<DppMainData>() {
         var information: InformationEntity? = null
         var note: String? = null
         var summary: DppSummary? = null
-        var dppExerciseData: List<DppExerciseData>? = null
+        var dppExerciseData: List<DppExerciseData?>? = null
 
         reader.beginObject()
 

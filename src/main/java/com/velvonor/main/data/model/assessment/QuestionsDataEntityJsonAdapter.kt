@@ -136,14 +136,14 @@ class QuestionsDataEntityJsonAdapter(moshi: Moshi) : JsonAdapter<QuestionsDataEn
             uid = uid,
             questionType = questionType,
             questionTypeId = questionTypeId,
-            durationSecond = durationSecond,
+            durationSeconds = durationSecond,
             marks = marks,
             difficulty = difficulty,
             statement = statement,
             options = options,
             analytics = analytics,
             solution = solution,
-            hintMessage = hintMessage
+            hint_message = hintMessage
         )
     }
 
@@ -167,7 +167,7 @@ class QuestionsDataEntityJsonAdapter(moshi: Moshi) : JsonAdapter<QuestionsDataEn
         writer.name("question_type_id")
         this.nullableIntAdapter.toJson(writer, question.questionTypeId)
         writer.name("duration_seconds")
-        this.nullableIntAdapter.toJson(writer, question.durationSecond)
+        this.nullableIntAdapter.toJson(writer, question.durationSeconds)
         writer.name("marks")
         this.nullableFloatAdapter.toJson(writer, question.marks)
         writer.name("difficulty")
@@ -181,7 +181,7 @@ class QuestionsDataEntityJsonAdapter(moshi: Moshi) : JsonAdapter<QuestionsDataEn
         writer.name("solution")
         this.nullableExplanationDataEntityAdapter.toJson(writer, question.solution)
         writer.name("hint_message")
-        this.nullableStringAdapter.toJson(writer, question.hintMessage)
+        this.nullableStringAdapter.toJson(writer, question.hint_message)
         writer.endObject()
     }
 }

@@ -1,6 +1,7 @@
 package com.velvonor.main.data.model.classroom
 
-import com.velvonor.main.app.module.util.DateTimeUtil
+import app.module.util.DateUtils
+import com.velvonor.base.util.DateTimeUtil
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.text.SimpleDateFormat
@@ -52,8 +53,8 @@ data class LectureEntity(
     val facultyLabel: String
         get() = "By:-  $faculty Sir"
 
-    // This returns "NA" whenever DateTimeUtil.isEmpty reports room as empty. Otherwise it returns
+    // This returns "NA" whenever DateUtils.isEmpty reports room as empty. Otherwise it returns
     // room as it is.
     val roomOrDefault: String?
-        get() = if (DateTimeUtil.isEmpty(room)) "NA" else room
+        get() = if (DateUtils.isEmpty(room)) "NA" else room
 }

@@ -124,7 +124,7 @@ class TopicDataJsonAdapter(moshi: Moshi) : JsonAdapter<TopicData>() {
     result.isDelivered = if (isDelivered_isSet) isDelivered else result.isDelivered
     result.label = if (label_isSet) label else result.label
     result.level = if (level_isSet) level else result.level
-    result.levelName = if (levelName_isSet) levelName else result.levelName
+    result.level_name = if (levelName_isSet) levelName else result.level_name
     result.order = if (order_isSet) order else result.order
     result.statusColor = if (statusColor_isSet) statusColor else result.statusColor
     result.subject = if (subject_isSet) subject else result.subject
@@ -152,7 +152,7 @@ class TopicDataJsonAdapter(moshi: Moshi) : JsonAdapter<TopicData>() {
     writer.name("level")
     nullableIntAdapter.toJson(writer, value.level)
     writer.name("level_name")
-    nullableStringAdapter.toJson(writer, value.levelName)
+    nullableStringAdapter.toJson(writer, value.level_name)
     writer.name("order")
     nullableIntAdapter.toJson(writer, value.order)
     writer.name("status_color")

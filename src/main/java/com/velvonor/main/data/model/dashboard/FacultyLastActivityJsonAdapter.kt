@@ -72,7 +72,7 @@ class FacultyLastActivityJsonAdapter(
                 subject = subject,
                 program = program,
                 title = title,
-                completionPercentage = completionPercentage,
+                completion_percentage = completionPercentage,
                 releaseDate = releaseDate,
                 contentId = contentId,
                 chapterId = chapterId,
@@ -103,7 +103,7 @@ class FacultyLastActivityJsonAdapter(
         writer.name("title")
         this.nullableStringAdapter.toJson(writer, value.title)
         writer.name("completion_percentage")
-        this.nullableIntAdapter.toJson(writer, value.completionPercentage)
+        this.nullableIntAdapter.toJson(writer, value.completion_percentage)
         writer.name("release_date")
         this.nullableStringAdapter.toJson(writer, value.releaseDate)
         writer.name("content_id")

@@ -60,14 +60,14 @@ class ReleasedExercisesDppDataJsonAdapter(moshi: Moshi) : JsonAdapter<ReleasedEx
         }
         reader.endObject()
         return ReleasedExercisesDppData(
-            contentId = contentId,
-            dueDate = dueDate,
-            releaseDate = releaseDate,
+            content_id = contentId,
+            due_date = dueDate,
+            release_date = releaseDate,
             lecture = lecture,
             lectureId = lectureId,
-            durationHrs = durationHrs,
+            duration_hrs = durationHrs,
             timeLeft = timeLeft,
-            totalQuestions = totalQuestions,
+            total_questions = totalQuestions,
             durationMins = durationMins,
             title = title
         )
@@ -83,21 +83,21 @@ class ReleasedExercisesDppDataJsonAdapter(moshi: Moshi) : JsonAdapter<ReleasedEx
         }
         writer.beginObject()
         writer.name("content_id")
-        nullableStringAdapter.toJson(writer, value.contentId)
+        nullableStringAdapter.toJson(writer, value.content_id)
         writer.name("due_date")
-        nullableStringAdapter.toJson(writer, value.dueDate)
+        nullableStringAdapter.toJson(writer, value.due_date)
         writer.name("release_date")
-        nullableStringAdapter.toJson(writer, value.releaseDate)
+        nullableStringAdapter.toJson(writer, value.release_date)
         writer.name("lecture")
         nullableStringAdapter.toJson(writer, value.lecture)
         writer.name("lecture_id")
         nullableStringAdapter.toJson(writer, value.lectureId)
         writer.name("duration_hrs")
-        nullableStringAdapter.toJson(writer, value.durationHrs)
+        nullableStringAdapter.toJson(writer, value.duration_hrs)
         writer.name("time_left")
         nullableStringAdapter.toJson(writer, value.timeLeft)
         writer.name("total_questions")
-        nullableStringAdapter.toJson(writer, value.totalQuestions)
+        nullableStringAdapter.toJson(writer, value.total_questions)
         // Unlike the other keys this one is camelCase, and it must match the incoming JSON
         // exactly.
         writer.name("durationMins")

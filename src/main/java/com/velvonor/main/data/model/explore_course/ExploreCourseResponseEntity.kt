@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.velvonor.base.data.model.BaseResponseEntity
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class ExploreCourseResponseEntity(
@@ -72,7 +73,7 @@ data class ExploreCourseResponseEntity(
                 var size = parcel.readInt()
                 courses = ArrayList<CoursesDataEntity>(size)
                 while (size != 0) {
-                    courses.add(CoursesDataEntity.CREATOR.createFromParcel(parcel) as CoursesDataEntity)
+                    courses.add(parcelableCreator<CoursesDataEntity>().createFromParcel(parcel) as CoursesDataEntity)
                     size--
                 }
             } else {

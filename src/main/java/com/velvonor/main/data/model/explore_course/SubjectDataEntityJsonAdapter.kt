@@ -13,7 +13,7 @@ class SubjectDataEntityJsonAdapter(moshi: Moshi) : JsonAdapter<SubjectDataEntity
    */
   private val options = JsonReader.Options.of("id", "image_url", "subject_hours", "subject_name")
 
-  private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "id")
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "id")
 
   override fun toString(): String = buildString(39) { append("GeneratedJsonAdapter(").append("SubjectDataEntity").append(')') }
 

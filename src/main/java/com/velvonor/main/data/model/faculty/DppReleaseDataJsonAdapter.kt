@@ -18,21 +18,21 @@ class DppReleaseDataJsonAdapter(moshi: Moshi) : JsonAdapter<DppReleaseData>() {
           "unique_code",
           "content_id")
 
-  private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(),
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
       "title")
 
   /**
    * javaObjectType asks for the boxed Boolean, so a JSON null reads as null instead of being
    * rejected as a primitive.
    */
-  private val nullableBooleanAdapter = moshi.adapter(Boolean::class.javaObjectType, emptySet(),
+  private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet(),
       "isReleased")
 
   /**
    * One boxed Int adapter serves both durationMins and totalQuestions, and a JSON null is accepted
    * for either.
    */
-  private val nullableIntAdapter = moshi.adapter(Int::class.javaObjectType, emptySet(), "durationMins")
+  private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "durationMins")
 
   override fun toString(): String = buildString(36) { append("GeneratedJsonAdapter(").append("DppReleaseData").append(')') }
 

@@ -22,7 +22,7 @@ class DppReleaseResponseEntityJsonAdapter(moshi: Moshi) :
   /**
    * Int::class.java gives a primitive adapter, so null values are not allowed for status.
    */
-  private val intAdapter = moshi.adapter(Int::class.java, emptySet(), "status")
+  private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "status")
 
   override fun toString(): String = buildString(46) { append("GeneratedJsonAdapter(").append("DppReleaseResponseEntity").append(')') }
 

@@ -59,7 +59,7 @@ public class TodoActivitiesDataJsonAdapter(
         return TodoActivitiesData(
                 id = id,
                 name = name,
-                isReleased = isReleased,
+                is_released = isReleased,
                 isDelivered = isDelivered,
                 value = value
         )
@@ -77,7 +77,7 @@ public class TodoActivitiesDataJsonAdapter(
         writer.name("name")
         nullableStringAdapter.toJson(writer, value.name)
         writer.name("is_released")
-        nullableIntAdapter.toJson(writer, value.isReleased)
+        nullableIntAdapter.toJson(writer, value.is_released)
         writer.name("is_delivered")
         nullableIntAdapter.toJson(writer, value.isDelivered)
         writer.name("value")

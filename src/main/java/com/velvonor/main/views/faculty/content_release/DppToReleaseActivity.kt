@@ -32,7 +32,7 @@ class DppToReleaseActivity : BaseActivity() {
         makeStatusBarLight()
         binding = DataBindingUtil.setContentView(this, R.layout.activity_dpp_to_release)
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(DppReleaseViewModel::class.java)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
         supportActionBar?.apply {
@@ -46,9 +46,9 @@ class DppToReleaseActivity : BaseActivity() {
         adapter = DppReleasableAdapter(this)
         adapter.listener = ReleaseCallback(this)
         val layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-        binding.recyclerViewDpp.layoutManager = layoutManager
-        binding.recyclerViewDpp.adapter = adapter
-        viewModel.releaseData.observe(this, DppReleaseObserver(this))
+        binding.itemsList.layoutManager = layoutManager
+        binding.itemsList.adapter = adapter
+        viewModel.releaseData.observe(this, DppReleaseObserver<Any?>(this))
 
         // Property callbacks only see changes made after they are added, so they are attached
         // before fetchDpp runs.
@@ -67,7 +67,7 @@ class DppToReleaseActivity : BaseActivity() {
          * Any fragment already under the "dialog" tag is removed in the same transaction, so only
          * one due-date dialog is shown. The back stack entry lets Back undo the transaction.
          */
-        fun showDialog(activity : DppToReleaseActivity, releaseIds: String) {
+        fun showDialog(activity : DppToReleaseActivity, releaseIds: String?) {
             val ft = activity.supportFragmentManager.beginTransaction()
             val prev = activity.supportFragmentManager.findFragmentByTag("dialog")
             if (prev != null) {

@@ -10,7 +10,7 @@ import app.assessment.solvedexample.NotesCallback
 import app.base.BaseActivity
 import app.databinding.MultiLevelListBinding
 import app.faculty.release.EmptyViewCallback2
-import app.faculty.release.ReleaseContentViewModel
+import app.faculty.release.ExerciseTocViewModel
 import app.faculty.release.ReleaseContentObserver
 import app.faculty.release.ReleaseToastCallback
 import app.module.planner.notes.TocAdapter
@@ -21,7 +21,7 @@ import com.resosir.R
 class ReleaseContentActivity : BaseActivity(), NotesCallback {
     lateinit var binding: MultiLevelListBinding
     val adapter = TocAdapter()
-    lateinit var viewModel: ReleaseContentViewModel
+    lateinit var viewModel: ExerciseTocViewModel
     // 1 releases study material; any other value delivers topics
     var activityTypeId: Int? = 1
 
@@ -30,8 +30,8 @@ class ReleaseContentActivity : BaseActivity(), NotesCallback {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_release_content)
         makeStatusBarLight()
 
-        viewModel = ViewModelProviders.of(this, viewModelFactory).get(ReleaseContentViewModel::class.java)
-        binding.subjectViewModel = viewModel
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(ExerciseTocViewModel::class.java)
+        binding.setSubjectViewModel(viewModel)
 
         setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
 
@@ -41,12 +41,12 @@ class ReleaseContentActivity : BaseActivity(), NotesCallback {
         supportActionBar?.apply {
             val actionBarTitle: String
             if(activityTypeId == 1) {
-                binding.txvInfo.text = getString(R.string.lbl_study_material_info)
-                binding.btnRelease.text = getString(R.string.btn_lbl_release)
+                binding.emptyText.text = getString(R.string.lbl_study_material_info)
+                binding.submitButton.text = getString(R.string.btn_lbl_release)
                 actionBarTitle = getString(R.string.lbl_release_study_material)
             } else {
-                binding.txvInfo.text = getString(R.string.lbl_topics_info)
-                binding.btnRelease.text = getString(R.string.btn_lbl_done)
+                binding.emptyText.text = getString(R.string.lbl_topics_info)
+                binding.submitButton.text = getString(R.string.btn_lbl_done)
                 actionBarTitle = getString(R.string.lbl_topics_to_deliver)
             }
             title = actionBarTitle
@@ -58,11 +58,11 @@ class ReleaseContentActivity : BaseActivity(), NotesCallback {
 
         // The adapter gets the same type id that picks the labels and the click branch.
         adapter.init(this, this, activityTypeId)
-        binding.recyclerViewTopics.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
+        binding.subjectList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         // Falls back to zero spacing when the dimension can't be read.
-        binding.recyclerViewTopics.addItemDecoration(TopOffsetDecoration(resources?.getDimension(R.dimen.subjects_box_spacing)?.toInt() ?: 0))
-        binding.recyclerViewTopics.adapter = adapter
-        viewModel.units.observe(this, ReleaseContentObserver(this))
+        binding.subjectList.addItemDecoration(TopOffsetDecoration(resources?.getDimension(R.dimen.subjects_box_spacing)?.toInt() ?: 0))
+        binding.subjectList.adapter = adapter
+        viewModel.units.observe(this, ReleaseContentObserver<Any>(this))
         // Both property callbacks are attached before loadToc, since changes made earlier would
         // not reach them.
         viewModel.showEmpty.addOnPropertyChangedCallback(ReleaseToastCallback(viewModel.showEmpty, this))
@@ -71,13 +71,13 @@ class ReleaseContentActivity : BaseActivity(), NotesCallback {
         lectureId?.apply {
             viewModel.loadToc(this, activityTypeId)
         }
-        // Type 1 releases the checked ids. Any other type delivers the checked ids grouped by
-        // topic, the same split as the labels above.
-        binding.btnRelease.setOnClickListener {
+        // Type 1 releases the checked ids grouped by topic. Any other type delivers the checked
+        // ids, the same split as the labels above.
+        binding.submitButton.setOnClickListener {
             if(activityTypeId == 1) {
-                viewModel.releaseToc(lectureId, adapter.checkedIds)
+                viewModel.releaseToc(lectureId!!, adapter.checkedIdsByTopic)
             } else {
-                viewModel.deliverTopics(lectureId, adapter.checkedIdsByTopic)
+                viewModel.deliverTopics(lectureId!!, adapter.checkedIds)
             }
         }
     }
@@ -91,10 +91,10 @@ class ReleaseContentActivity : BaseActivity(), NotesCallback {
      * for example, is formatted into lbl_count_selected. The last count is kept in selectedCount.
      */
     override fun onPageSelected(count: Int) {
-        binding.lnrBtns.visibility = if(count > 0) View.VISIBLE else View.GONE
+        binding.contentLayout.visibility = if(count > 0) View.VISIBLE else View.GONE
         var text = getString(R.string.lbl_count_selected)
         text = String.format(text, count)
-        binding.txvReleaseCount.text = text
+        binding.titleText.text = text
         selectedCount = count
     }
 }

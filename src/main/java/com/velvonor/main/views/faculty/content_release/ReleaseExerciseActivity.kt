@@ -81,7 +81,7 @@ class ReleaseExerciseActivity : BaseActivity(), ItemToggleListener, ItemListener
         makeStatusBarLight()
 
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(ReleaseExerciseViewModel::class.java)
-        binding.exerciseViewModel = viewModel
+        binding.setExerciseViewModel(viewModel)
 
         setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
         supportActionBar?.apply {
@@ -100,7 +100,7 @@ class ReleaseExerciseActivity : BaseActivity(), ItemToggleListener, ItemListener
         binding.frameExerciseMain.layoutParams = mainLayoutParams
         binding.frameExerciseSubset.layoutParams = mainLayoutParams
 
-        viewModel.successState.addOnPropertyChangedCallback(ReleaseFinishCallback(viewModel.successState, this))
+        viewModel.getSuccessState().addOnPropertyChangedCallback(ReleaseFinishCallback(viewModel.getSuccessState(), this))
         viewModel.errorMessage.addOnPropertyChangedCallback(ReleaseMessageCallback(viewModel.errorMessage, this))
 
         lectureId = intent.getStringExtra("lecture_id")

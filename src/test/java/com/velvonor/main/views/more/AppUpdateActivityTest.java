@@ -1,0 +1,46 @@
+package com.velvonor.main.views.more;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.resosir.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.prefs.impl.MemoryPreferenceStore;
+import stubs.backend.StubBackend;
+
+/** Job 16: the app-update screen the splash opens sends the user to the store listing. */
+@RunWith(RobolectricTestRunner.class)
+public class AppUpdateActivityTest {
+    private StubBackend backend;
+
+    @Before
+    public void setUp() {
+        backend = StubBackend.start(8089);
+        MemoryPreferenceStore.store.clear();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void theStoreLinkOpensTheListing() {
+        AppUpdateActivity update = Robolectric.buildActivity(AppUpdateActivity.class).setup().get();
+        update.findViewById(R.id.txvPlaystore).performClick();
+
+        Intent next = shadowOf(update).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, next.getAction());
+        assertEquals("play.google.com", next.getData().getHost());
+        assertEquals("com.android.vending", next.getPackage());
+    }
+}

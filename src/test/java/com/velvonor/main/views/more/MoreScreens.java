@@ -1,0 +1,113 @@
+package com.velvonor.main.views.more;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.squareup.moshi.Moshi;
+import com.velvonor.main.data.model.profile.ProfileData;
+import com.velvonor.main.data.model.profile.ProfileResponseEntity;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+
+import app.prefs.impl.SharedPreferenceStore;
+import app.testing.Await;
+import stubs.backend.StubBackend;
+
+/** What the More screens' tests share: a signed-in state as the app stores it, and the backend's view. */
+public final class MoreScreens {
+    private MoreScreens() {
+    }
+
+    public static SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("resobit_prefs", Context.MODE_PRIVATE);
+    }
+
+    /** Stores a token for username and, if withProfile, its profile as the profile fetch stores it. */
+    public static String signIn(String username, boolean withProfile) {
+        String token = StubBackend.issueToken(username);
+        prefs().edit().putString("auth_token", token).putBoolean("is_faculty", username.startsWith("faculty")).apply();
+        if (withProfile) {
+            new SharedPreferenceStore(prefs()).putObject("profile_data", fetchProfile(token), ProfileData.class);
+        }
+        return token;
+    }
+
+    /** The profile the backend holds for the token's account. */
+    public static ProfileData fetchProfile(String token) {
+        try {
+            String body = call("GET", "profile?platform=1", token, null).get("body").getAsString();
+            return new Moshi.Builder().build().adapter(ProfileResponseEntity.class).fromJson(body).getProfileData();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Calls the backend's API directly: {"code": http code, "body": reply}. */
+    public static JsonObject call(String method, String path, String token, String form) {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:8089/api/" + path).openConnection();
+            connection.setRequestMethod(method);
+            if (token != null) connection.setRequestProperty("Authorization", "Bearer " + token);
+            if (form != null) {
+                connection.setDoOutput(true);
+                connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+                try (OutputStream out = connection.getOutputStream()) {
+                    out.write(form.getBytes(StandardCharsets.UTF_8));
+                }
+            }
+            int code = connection.getResponseCode();
+            InputStream in = code < 400 ? connection.getInputStream() : connection.getErrorStream();
+            String body = in == null ? "" : new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            JsonObject result = new JsonObject();
+            result.addProperty("code", code);
+            result.addProperty("body", body);
+            return result;
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The backend's status field for a reply body (1 success, 0 failure). */
+    public static int status(JsonObject reply) {
+        return JsonParser.parseString(reply.get("body").getAsString()).getAsJsonObject().get("status").getAsInt();
+    }
+
+    /** Waits until a snackbar with this text is on screen; the clock moves on meanwhile. */
+    public static void awaitSnackbar(Activity activity, String text) {
+        Await.until("the snackbar \"" + text + "\"", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            return shows(activity.getWindow().getDecorView(), text);
+        });
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view.getId() == com.google.android.material.R.id.snackbar_text
+                && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (shows(group.getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+}

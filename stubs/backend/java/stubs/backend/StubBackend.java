@@ -124,13 +124,24 @@ public final class StubBackend {
 
     /** Starts a backend with a fresh seed on 127.0.0.1:port (0 = any free port). */
     public static synchronized StubBackend start(int port) {
-        try {
-            StubBackend backend = new StubBackend(port);
-            backend.server.start();
-            current = backend;
-            return backend;
-        } catch (IOException e) {
-            throw new IllegalStateException("Cannot start the stub backend on port " + port, e);
+        // Another run on this machine may hold the port for a while: wait for it, up to 5 minutes.
+        long end = System.currentTimeMillis() + 300_000;
+        while (true) {
+            try {
+                StubBackend backend = new StubBackend(port);
+                backend.server.start();
+                current = backend;
+                return backend;
+            } catch (IOException e) {
+                if (System.currentTimeMillis() > end) {
+                    throw new IllegalStateException("Cannot start the stub backend on port " + port, e);
+                }
+                try {
+                    Thread.sleep(200);
+                } catch (InterruptedException interrupted) {
+                    Thread.currentThread().interrupt();
+                }
+            }
         }
     }
 

@@ -26,6 +26,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
+import app.prefs.impl.MemoryPreferenceStore;
 import app.prefs.impl.SharedPreferenceStore;
 import app.testing.Await;
 import stubs.backend.StubBackend;
@@ -39,12 +40,18 @@ public final class MoreScreens {
         return RuntimeEnvironment.getApplication().getSharedPreferences("resobit_prefs", Context.MODE_PRIVATE);
     }
 
-    /** Stores a token for username and, if withProfile, its profile as the profile fetch stores it. */
+    /**
+     * Stores a token for username and, if withProfile, its profile and the first batch and subject
+     * as selected, as the profile fetch stores them.
+     */
     public static String signIn(String username, boolean withProfile) {
         String token = StubBackend.issueToken(username);
         prefs().edit().putString("auth_token", token).putBoolean("is_faculty", username.startsWith("faculty")).apply();
         if (withProfile) {
-            new SharedPreferenceStore(prefs()).putObject("profile_data", fetchProfile(token), ProfileData.class);
+            ProfileData profile = fetchProfile(token);
+            new SharedPreferenceStore(prefs()).putObject("profile_data", profile, ProfileData.class);
+            new MemoryPreferenceStore().putString("selected_batch_id", profile.getBatches().get(0).getBatchId());
+            new MemoryPreferenceStore().putString("selected_subject_id", profile.getSubjects().get(0).getId());
         }
         return token;
     }

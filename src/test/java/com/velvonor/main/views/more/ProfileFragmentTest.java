@@ -1,0 +1,67 @@
+package com.velvonor.main.views.more;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.resosir.R;
+import com.velvonor.main.data.model.profile.ProfileData;
+import com.velvonor.main.views.dashboard.DashboardActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import app.di.views.ProfileFragment;
+import app.prefs.impl.MemoryPreferenceStore;
+import app.testing.Await;
+import stubs.backend.StubBackend;
+
+/** Job 16: the dashboard's More tab shows the stored profile and opens the profile screens. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileFragmentTest {
+    private StubBackend backend;
+
+    @Before
+    public void setUp() {
+        backend = StubBackend.start(8089);
+        MemoryPreferenceStore.store.clear();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void theMoreTabShowsTheStoredProfile() {
+        String token = MoreScreens.signIn("learner1", true);
+        ProfileData profile = MoreScreens.fetchProfile(token);
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        BottomNavigationView tabs = dashboard.findViewById(R.id.bottom_navigation);
+        tabs.setSelectedItemId(R.id.menuMore);
+
+        ProfileFragment[] more = new ProfileFragment[1];
+        Await.until("the More tab with the profile", () -> {
+            if (!(dashboard.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof ProfileFragment)) return false;
+            more[0] = (ProfileFragment) dashboard.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+            return more[0].getView() != null && "Aarav Sharma".contentEquals(more[0].binding.textFooter.getText());
+        });
+        assertEquals(dashboard.getString(R.string.lbl_profile_roll_num, "25JA1001"), more[0].binding.textCount.getText().toString());
+        assertEquals(profile.getDivision().getNamePairName(), more[0].binding.textDate.getText().toString());
+        assertEquals(profile.getBatches().get(0).getBatchLabel(), more[0].binding.textTitle.getText().toString());
+
+        // "Update profile" is started for the result the tab reloads on
+        more[0].binding.textNote.performClick();
+        ShadowActivity.IntentForResult update = shadowOf(dashboard).getNextStartedActivityForResult();
+        assertEquals(UpdateProfileActivity.class.getName(), update.intent.getComponent().getClassName());
+        assertEquals(10098, update.requestCode);
+    }
+}

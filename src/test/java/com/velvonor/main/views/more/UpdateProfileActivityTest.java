@@ -1,0 +1,109 @@
+package com.velvonor.main.views.more;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+
+import com.resosir.R;
+import com.velvonor.main.data.model.profile.ProfileData;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import app.network.ApiClient;
+import app.prefs.impl.MemoryPreferenceStore;
+import app.prefs.impl.SharedPreferenceStore;
+import app.testing.Await;
+import stubs.backend.StubBackend;
+
+/** Job 16: update the profile's name and photo; the backend and the stored profile get them. */
+@RunWith(RobolectricTestRunner.class)
+public class UpdateProfileActivityTest {
+    private StubBackend backend;
+    private String token;
+
+    @Before
+    public void setUp() {
+        backend = StubBackend.start(8089);
+        MemoryPreferenceStore.store.clear();
+        ApiClient.instance = null; // a fresh app process: the shared client is built anew
+        token = MoreScreens.signIn("learner1", true);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    /** The screen with its fields filled from the stored profile. */
+    private static UpdateProfileActivity open() {
+        UpdateProfileActivity screen = Robolectric.buildActivity(UpdateProfileActivity.class).setup().get();
+        Await.until("the stored profile in the form",
+                () -> "Aarav Sharma".equals(screen.getBinding().passwordLayout.getEditText().getText().toString()));
+        return screen;
+    }
+
+    @Test
+    public void theNewNameAndPhotoReachTheBackendAndTheStoredProfile() throws Exception {
+        UpdateProfileActivity screen = open();
+        assertEquals("9876500001", screen.getBinding().emailLayout.getEditText().getText().toString());
+
+        // the gallery's answer is what a device would hand back: a picked image's uri
+        File photo = File.createTempFile("picked", ".jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        screen.getBinding().logoImage.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.txvGallery).performClick();
+        Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+
+        screen.getBinding().passwordLayout.getEditText().setText("Aarav K Sharma");
+        screen.getBinding().submitButton.performClick();
+
+        Await.until("the profile update", screen::isFinishing);
+        assertEquals(screen.getString(R.string.lbl_profile_update_success), ShadowToast.getTextOfLatestToast());
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertEquals("Aarav K Sharma", MoreScreens.fetchProfile(token).getName());
+        assertEquals(photo.length(), StubBackend.lastUploadSize("learner1"));
+        ProfileData stored = new SharedPreferenceStore(MoreScreens.prefs()).getObject("profile_data", ProfileData.class);
+        assertEquals("Aarav K Sharma", stored.getName());
+        assertEquals(MoreScreens.fetchProfile(token).getProfilePic(), stored.getProfilePic());
+    }
+
+    @Test
+    public void blankAndInvalidFieldsAreReported() {
+        UpdateProfileActivity screen = open();
+        screen.getBinding().passwordLayout.getEditText().setText("  ");
+        screen.getBinding().submitButton.performClick();
+        MoreScreens.awaitSnackbar(screen, screen.getString(R.string.lbl_password_error, screen.getString(R.string.lbl_user_name)));
+
+        screen.getBinding().passwordLayout.getEditText().setText("Aarav");
+        screen.getBinding().confirmLayout.getEditText().setText("aarav.example.com");
+        screen.getBinding().submitButton.performClick();
+        MoreScreens.awaitSnackbar(screen, screen.getString(R.string.lbl_profile_invalid, screen.getString(R.string.lbl_email)));
+
+        screen.getBinding().confirmLayout.getEditText().setText("aarav@example.com");
+        screen.getBinding().emailLayout.getEditText().setText("98765 00001");
+        screen.getBinding().submitButton.performClick();
+        MoreScreens.awaitSnackbar(screen, screen.getString(R.string.lbl_profile_invalid, screen.getString(R.string.lbl_mobile_number)));
+
+        assertFalse(screen.isFinishing());
+        assertEquals("Aarav Sharma", MoreScreens.fetchProfile(token).getName());
+    }
+}

@@ -1,0 +1,89 @@
+package com.velvonor.main.views.dashboard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.resosir.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import app.dashboard.HomeFragment;
+import app.network.ApiClient;
+import app.prefs.impl.MemoryPreferenceStore;
+import app.testing.Await;
+import stubs.backend.StubBackend;
+
+/** Job 7: the dashboard shell (tabs, FCM token, back behaviour, missing selection). */
+@RunWith(RobolectricTestRunner.class)
+public class DashboardActivityTest {
+    private StubBackend backend;
+
+    @Before
+    public void setUp() {
+        backend = StubBackend.start(8089);
+        MemoryPreferenceStore.store.clear();
+        // A new application per test, as a new process would have: drop the process-wide API client
+        ApiClient.instance = null;
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void aLearnerGetsTheHomeTabAndTheFcmTokenIsPosted() {
+        DashboardState.signIn("learner1", false, true);
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+
+        Await.until("the FCM token to reach the backend", () -> StubBackend.fcmToken("learner1") != null);
+        assertTrue(StubBackend.fcmToken("learner1").length() > 0);
+        assertTrue(dashboard.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof HomeFragment);
+        BottomNavigationView tabs = dashboard.findViewById(R.id.bottom_navigation);
+        assertEquals(R.id.menuHome, tabs.getSelectedItemId());
+        assertNotNull(tabs.getMenu().findItem(R.id.menuPractice));
+        assertNull(tabs.getMenu().findItem(R.id.menuStudyMaterial));
+    }
+
+    @Test
+    public void withoutABatchSelectionTheEmptyViewShows() {
+        DashboardState.signIn("learner1", false, false);
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(View.VISIBLE, dashboard.findViewById(R.id.lnrEmptyView).getVisibility());
+        assertEquals(dashboard.getString(R.string.lbl_profile_data_missing_header),
+                ((TextView) dashboard.findViewById(R.id.txvHeader)).getText().toString());
+        assertEquals(View.GONE, dashboard.findViewById(R.id.bottom_navigation).getVisibility());
+        assertEquals(View.GONE, dashboard.findViewById(R.id.fragmentContainer).getVisibility());
+        assertNull(dashboard.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer));
+    }
+
+    @Test
+    public void backTwiceOnHomeExits() {
+        DashboardState.signIn("learner1", false, true);
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        dashboard.onBackPressed();
+        assertFalse(dashboard.isFinishing());
+        assertEquals(dashboard.getString(R.string.lbl_exit_app), ShadowToast.getTextOfLatestToast());
+        dashboard.onBackPressed();
+        assertTrue(dashboard.isFinishing());
+    }
+}

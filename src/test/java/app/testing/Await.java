@@ -3,7 +3,13 @@ package app.testing;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.time.Duration;
 
 import java.util.function.BooleanSupplier;
 
@@ -23,5 +29,30 @@ public final class Await {
                 Thread.currentThread().interrupt();
             }
         }
+    }
+
+    /**
+     * Waits until a snackbar with this text is on screen. The clock moves on meanwhile, so a
+     * snackbar shown before it gets out of the way.
+     */
+    public static void snackbar(Activity activity, String text) {
+        until("the snackbar \"" + text + "\"", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            return shows(activity.getWindow().getDecorView(), text);
+        });
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view.getId() == com.google.android.material.R.id.snackbar_text
+                && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (shows(group.getChildAt(i), text)) return true;
+            }
+        }
+        return false;
     }
 }

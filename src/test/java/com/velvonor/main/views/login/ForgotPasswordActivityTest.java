@@ -99,16 +99,16 @@ public class ForgotPasswordActivityTest {
     public void theFormChecksItsFieldsAndAnUnknownUserIsSentToReportTheProblem() {
         ForgotPasswordActivity screen = open();
         screen.getBinding().submitButton.performClick();
-        FormScreens.awaitSnackbar(screen, "Please enter Username");
+        Await.snackbar(screen, "Please enter Username");
 
         ResetPasswordBinding form = requestOtp(screen, "learner1");
         String otp = StubBackend.lastOtp("learner1");
         reset(form, "", "fresh123", "fresh123");
-        FormScreens.awaitSnackbar(screen, "Please enter OTP");
+        Await.snackbar(screen, "Please enter OTP");
         reset(form, otp, "abc12", "abc12");
-        FormScreens.awaitSnackbar(screen, screen.getString(R.string.lbl_password_length_error));
+        Await.snackbar(screen, screen.getString(R.string.lbl_password_length_error));
         reset(form, otp, "fresh123", "fresh124");
-        FormScreens.awaitSnackbar(screen, screen.getString(R.string.lbl_password_mismatch));
+        Await.snackbar(screen, screen.getString(R.string.lbl_password_mismatch));
         assertEquals(otp, StubBackend.lastOtp("learner1"));
 
         ForgotPasswordActivity unknown = open();

@@ -76,11 +76,11 @@ public class InvalidLoginActivityTest {
     public void theRollNumberAndTheDateOfBirthAreRequired() {
         InvalidLoginActivity screen = open();
         screen.getBinding().btnSubmit.performClick();
-        FormScreens.awaitSnackbar(screen, "Please enter Roll number");
+        Await.snackbar(screen, "Please enter Roll number");
 
         screen.getBinding().tilRollNum.getEditText().setText("25JA1001");
         screen.getBinding().btnSubmit.performClick();
-        FormScreens.awaitSnackbar(screen, "Please enter Date of birth");
+        Await.snackbar(screen, "Please enter Date of birth");
         assertTrue(StubBackend.invalidLogins().isEmpty());
     }
 }

@@ -76,15 +76,15 @@ public class LeadGenerateActivityTest {
         LeadGenerateActivity screen = open();
         RegistrationFormBinding form = screen.getBinding();
         fill(form, "", "riya@example.com", "9876543210", 1, 3);
-        FormScreens.awaitSnackbar(screen, "Please enter Username");
+        Await.snackbar(screen, "Please enter Username");
         fill(form, "Riya Sen", "riya.example.com", "9876543210", 1, 3);
-        FormScreens.awaitSnackbar(screen, "Please enter a valid Email");
+        Await.snackbar(screen, "Please enter a valid Email");
         fill(form, "Riya Sen", "riya@example.com", "98765", 1, 3);
-        FormScreens.awaitSnackbar(screen, "Please enter a valid Mobile number");
+        Await.snackbar(screen, "Please enter a valid Mobile number");
         fill(form, "Riya Sen", "riya@example.com", "9876543210", 0, 3);
-        FormScreens.awaitSnackbar(screen, "Please select the Exam you are interested in");
+        Await.snackbar(screen, "Please select the Exam you are interested in");
         fill(form, "Riya Sen", "riya@example.com", "9876543210", 1, 0);
-        FormScreens.awaitSnackbar(screen, "Please select the Class you are interested in");
+        Await.snackbar(screen, "Please select the Class you are interested in");
         assertTrue(StubBackend.leads().isEmpty());
     }
 }

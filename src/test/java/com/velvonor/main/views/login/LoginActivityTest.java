@@ -76,7 +76,7 @@ public class LoginActivityTest {
         assertEquals(login.getString(R.string.lbl_password_blank), ShadowToast.getTextOfLatestToast());
 
         LoginActivity wrong = submit("learner1", "not-the-password");
-        FormScreens.awaitSnackbar(wrong, "Invalid username or password");
+        Await.snackbar(wrong, "Invalid username or password");
         assertNull(shadowOf(wrong).getNextStartedActivity());
         assertEquals("", RuntimeEnvironment.getApplication()
                 .getSharedPreferences("resobit_prefs", Context.MODE_PRIVATE).getString("auth_token", ""));

@@ -67,16 +67,16 @@ public class ChangePasswordActivityTest {
     @Test
     public void blankShortMismatchedAndWrongPasswordsAreReported() {
         ChangePasswordActivity screen = submit("", "fresh@456", "fresh@456");
-        MoreScreens.awaitSnackbar(screen, screen.getString(R.string.lbl_password_error, screen.getString(R.string.lbl_current_password)));
+        Await.snackbar(screen, screen.getString(R.string.lbl_password_error, screen.getString(R.string.lbl_current_password)));
 
         screen = submit("learner@123", "abc", "abc");
-        MoreScreens.awaitSnackbar(screen, screen.getString(R.string.lbl_password_length_error));
+        Await.snackbar(screen, screen.getString(R.string.lbl_password_length_error));
 
         screen = submit("learner@123", "fresh@456", "fresh@457");
-        MoreScreens.awaitSnackbar(screen, screen.getString(R.string.lbl_password_mismatch));
+        Await.snackbar(screen, screen.getString(R.string.lbl_password_mismatch));
 
         screen = submit("not-my-password", "fresh@456", "fresh@456");
-        MoreScreens.awaitSnackbar(screen, "Current password is incorrect");
+        Await.snackbar(screen, "Current password is incorrect");
         assertFalse(screen.isFinishing());
     }
 }

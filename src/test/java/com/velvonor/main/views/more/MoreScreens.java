@@ -1,14 +1,7 @@
 package com.velvonor.main.views.more;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -24,11 +17,9 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 
 import app.prefs.impl.MemoryPreferenceStore;
 import app.prefs.impl.SharedPreferenceStore;
-import app.testing.Await;
 import stubs.backend.StubBackend;
 
 /** What the More screens' tests share: a signed-in state as the app stores it, and the backend's view. */
@@ -94,27 +85,5 @@ public final class MoreScreens {
     /** The backend's status field for a reply body (1 success, 0 failure). */
     public static int status(JsonObject reply) {
         return JsonParser.parseString(reply.get("body").getAsString()).getAsJsonObject().get("status").getAsInt();
-    }
-
-    /** Waits until a snackbar with this text is on screen; the clock moves on meanwhile. */
-    public static void awaitSnackbar(Activity activity, String text) {
-        Await.until("the snackbar \"" + text + "\"", () -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-            return shows(activity.getWindow().getDecorView(), text);
-        });
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view.getId() == com.google.android.material.R.id.snackbar_text
-                && text.equals(((TextView) view).getText().toString())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                if (shows(group.getChildAt(i), text)) return true;
-            }
-        }
-        return false;
     }
 }

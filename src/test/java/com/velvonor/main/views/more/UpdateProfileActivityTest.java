@@ -91,17 +91,17 @@ public class UpdateProfileActivityTest {
         UpdateProfileActivity screen = open();
         screen.getBinding().passwordLayout.getEditText().setText("  ");
         screen.getBinding().submitButton.performClick();
-        MoreScreens.awaitSnackbar(screen, screen.getString(R.string.lbl_password_error, screen.getString(R.string.lbl_user_name)));
+        Await.snackbar(screen, screen.getString(R.string.lbl_password_error, screen.getString(R.string.lbl_user_name)));
 
         screen.getBinding().passwordLayout.getEditText().setText("Aarav");
         screen.getBinding().confirmLayout.getEditText().setText("aarav.example.com");
         screen.getBinding().submitButton.performClick();
-        MoreScreens.awaitSnackbar(screen, screen.getString(R.string.lbl_profile_invalid, screen.getString(R.string.lbl_email)));
+        Await.snackbar(screen, screen.getString(R.string.lbl_profile_invalid, screen.getString(R.string.lbl_email)));
 
         screen.getBinding().confirmLayout.getEditText().setText("aarav@example.com");
         screen.getBinding().emailLayout.getEditText().setText("98765 00001");
         screen.getBinding().submitButton.performClick();
-        MoreScreens.awaitSnackbar(screen, screen.getString(R.string.lbl_profile_invalid, screen.getString(R.string.lbl_mobile_number)));
+        Await.snackbar(screen, screen.getString(R.string.lbl_profile_invalid, screen.getString(R.string.lbl_mobile_number)));
 
         assertFalse(screen.isFinishing());
         assertEquals("Aarav Sharma", MoreScreens.fetchProfile(token).getName());

@@ -26,6 +26,7 @@ import app.dashboard.HomeFragment;
 import app.network.ApiClient;
 import app.prefs.impl.MemoryPreferenceStore;
 import app.testing.Await;
+import app.testing.SignedIn;
 import stubs.backend.StubBackend;
 
 /** Job 7: the dashboard shell (tabs, FCM token, back behaviour, missing selection). */
@@ -48,7 +49,7 @@ public class DashboardActivityTest {
 
     @Test
     public void aLearnerGetsTheHomeTabAndTheFcmTokenIsPosted() {
-        DashboardState.signIn("learner1", false, true);
+        SignedIn.signIn("learner1", false, true);
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
 
         Await.until("the FCM token to reach the backend", () -> StubBackend.fcmToken("learner1") != null);
@@ -62,7 +63,7 @@ public class DashboardActivityTest {
 
     @Test
     public void withoutABatchSelectionTheEmptyViewShows() {
-        DashboardState.signIn("learner1", false, false);
+        SignedIn.signIn("learner1", false, false);
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -76,7 +77,7 @@ public class DashboardActivityTest {
 
     @Test
     public void backTwiceOnHomeExits() {
-        DashboardState.signIn("learner1", false, true);
+        SignedIn.signIn("learner1", false, true);
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 

@@ -23,6 +23,7 @@ import app.dashboard.HomeFacultyFragment;
 import app.network.ApiClient;
 import app.prefs.impl.MemoryPreferenceStore;
 import app.testing.Await;
+import app.testing.SignedIn;
 import stubs.backend.StubBackend;
 
 /** Job 9: a faculty member's dashboard shows the faculty home with the backend's batches. */
@@ -55,8 +56,8 @@ public class HomeFacultyFragmentTest {
 
     @Test
     public void theFacultyHomeShowsTheBatchesAndTheirStats() {
-        ProfileData profile = DashboardState.signIn("faculty1", true, true);
-        JsonObject expected = DashboardState.data("faculty/dashboard", "faculty1");
+        ProfileData profile = SignedIn.signIn("faculty1", true, true);
+        JsonObject expected = SignedIn.data("faculty/dashboard", "faculty1");
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
         HomeFacultyFragment home = home(dashboard);
 
@@ -77,8 +78,8 @@ public class HomeFacultyFragmentTest {
 
     @Test
     public void theArrowsMoveBetweenBatches() {
-        DashboardState.signIn("faculty1", true, true);
-        JsonArray batches = DashboardState.data("faculty/dashboard", "faculty1").getAsJsonArray("batches");
+        SignedIn.signIn("faculty1", true, true);
+        JsonArray batches = SignedIn.data("faculty/dashboard", "faculty1").getAsJsonArray("batches");
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
         HomeFacultyFragment home = home(dashboard);
         assertTrue(batches.size() > 1);

@@ -24,6 +24,7 @@ import app.dashboard.HomeFragment;
 import app.network.ApiClient;
 import app.prefs.impl.MemoryPreferenceStore;
 import app.testing.Await;
+import app.testing.SignedIn;
 import stubs.backend.StubBackend;
 
 /** Job 8: the learner home shows the backend's dashboard and its cards open the content. */
@@ -63,8 +64,8 @@ public class HomeFragmentTest {
 
     @Test
     public void theHomeShowsTheSubjectsAndTheBackendsDashboard() {
-        ProfileData profile = DashboardState.signIn("learner1", false, true);
-        JsonObject expected = DashboardState.data("students/dashboard", "learner1");
+        ProfileData profile = SignedIn.signIn("learner1", false, true);
+        JsonObject expected = SignedIn.data("students/dashboard", "learner1");
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
         HomeFragment home = home(dashboard);
 
@@ -79,8 +80,8 @@ public class HomeFragmentTest {
 
     @Test
     public void cardsOpenTheirContent() {
-        DashboardState.signIn("learner1", false, true);
-        JsonObject expected = DashboardState.data("students/dashboard", "learner1");
+        SignedIn.signIn("learner1", false, true);
+        JsonObject expected = SignedIn.data("students/dashboard", "learner1");
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
         HomeFragment home = home(dashboard);
 

@@ -1,4 +1,4 @@
-package com.velvonor.main.views.dashboard;
+package app.testing;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -21,16 +21,16 @@ import app.prefs.impl.MemoryPreferenceStore;
 import app.prefs.impl.SharedPreferenceStore;
 import stubs.backend.StubBackend;
 
-/** The signed-in state the dashboard tests start from, stored as the app stores it. */
-final class DashboardState {
-    private DashboardState() {
+/** The signed-in state the screens' tests start from, stored as the app stores it. */
+public final class SignedIn {
+    private SignedIn() {
     }
 
     /**
      * Stores a token, is_faculty and the account's profile as login and the splash's profile fetch
      * do; with selectFirst, also the first batch and subject as the profile fetch selects them.
      */
-    static ProfileData signIn(String username, boolean faculty, boolean selectFirst) {
+    public static ProfileData signIn(String username, boolean faculty, boolean selectFirst) {
         String token = StubBackend.issueToken(username);
         SharedPreferences prefs = RuntimeEnvironment.getApplication()
                 .getSharedPreferences("resobit_prefs", Context.MODE_PRIVATE);
@@ -52,7 +52,7 @@ final class DashboardState {
     }
 
     /** The "data" object of a GET on the backend's API. */
-    static JsonObject data(String path, String username) {
+    public static JsonObject data(String path, String username) {
         String body = get(path, StubBackend.issueToken(username));
         return JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("data");
     }

@@ -7,6 +7,7 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -65,6 +66,8 @@ public final class StubBackend {
         final Map<String, String> form = new LinkedHashMap<>();
         final Map<String, Upload> files = new LinkedHashMap<>();
         Headers headers;
+        /** An application/json body. */
+        JsonObject json;
         String token;
         JsonObject user;
 
@@ -114,6 +117,20 @@ public final class StubBackend {
         api("GET", "students/dashboard", Access.LEARNER, r -> success(state.learnerDashboard(r.user)));
         api("GET", "faculty/dashboard", Access.FACULTY, r -> success(state.facultyDashboard(r.user)));
         routes.put("catalogue:courses-list", new Route("POST", Access.OPEN, this::courses));
+        // classroom and faculty
+        ClassroomEndpoints classroom = new ClassroomEndpoints(state);
+        api("POST", "content/lectures", Access.LEARNER, classroom::lectures);
+        api("POST", "faculty/lectures", Access.FACULTY, classroom::facultyLectures);
+        api("POST", "content/toc-list", Access.LEARNER, classroom::tocList);
+        api("POST", "faculty/toc-content", Access.FACULTY, classroom::facultyToc);
+        api("POST", "faculty/releasing-lecture-content", Access.USER, classroom::lectureToc);
+        api("POST", "faculty/todo", Access.FACULTY, classroom::todo);
+        api("POST", "faculty/release-lecture-content", Access.FACULTY, classroom::releaseContent);
+        api("POST", "faculty/lecture-toc-delivered", Access.FACULTY, classroom::deliver);
+        api("POST", "faculty/assessment-questions", Access.FACULTY, classroom::assessmentQuestions);
+        api("POST", "faculty/create-exercise", Access.FACULTY, classroom::createExercise);
+        api("POST", "faculty/dpps-to-release", Access.FACULTY, classroom::dppsToRelease);
+        api("POST", "faculty/release-dpp", Access.FACULTY, classroom::releaseDpp);
     }
 
     private void api(String method, String path, Access access, Handler handler) {
@@ -366,7 +383,7 @@ public final class StubBackend {
 
     // ---- plumbing ----
 
-    private static JsonObject success(JsonElement data) {
+    static JsonObject success(JsonElement data) {
         JsonObject o = new JsonObject();
         if (data != null) o.add("data", data);
         o.add("errors", new JsonArray());
@@ -476,6 +493,12 @@ public final class StubBackend {
             String boundary = headerParams(type).get("boundary");
             if (isBlank(boundary)) throw new HttpError(400, "multipart body without a boundary");
             parseMultipart(body, boundary, r);
+        } else if (mime.equals("application/json")) {
+            try {
+                r.json = JsonParser.parseString(new String(body, StandardCharsets.UTF_8)).getAsJsonObject();
+            } catch (RuntimeException e) {
+                throw new HttpError(400, "The body is not a JSON object");
+            }
         }
         return r;
     }

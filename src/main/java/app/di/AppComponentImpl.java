@@ -274,6 +274,33 @@ public final class AppComponentImpl {
         new app.assessment.solvedexample.FlashcardFactory(sessionStoreProvider, errorMapperProvider));
     putViewModel(app.assessment.solvedexample.ContentDetailViewModel.class,
         new app.assessment.solvedexample.ProgressFactory(contentDetailUseCaseProvider, sessionStoreProvider, errorMapperProvider));
+    // assessments, solved examples, notes and video
+    Provider<app.usecase.GetAssessmentUseCase> getAssessmentUseCaseProvider =
+        () -> new app.usecase.GetAssessmentUseCase(assessmentRepositoryProvider.get(), cacheConfigProvider.get());
+    Provider<app.usecase.SaveAssessmentUseCase> saveAssessmentUseCaseProvider =
+        () -> new app.usecase.SaveAssessmentUseCase(assessmentRepositoryProvider.get(), cacheConfigProvider.get());
+    Provider<app.usecase.SaveAssessmentDraftUseCase> assessmentReviewUseCaseProvider =
+        () -> new app.usecase.SaveAssessmentDraftUseCase(assessmentRepositoryProvider.get(), cacheConfigProvider.get());
+    Provider<app.usecase.DeleteAssessmentUseCase> assessmentPreviewUseCaseProvider =
+        () -> new app.usecase.DeleteAssessmentUseCase(assessmentRepositoryProvider.get(), cacheConfigProvider.get());
+    Provider<app.usecase.AssessmentDetailUseCase> solvedExamplesUseCaseProvider =
+        () -> new app.usecase.AssessmentDetailUseCase(assessmentRepositoryProvider.get(), cacheConfigProvider.get());
+    Provider<app.usecase.ContentRemoveUseCase> notesUseCaseProvider =
+        () -> new app.usecase.ContentRemoveUseCase(notesRepositoryProvider.get(), cacheConfigProvider.get());
+    putViewModel(app.assessment.attempt.AssessmentInstructionsViewModel.class,
+        new app.assessment.attempt.NoteViewerFactory(assessmentPreviewUseCaseProvider, sessionStoreProvider, errorMapperProvider));
+    putViewModel(app.assessment.attempt.AssessmentAttemptViewModel.class, new app.assessment.attempt.ViewerPresenterFactory(
+        getAssessmentUseCaseProvider, saveAssessmentUseCaseProvider, assessmentReviewUseCaseProvider, sessionStoreProvider, errorMapperProvider));
+    putViewModel(app.assessment.attempt.SidebarViewModel.class,
+        new app.assessment.attempt.SummaryFactory(sessionStoreProvider, errorMapperProvider));
+    putViewModel(app.assessment.attempt.AssessmentBaseViewModel.class,
+        new app.assessment.attempt.QuizFactory(sessionStoreProvider, errorMapperProvider));
+    putViewModel(app.assessment.solvedexample.SolvedExampleViewModel.class,
+        new app.assessment.solvedexample.ExerciseFactory(solvedExamplesUseCaseProvider, sessionStoreProvider, errorMapperProvider));
+    putViewModel(app.assessment.solvedexample.NotesViewModel.class,
+        new app.assessment.solvedexample.StudyPlanFactory(notesUseCaseProvider, sessionStoreProvider, errorMapperProvider));
+    putViewModel(app.assessment.solvedexample.VideoContentViewModel.class,
+        new app.assessment.solvedexample.TestFactory(contentDetailUseCaseProvider, sessionStoreProvider, errorMapperProvider));
   }
 
   /** The course screens' view models have no factory of their own: their base fields are set here. */
@@ -344,6 +371,14 @@ public final class AppComponentImpl {
     injectors.put(views + "faculty.content_release.DppToReleaseActivity", ScreenInjector::new);
     injectors.put(views + "content_viewer.ContentViewerActivity", new ContentBuilderProvider(this));
     injectors.put(views + "content_viewer.VideoWebviewActivity", ScreenInjector::new);
+    injectors.put(views + "assessment.AssessmentAttemptHybridActivity", new QuizBuilderProvider(this));
+    injectors.put(views + "assessment.AssessmentAttemptNativeActivity", ScreenInjector::new);
+    injectors.put(views + "assessment.AssessmentScorecardActivity", new ScorecardBuilderProvider(this));
+    injectors.put("app.assessment.attempt.AssessmentInstructionFragment", ScreenInjector::new);
+    injectors.put("app.assessment.attempt.SidebarFragment", ScreenInjector::new);
+    injectors.put("app.assessment.solvedexample.SolvedExampleFragment", ScreenInjector::new);
+    injectors.put("app.assessment.solvedexample.NotesFragment", new AssessmentBuilderProvider(this));
+    injectors.put("app.assessment.solvedexample.CustomVideoPlayerFragment", ScreenInjector::new);
     DispatchingAndroidInjector<Object> injector =
         DispatchingAndroidInjector_Factory.newInstance(Collections.emptyMap(), injectors);
     application.setDispatchingAndroidInjector(injector);

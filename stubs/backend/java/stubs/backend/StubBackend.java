@@ -131,6 +131,16 @@ public final class StubBackend {
         api("POST", "faculty/create-exercise", Access.FACULTY, classroom::createExercise);
         api("POST", "faculty/dpps-to-release", Access.FACULTY, classroom::dppsToRelease);
         api("POST", "faculty/release-dpp", Access.FACULTY, classroom::releaseDpp);
+        // assessments, solved examples, notes and video
+        AssessmentEndpoints assessment = new AssessmentEndpoints(state, this);
+        api("POST", "content/assessment-preview", Access.USER, assessment::preview);
+        api("POST", "content/assessment-attempt", Access.LEARNER, assessment::attempt);
+        api("POST", "content/attempt-submit", Access.LEARNER, assessment::submit);
+        api("POST", "content/assessment-review", Access.LEARNER, assessment::review);
+        api("POST", "faculty/assessment-review", Access.FACULTY, assessment::facultyReview);
+        api("POST", "content/solved-examples", Access.USER, assessment::solvedExamples);
+        api("POST", "content/notes/detail", Access.USER, assessment::notes);
+        api("POST", "content/video/detail", Access.USER, assessment::video);
     }
 
     private void api(String method, String path, Access access, Handler handler) {

@@ -1,0 +1,130 @@
+package com.velvonor.main.views.assessment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.resosir.R;
+import com.velvonor.main.views.content_viewer.ContentViewerActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import app.assessment.attempt.AssessmentInstructionFragment;
+import app.network.ApiClient;
+import app.prefs.impl.MemoryPreferenceStore;
+import app.testing.Await;
+import app.testing.SignedIn;
+import stubs.backend.StubBackend;
+
+/** Job 11: an exercise's instructions, its attempt through the page's bridge, the scored submit and the review. */
+@RunWith(RobolectricTestRunner.class)
+public class AssessmentAttemptHybridActivityTest {
+    private StubBackend backend;
+
+    @Before
+    public void setUp() {
+        backend = StubBackend.start(8089);
+        MemoryPreferenceStore.store.clear();
+        ApiClient.instance = null;
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    /** The viewer as the home's released-exercise card opens it. */
+    static ContentViewerActivity viewer(String contentId, int type) {
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ContentViewerActivity.class)
+                .putExtra("content_view_type", type).putExtra("hide_toc_drawer", true).putExtra("content_id", contentId);
+        return Robolectric.buildActivity(ContentViewerActivity.class, intent).setup().get();
+    }
+
+    static AssessmentInstructionFragment instructions(ContentViewerActivity viewer, String firstAction) {
+        AssessmentInstructionFragment[] f = new AssessmentInstructionFragment[1];
+        Await.until("the instructions with the action " + firstAction, () -> {
+            f[0] = (AssessmentInstructionFragment) viewer.getSupportFragmentManager().findFragmentById(R.id.frameContainer);
+            return f[0] != null && f[0].getView() != null && f[0].binding.btnRegister.getVisibility() == View.VISIBLE
+                    && firstAction.equals(f[0].binding.btnRegister.getText().toString());
+        });
+        return f[0];
+    }
+
+    static AssessmentAttemptHybridActivity started(ContentViewerActivity viewer, int mode) {
+        ShadowActivity.IntentForResult next = shadowOf(viewer).getNextStartedActivityForResult();
+        Intent intent = next == null ? shadowOf(viewer).getNextStartedActivity() : next.intent;
+        assertEquals(AssessmentAttemptHybridActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(mode, intent.getIntExtra("assessment_mode", 0));
+        if (mode == 1) assertEquals(10026, next.requestCode);
+        AssessmentAttemptHybridActivity hybrid = Robolectric.buildActivity(AssessmentAttemptHybridActivity.class, intent).setup().get();
+        Await.until("the questions", () -> hybrid.getSections() != null);
+        return hybrid;
+    }
+
+    @Test
+    public void anExerciseIsAttemptedScoredAndReviewed() {
+        SignedIn.signIn("learner1", false, true);
+        ContentViewerActivity viewer = viewer("CT-101", 1);
+        AssessmentInstructionFragment instructions = instructions(viewer, "Start");
+        assertTrue(instructions.binding.textFirst.getText().toString().contains("10 questions"));
+
+        instructions.binding.btnRegister.performClick();
+        AssessmentAttemptHybridActivity attempt = started(viewer, 1);
+        String page = shadowOf(attempt.binding.webView).getLastLoadDataWithBaseURL().data;
+        assertTrue(page.contains("Android.showToast(this.value, this.checked, false)"));
+        AssessmentAttemptHybridActivity.JavascriptBridge page1 =
+                (AssessmentAttemptHybridActivity.JavascriptBridge) shadowOf(attempt.binding.webView).getJavascriptInterface("Android");
+
+        // Q1: the right option (+4); Q2: a wrong one (-1); Q3 marked for review unanswered
+        page1.showToast("1", true, false);
+        attempt.binding.saveNextButton.performClick();
+        page1.showToast("3", true, false);
+        attempt.binding.saveNextButton.performClick();
+        attempt.binding.markReviewButton.performClick();
+        assertEquals("4. Q-101-4", attempt.binding.instructionText.getText().toString());
+
+        // Finish from the sidebar: the answers go to the backend and the attempt closes with RESULT_OK
+        View sidebar = attempt.getSupportFragmentManager().findFragmentById(R.id.frameNavigation).getView();
+        withText(sidebar, attempt.getString(R.string.btn_lbl_finish_test)).performClick();
+        Await.until("the attempt to close", attempt::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(attempt).getResultCode());
+
+        // Back on the instructions, the score from the answer key and the review action
+        shadowOf(viewer).receiveResult(attempt.getIntent(), Activity.RESULT_OK, null);
+        instructions = instructions(viewer, "View Solutions");
+        assertEquals("Score 3/40", instructions.summaryAdapter.getSummaryValues().get(3).getLabel() + " "
+                + instructions.summaryAdapter.getSummaryValues().get(3).getValue());
+
+        instructions.binding.btnRegister.performClick();
+        AssessmentAttemptHybridActivity review = started(viewer, 2);
+        assertEquals(Integer.valueOf(1), review.getSummary().getCorrect());
+        assertEquals(Integer.valueOf(1), review.getSummary().getWrong());
+        assertEquals(Integer.valueOf(1), review.getSummary().getSkipped());
+        assertEquals(Integer.valueOf(7), review.getSummary().getNotVisited());
+        review.binding.nextButton.performClick();
+        assertTrue(shadowOf(review.binding.webView).getLastLoadDataWithBaseURL().data.contains("checkbox-custom-wrong"));
+    }
+
+    /** The first view under root showing text. */
+    static View withText(View root, String text) {
+        if (root instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) root).getText())) return root;
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = withText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}

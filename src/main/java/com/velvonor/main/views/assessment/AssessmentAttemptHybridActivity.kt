@@ -236,7 +236,7 @@ class AssessmentAttemptHybridActivity : BaseActivity(), AssessmentClickListener,
             questionIndex--
         } else {
             sectionIndex--
-            questionIndex = 0
+            questionIndex = (sections?.get(sectionIndex)?.questions?.size ?: 1) - 1
         }
         questionCounter--
         showCurrentQuestion()

@@ -1,6 +1,7 @@
 package com.velvonor.main.views.assessment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -113,6 +114,91 @@ public class AssessmentAttemptHybridActivityTest {
         assertEquals(Integer.valueOf(7), review.getSummary().getNotVisited());
         review.binding.nextButton.performClick();
         assertTrue(shadowOf(review.binding.webView).getLastLoadDataWithBaseURL().data.contains("checkbox-custom-wrong"));
+    }
+
+    /** Binds the row at position of a list, as the list does, and taps it. */
+    static void tapRow(androidx.recyclerview.widget.RecyclerView list, int position) {
+        androidx.recyclerview.widget.RecyclerView.Adapter adapter = list.getAdapter();
+        androidx.recyclerview.widget.RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        holder.itemView.performClick();
+    }
+
+    /** Runs a drawer's slide to its end: the frames that drive it come from drawing, which nothing does here. */
+    static void settle(androidx.drawerlayout.widget.DrawerLayout drawer) {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            drawer.computeScroll();
+        }
+    }
+
+    static View openSidebar(AssessmentAttemptHybridActivity attempt) {
+        // The sidebar refreshes as the drawer starts to slide open from shut
+        settle(attempt.binding.drawerLayout);
+        shadowOf(attempt).clickMenuItem(R.id.menu_main_setting);
+        settle(attempt.binding.drawerLayout);
+        return attempt.getSupportFragmentManager().findFragmentById(R.id.frameNavigation).getView();
+    }
+
+    @Test
+    public void aMultipleResponseQuestionPickedInTheSidebarScoresOnlyAnExactMatch() {
+        SignedIn.signIn("learner1", false, true);
+        ContentViewerActivity viewer = viewer("CT-101", 1);
+        instructions(viewer, "Start").binding.btnRegister.performClick();
+        AssessmentAttemptHybridActivity attempt = started(viewer, 1);
+        // The 30-minute countdown runs and the question's marks show
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertTrue(attempt.binding.titleText.getText().toString().matches("00:(30:00|29:5\\d)"));
+        assertEquals("+4", attempt.binding.positiveMarkText.getText().toString());
+        assertEquals("-1", attempt.binding.negativeMarkText.getText().toString());
+
+        // Section B's first question from the sidebar's grid (A's header and 7 questions, then B's header)
+        tapRow(openSidebar(attempt).findViewById(R.id.recyclerViewQuestionSectionWise), 9);
+        assertEquals("8. Q-101-8", attempt.binding.instructionText.getText().toString());
+        assertTrue(shadowOf(attempt.binding.webView).getLastLoadDataWithBaseURL().data.contains("this.checked, true)"));
+        AssessmentAttemptHybridActivity.JavascriptBridge page =
+                (AssessmentAttemptHybridActivity.JavascriptBridge) shadowOf(attempt.binding.webView).getJavascriptInterface("Android");
+        // Q8 (key 0 and 2): ticks 0, 2 and 1, then unticks 1 (+4); Q9 (key 0, 1 and 2): only 0 and 1 (-2)
+        page.showToast("0", true, true);
+        page.showToast("2", true, true);
+        page.showToast("1", true, true);
+        page.showToast("1", false, true);
+        attempt.binding.saveNextButton.performClick();
+        page.showToast("0", true, true);
+        page.showToast("1", true, true);
+        attempt.binding.saveNextButton.performClick();
+
+        View sidebar = openSidebar(attempt);
+        java.util.List<com.velvonor.main.data.model.assessment.QuestionReviewSummaryDataModel> counts =
+                ((app.assessment.attempt.QuestionSummaryAdapter) ((androidx.recyclerview.widget.RecyclerView)
+                        sidebar.findViewById(R.id.rcvQuestionSummary)).getAdapter()).getQuestions();
+        assertEquals("Answered", counts.get(0).getKey());
+        assertEquals(Integer.valueOf(2), counts.get(0).getValue());
+        assertEquals("Not Answered", counts.get(1).getKey());
+        assertEquals(Integer.valueOf(8), counts.get(1).getValue());
+
+        withText(sidebar, attempt.getString(R.string.btn_lbl_finish_test)).performClick();
+        Await.until("the attempt to close", attempt::isFinishing);
+        shadowOf(viewer).receiveResult(attempt.getIntent(), Activity.RESULT_OK, null);
+        AssessmentInstructionFragment instructions = instructions(viewer, "View Solutions");
+        assertEquals("2/40", instructions.summaryAdapter.getSummaryValues().get(3).getValue());
+    }
+
+    @Test
+    public void facultyReviewTheKeyOfTheirBatchAndStepAcrossSections() {
+        SignedIn.signIn("faculty1", true, true);
+        ContentViewerActivity viewer = viewer("CT-101", 1);
+        instructions(viewer, "View Analysis").binding.btnRegister.performClick();
+        AssessmentAttemptHybridActivity review = started(viewer, 2);
+        assertTrue(shadowOf(review.binding.webView).getLastLoadDataWithBaseURL().data.contains("value=\"1\" checked disabled"));
+        assertFalse(review.binding.previousButton.isEnabled());
+        assertEquals(View.GONE, openSidebar(review).findViewById(R.id.rcvQuestionSummary).getVisibility());
+
+        for (int i = 0; i < 7; i++) review.binding.nextButton.performClick();
+        assertEquals("8. Q-101-8", review.binding.instructionText.getText().toString());
+        // Back from section B's first question is section A's last
+        review.binding.previousButton.performClick();
+        assertEquals("7. Q-101-7", review.binding.instructionText.getText().toString());
     }
 
     /** The first view under root showing text. */

@@ -38,6 +38,8 @@ import stubs.backend.StubBackend;
 /** Job 12: solved examples, notes and video in the content viewer, and the web video player. */
 @RunWith(RobolectricTestRunner.class)
 public class ContentViewerActivityTest {
+    /** The video file's URL as the backend gives it. */
+    private static final String VIDEO = "http://127.0.0.1:8089/api/media/CT-105-relative-velocity.mp4";
     private StubBackend backend;
 
     @Before
@@ -94,8 +96,7 @@ public class ContentViewerActivityTest {
 
     @Test
     public void aVideoPlaysWithPauseSeekAndSpeedControls() {
-        Uri video = Uri.parse("http://127.0.0.1:8089/api/media/CT-105-relative-velocity.mp4");
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), video),
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.parse(VIDEO)),
                 new ShadowMediaPlayer.MediaInfo(600_000, 0));
         ContentViewerActivity viewer = viewer("CT-105", 5);
         CustomVideoPlayerFragment player = (CustomVideoPlayerFragment) content(viewer);
@@ -125,6 +126,54 @@ public class ContentViewerActivityTest {
         player.getVideoController().settingsDialog.speedGroup.check(R.id.rdBtnDouble);
         assertEquals("2x", ((TextView) controls.findViewById(R.id.txvPlayBackSpeed)).getText().toString());
         assertEquals(app.video.speed.PlaybackSpeed.DOUBLE, player.getVideoController().settingsDialog.speed);
+    }
+
+    @Test
+    public void fullscreenTurnsTheScreenAndTheVideoFillsIt() {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.parse(VIDEO)),
+                new ShadowMediaPlayer.MediaInfo(600_000, 0));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContentViewerActivity.class)
+                .putExtra("content_view_type", 5).putExtra("content_id", "CT-105");
+        org.robolectric.android.controller.ActivityController<ContentViewerActivity> controller =
+                Robolectric.buildActivity(ContentViewerActivity.class, intent).setup();
+        ContentViewerActivity viewer = controller.get();
+        CustomVideoPlayerFragment player = (CustomVideoPlayerFragment) content(viewer);
+        Await.until("the video to play", player::isPlaying);
+        player.getVideoController().show(0);
+
+        player.getVideoController().findViewById(R.id.fullscreen).performClick();
+        assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, viewer.getRequestedOrientation());
+        RuntimeEnvironment.setQualifiers("+land");
+        controller.configurationChange(viewer.getResources().getConfiguration());
+        assertTrue(player.isFullScreen);
+        assertEquals(View.GONE, viewer.findViewById(R.id.toolbar).getVisibility());
+        assertEquals(viewer.getResources().getDisplayMetrics().widthPixels,
+                player.getView().findViewById(R.id.videoSurfaceContainer).getLayoutParams().width);
+        assertTrue(player.isPlaying());
+    }
+
+    @Test
+    public void aVideoThatFailsToPlaySaysSo() {
+        ShadowMediaPlayer.MediaInfo broken = new ShadowMediaPlayer.MediaInfo(600_000, 0);
+        broken.scheduleErrorAtOffset(1000, android.media.MediaPlayer.MEDIA_ERROR_UNKNOWN, android.media.MediaPlayer.MEDIA_ERROR_IO);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.parse(VIDEO)), broken);
+        CustomVideoPlayerFragment player = (CustomVideoPlayerFragment) content(viewer("CT-105", 5));
+        String failed = player.getString(R.string.lbl_loading_video_failed);
+        // The player's error comes as it plays, so the clock moves on meanwhile
+        Await.until("the failure message", () -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return showsText(player.getView(), failed);
+        });
+        assertFalse(player.isPlaying());
+    }
+
+    static boolean showsText(View view, String text) {
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE && text.contentEquals(((TextView) view).getText())) return true;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++)
+                if (showsText(((android.view.ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
     }
 
     @Test

@@ -114,6 +114,12 @@ public final class StubBackend {
         api("GET", "students/dashboard", Access.LEARNER, r -> success(state.learnerDashboard(r.user)));
         api("GET", "faculty/dashboard", Access.FACULTY, r -> success(state.facultyDashboard(r.user)));
         routes.put("catalogue:courses-list", new Route("POST", Access.OPEN, this::courses));
+        // practice
+        PracticeEndpoints practice = new PracticeEndpoints(state);
+        api("POST", "content/exercises-list", Access.LEARNER, r -> success(practice.learnerList(r, 1)));
+        api("POST", "content/dpp-list", Access.LEARNER, r -> success(practice.learnerList(r, 2)));
+        api("POST", "faculty/exercises-summary", Access.FACULTY, r -> success(practice.facultyList(r, 1)));
+        api("POST", "faculty/dpp-summary", Access.FACULTY, r -> success(practice.facultyList(r, 2)));
     }
 
     private void api(String method, String path, Access access, Handler handler) {

@@ -61,12 +61,13 @@ public class PracticeFragmentTest {
         return practice[0];
     }
 
-    /** Binds the row at position as the list does and taps its view tappedId. */
-    static void tapRow(RecyclerView list, int position, int tappedId) {
+    /** Binds the row at position as the list does, taps its view tappedId and gives the row. */
+    static View tapRow(RecyclerView list, int position, int tappedId) {
         RecyclerView.Adapter adapter = list.getAdapter();
         RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
         adapter.bindViewHolder(holder, position);
         holder.itemView.findViewById(tappedId).performClick();
+        return holder.itemView;
     }
 
     @Test

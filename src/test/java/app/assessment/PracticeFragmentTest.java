@@ -16,6 +16,7 @@ import com.resosir.R;
 import com.velvonor.main.views.assessment.AssessmentAttemptHybridActivity;
 import com.velvonor.main.views.content_viewer.ContentViewerActivity;
 import com.velvonor.main.views.dashboard.DashboardActivity;
+import com.velvonor.main.views.more.MoreScreens;
 
 import org.junit.After;
 import org.junit.Before;
@@ -113,5 +114,38 @@ public class PracticeFragmentTest {
         assertEquals(AssessmentAttemptHybridActivity.class.getName(), review.getComponent().getClassName());
         assertEquals(2, review.getIntExtra("assessment_mode", 0));
         assertEquals("CT-107", review.getStringExtra("content_id"));
+    }
+
+    @Test
+    public void aSubjectWithNothingReleasedEmptiesBothTabs() {
+        SignedIn.signIn("learner1", false, true);
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        PracticeFragment practice = practice(dashboard);
+        ExerciseFragment exercises = ((PracticePagerAdapter) practice.binding.pager.getAdapter()).getExerciseFragment();
+        DppFragment dpps = ((PracticePagerAdapter) practice.binding.pager.getAdapter()).getDppFragment();
+        Await.until("the physics lists", () -> exercises.binding.itemList.getAdapter() instanceof DppAdapter
+                && dpps.getView() != null && dpps.binding.recyclerView.getAdapter() instanceof DppAdapter);
+
+        // Mathematics has no exercise or DPP released to the learner's batch
+        practice.binding.spinner.setSelection(2);
+        Await.until("both empty views", () -> exercises.binding.headerBinding.lnrEmptyView.getVisibility() == View.VISIBLE
+                && dpps.binding.emptyLayout.lnrEmptyView.getVisibility() == View.VISIBLE);
+        assertEquals(0, exercises.binding.itemList.getAdapter().getItemCount());
+        assertEquals(View.GONE, exercises.binding.contentContainer.getVisibility());
+        assertEquals(0, dpps.binding.recyclerView.getAdapter().getItemCount());
+        assertEquals(View.GONE, dpps.binding.summaryLayout.getVisibility());
+    }
+
+    @Test
+    public void aLapsedSessionShowsTheEmptyViewWithTheError() {
+        SignedIn.signIn("learner1", false, true);
+        String token = MoreScreens.prefs().getString("auth_token", null);
+        assertEquals(200, MoreScreens.call("POST", "auth/logout", token, "").get("code").getAsInt());
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        ExerciseFragment exercises = ((PracticePagerAdapter) practice(dashboard).binding.pager.getAdapter()).getExerciseFragment();
+
+        Await.until("the empty view", () -> exercises.binding.headerBinding.lnrEmptyView.getVisibility() == View.VISIBLE);
+        assertEquals(dashboard.getString(R.string.error_http_authorization), exercises.viewModel.getErrorMessage().get());
+        assertEquals(null, exercises.binding.itemList.getAdapter());
     }
 }

@@ -19,14 +19,15 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.di.AppComponentImpl;
 import app.testing.Await;
 import stubs.backend.StubBackend;
 
 /**
  * The README's start command: does the host's part only. Starts the stub backend, lets
  * Robolectric launch the manifest's LAUNCHER activity, lets it run and prints the screen the app
- * reached and its texts. -Dstart.user=learner1 (or faculty1, oldapp1) starts with that account's
- * stored token.
+ * reached and its texts. -Dstart.user=learner1 (or faculty1, oldapp1) starts with that account
+ * signed in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartExample {
@@ -37,8 +38,13 @@ public class StartExample {
             Context app = RuntimeEnvironment.getApplication();
             String user = System.getProperty("start.user", "");
             if (!user.isEmpty()) {
-                app.getSharedPreferences("resobit_prefs", Context.MODE_PRIVATE).edit()
-                        .putString("auth_token", StubBackend.issueToken(user)).apply();
+                // Signs in as a user would have, through the app's own login: it stores the token,
+                // the login data and the role.
+                boolean[] signedIn = new boolean[1];
+                AppComponentImpl.builder().application(RuntimeEnvironment.getApplication()).build()
+                        .loginUseCaseProvider.get().requestPair(user, StubBackend.password(user))
+                        .subscribe(reply -> signedIn[0] = reply.isSuccess(), error -> { throw new IllegalStateException(error); });
+                Await.until("the sign-in of " + user, () -> signedIn[0]);
             }
             Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
             List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(launcher, 0);

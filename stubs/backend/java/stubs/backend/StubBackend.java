@@ -188,6 +188,14 @@ public final class StubBackend {
         }
     }
 
+    /** The seed password of username, for a sign-in as its user would make it. */
+    public static String password(String username) {
+        SeedState s = state();
+        synchronized (s) {
+            return SeedState.str(s.user(username), "password");
+        }
+    }
+
     /** The last code send-otp created for username (null if none, or once it was used). */
     public static String lastOtp(String username) {
         SeedState s = state();

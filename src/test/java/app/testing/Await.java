@@ -32,6 +32,17 @@ public final class Await {
     }
 
     /**
+     * As until, letting the clock move on 100 ms a round, so layout passes and delayed posts run
+     * meanwhile.
+     */
+    public static void ticking(String what, BooleanSupplier condition) {
+        until(what, () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return condition.getAsBoolean();
+        });
+    }
+
+    /**
      * Waits until a snackbar with this text is on screen. The clock moves on meanwhile, so a
      * snackbar shown before it gets out of the way.
      */

@@ -1,0 +1,173 @@
+package app.classroom;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.resosir.R;
+import com.velvonor.main.views.content_viewer.ContentViewerActivity;
+import com.velvonor.main.views.dashboard.DashboardActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.lecture.planner.LecturePlannerAdapter2;
+import app.lecture.planner.LecturePlannerFragment;
+import app.module.planner.notes.ChapterFragment;
+import app.module.planner.notes.DisplayItem;
+import app.module.planner.notes.TopicItem;
+import app.network.ApiClient;
+import app.prefs.impl.MemoryPreferenceStore;
+import app.testing.Await;
+import app.testing.SignedIn;
+import stubs.backend.StubBackend;
+
+/** Job 10: the learner's classroom, its lecture planner and its study material tree. */
+@RunWith(RobolectricTestRunner.class)
+public class ClassroomFragmentTest {
+    private StubBackend backend;
+
+    @Before
+    public void setUp() {
+        backend = StubBackend.start(8089);
+        MemoryPreferenceStore.store.clear();
+        ApiClient.instance = null;
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    static ClassroomFragment classroom(DashboardActivity dashboard) {
+        ((BottomNavigationView) dashboard.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.menuClassroom);
+        ClassroomFragment[] classroom = new ClassroomFragment[1];
+        Await.until("the classroom", () -> {
+            Fragment f = dashboard.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+            classroom[0] = f instanceof ClassroomFragment ? (ClassroomFragment) f : null;
+            return classroom[0] != null && classroom[0].getView() != null;
+        });
+        return classroom[0];
+    }
+
+    static <T> T child(Fragment parent, Class<T> type) {
+        T[] found = (T[]) new Object[1];
+        Await.until("the " + type.getSimpleName(), () -> {
+            for (Fragment f : parent.getChildFragmentManager().getFragments())
+                if (type.isInstance(f) && f.getView() != null) found[0] = type.cast(f);
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** The planner's rows as laid out, top to bottom. */
+    static List<LecturePlannerAdapter2.LectureViewHolder> rows(LecturePlannerFragment planner) {
+        List<LecturePlannerAdapter2.LectureViewHolder> out = new ArrayList<>();
+        RecyclerView list = planner.binding.recyclerViewLecture;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            RecyclerView.ViewHolder holder = list.getChildViewHolder(list.getChildAt(i));
+            if (holder instanceof LecturePlannerAdapter2.LectureViewHolder) out.add((LecturePlannerAdapter2.LectureViewHolder) holder);
+        }
+        return out;
+    }
+
+    @Test
+    public void thePlannerShowsTheCurrentPageAndPagesBack() {
+        SignedIn.signIn("learner1", false, true);
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        LecturePlannerFragment planner = child(classroom(dashboard), LecturePlannerFragment.class);
+
+        // The default page holds the lecture going on now and the next one, one day each
+        Await.ticking("the current page", () -> rows(planner).size() == 2);
+        assertEquals(2, planner.getAdapter().getSectionCount());
+        List<String> titles = new ArrayList<>();
+        rows(planner).forEach(row -> titles.add(row.getBinding().titleText.getText().toString()));
+        assertTrue(titles.toString(), titles.contains("Kinematics - Projectile Motion") && titles.contains("Laws of Motion - Newton's Laws"));
+        Await.ticking("the count of earlier lectures", () -> planner.binding.txvPreviousLectures.getVisibility() == View.VISIBLE);
+        assertEquals(String.format(dashboard.getString(R.string.lbl_previous_lectures), 2), planner.binding.txvPreviousLectures.getText().toString());
+        assertEquals(View.GONE, planner.binding.txvMoreLectures.getVisibility());
+
+        planner.binding.firstToggle.performClick();
+        Await.ticking("the earlier page too", () -> rows(planner).size() == 4);
+        assertEquals(4, planner.getAdapter().getSectionCount());
+        Await.ticking("no earlier lectures left", () -> planner.binding.txvPreviousLectures.getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void aLecturesRowOpensOntoItsReleasedContents() {
+        SignedIn.signIn("learner1", false, true);
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        LecturePlannerFragment planner = child(classroom(dashboard), LecturePlannerFragment.class);
+        Await.ticking("the current page", () -> rows(planner).size() == 2);
+        LecturePlannerAdapter2.LectureViewHolder[] row = new LecturePlannerAdapter2.LectureViewHolder[1];
+        for (LecturePlannerAdapter2.LectureViewHolder r : rows(planner))
+            if (r.getBinding().titleText.getText().toString().equals("Kinematics - Projectile Motion")) row[0] = r;
+
+        row[0].getBinding().txvLectureContent.performClick();
+        Await.ticking("the lecture's contents", () -> {
+            for (LecturePlannerAdapter2.LectureViewHolder r : rows(planner))
+                if (r.getBinding().rcvVideos.getVisibility() == View.VISIBLE && r.getBinding().rcvVideos.getChildCount() > 0) row[0] = r;
+            return row[0].getBinding().rcvVideos.getChildCount() > 0;
+        });
+        // Kinematics' contents released to the learner's batch, in the order of its topics: the notes first
+        assertEquals(5, row[0].getBinding().rcvVideos.getAdapter().getItemCount());
+        row[0].getBinding().rcvVideos.getChildAt(0).performClick();
+        Intent opened = shadowOf(dashboard).getNextStartedActivity();
+        assertEquals(ContentViewerActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("CT-104", opened.getStringExtra("content_id"));
+        assertEquals(4, opened.getIntExtra("content_view_type", 0));
+    }
+
+    /** The row of the tree whose text is label, once laid out. */
+    static View tocRow(RecyclerView list, String label) {
+        View[] found = new View[1];
+        Await.ticking("the row " + label, () -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                android.widget.TextView name = list.getChildAt(i).findViewById(R.id.txvTocName);
+                if (name != null && label.equals(name.getText().toString())) found[0] = list.getChildAt(i);
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    @Test
+    public void theStudyMaterialTreeOpensToAContent() {
+        SignedIn.signIn("learner1", false, true);
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        ClassroomFragment classroom = classroom(dashboard);
+        classroom.binding.pager.setCurrentItem(1);
+        ChapterFragment material = child(classroom, ChapterFragment.class);
+        RecyclerView tree = material.binding.recyclerView;
+
+        // The first unit and its first chapter open by themselves: Mechanics > Kinematics > its topics
+        tocRow(tree, "Motion in a Plane");
+        int opened = tree.getAdapter().getItemCount();
+        assertEquals(5, opened);
+        tocRow(tree, "Motion in a Straight Line").findViewById(R.id.lnrTocRoot).performClick();
+        tocRow(tree, "Displacement and Velocity").findViewById(R.id.lnrTocRoot).performClick();
+        tocRow(tree, "Kinematics - Class Notes").findViewById(R.id.lnrTocRoot).performClick();
+        Intent content = shadowOf(dashboard).getNextStartedActivity();
+        assertEquals(ContentViewerActivity.class.getName(), content.getComponent().getClassName());
+        assertEquals("CT-104", content.getStringExtra("content_id"));
+        assertEquals(4, content.getIntExtra("content_view_type", 0));
+
+        // Closing the topic takes its subtopics and their contents away again
+        tocRow(tree, "Motion in a Straight Line").findViewById(R.id.lnrTocRoot).performClick();
+        Await.ticking("the topic closed", () -> tree.getAdapter().getItemCount() == opened);
+    }
+}

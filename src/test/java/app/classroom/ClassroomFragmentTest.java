@@ -108,6 +108,21 @@ public class ClassroomFragmentTest {
     }
 
     @Test
+    public void pickingASubjectSavesItAndReloadsThePlanner() {
+        SignedIn.signIn("learner1", false, true);
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        ClassroomFragment classroom = classroom(dashboard);
+        LecturePlannerFragment planner = child(classroom, LecturePlannerFragment.class);
+        Await.ticking("the current page", () -> rows(planner).size() == 2);
+
+        Await.ticking("the subjects", () -> classroom.binding.spinner.getSelectedView() != null);
+        classroom.binding.spinner.setSelection(1, false);
+        Await.ticking("the chemistry lectures", () -> rows(planner).size() == 1
+                && rows(planner).get(0).getBinding().titleText.getText().toString().equals("Atomic Structure - Bohr Model"));
+        assertEquals("SUB-CHE", MemoryPreferenceStore.store.get("selected_subject_id"));
+    }
+
+    @Test
     public void aLecturesRowOpensOntoItsReleasedContents() {
         SignedIn.signIn("learner1", false, true);
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
@@ -116,6 +131,13 @@ public class ClassroomFragmentTest {
         LecturePlannerAdapter2.LectureViewHolder[] row = new LecturePlannerAdapter2.LectureViewHolder[1];
         for (LecturePlannerAdapter2.LectureViewHolder r : rows(planner))
             if (r.getBinding().titleText.getText().toString().equals("Kinematics - Projectile Motion")) row[0] = r;
+
+        // The class going on now joins by its URL
+        assertEquals("Join Class", row[0].getBinding().txvLectureAction.getText().toString());
+        row[0].getBinding().txvLectureAction.performClick();
+        Intent join = shadowOf(dashboard).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, join.getAction());
+        assertEquals("https://classroom.example.com/live/LEC-2", join.getDataString());
 
         row[0].getBinding().txvLectureContent.performClick();
         Await.ticking("the lecture's contents", () -> {

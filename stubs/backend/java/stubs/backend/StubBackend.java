@@ -114,10 +114,18 @@ public final class StubBackend {
         api("GET", "students/dashboard", Access.LEARNER, r -> success(state.learnerDashboard(r.user)));
         api("GET", "faculty/dashboard", Access.FACULTY, r -> success(state.facultyDashboard(r.user)));
         routes.put("catalogue:courses-list", new Route("POST", Access.OPEN, this::courses));
+        // doubts
+        DoubtEndpoints doubts = new DoubtEndpoints(state, this);
+        api("GET", "doubt/doubt-forum", Access.LEARNER, doubts::list);
+        api("POST", "doubt/doubt-forum", Access.USER, doubts::post);
+        api("GET", "faculty/doubt-forum", Access.FACULTY, doubts::list);
     }
 
     private void api(String method, String path, Access access, Handler handler) {
-        routes.put("api:" + path, new Route(method, access, handler));
+        Route route = new Route(method, access, handler);
+        // A path may take several methods: each is found under "METHOD api:path", the first also under "api:path".
+        routes.putIfAbsent("api:" + path, route);
+        routes.put(method + " api:" + path, route);
     }
 
     // ---- lifecycle ----
@@ -366,7 +374,7 @@ public final class StubBackend {
 
     // ---- plumbing ----
 
-    private static JsonObject success(JsonElement data) {
+    static JsonObject success(JsonElement data) {
         JsonObject o = new JsonObject();
         if (data != null) o.add("data", data);
         o.add("errors", new JsonArray());
@@ -412,7 +420,7 @@ public final class StubBackend {
                 serveMedia(ex, key.substring("api:media/".length()));
                 return;
             }
-            Route route = routes.get(key);
+            Route route = routes.getOrDefault(ex.getRequestMethod() + " " + key, routes.get(key));
             if (route == null) throw new HttpError(404, "No endpoint " + path);
             if (!route.method().equals(ex.getRequestMethod())) {
                 ex.getResponseHeaders().set("Allow", route.method());

@@ -77,8 +77,9 @@ object DateUtils {
         return null
     }
 
+    /** Deletes a file given by its path or its file:// uri. */
     @JvmStatic
-    fun deleteFile(path: String?): Boolean = path != null && File(path).delete()
+    fun deleteFile(path: String?): Boolean = path != null && File(path.removePrefix("file://")).delete()
 
     @JvmStatic
     fun createJsonWriter(writer: Writer): Writer = writer

@@ -201,7 +201,7 @@ class DashboardActivity : BaseActivity(), DoubtFabListener, LectureActionListene
             is QuestionsFragment -> {
                 val viewPager = fragment.binding.viewPager
                 val adapter = viewPager.adapter as QuestionsPagerAdapter
-                val currentFragment = if (adapter.tabsList[viewPager.currentItem] == QuestionTab.MY_QUESTIONS) {
+                val currentFragment = if (adapter.tabsList[viewPager.currentItem] in setOf(QuestionTab.MY_QUESTIONS, QuestionTab.ANSWERED_BY_ME)) {
                     adapter.myQuestionsFragment
                 } else {
                     adapter.browseFragment

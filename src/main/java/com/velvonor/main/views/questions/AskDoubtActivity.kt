@@ -75,7 +75,7 @@ class AskDoubtActivity : BaseActivity(), DoubtActionListener, BatchClickListener
         layoutManager.stackFromEnd = true
         binding.resultList.layoutManager = layoutManager
         binding.resultList.addItemDecoration(TopOffsetDecoration(resources?.getDimension(R.dimen.subjects_box_spacing)?.toInt() ?: 0))
-        doubtsAdapter = DoubtThreadAdapter(this, viewModel.getUserName())
+        doubtsAdapter = DoubtThreadAdapter(this, viewModel.getUserId())
         binding.resultList.adapter = doubtsAdapter
 
 

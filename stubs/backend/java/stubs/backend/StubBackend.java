@@ -141,10 +141,18 @@ public final class StubBackend {
         api("POST", "content/solved-examples", Access.USER, assessment::solvedExamples);
         api("POST", "content/notes/detail", Access.USER, assessment::notes);
         api("POST", "content/video/detail", Access.USER, assessment::video);
+        // doubts
+        DoubtEndpoints doubts = new DoubtEndpoints(state, this);
+        api("GET", "doubt/doubt-forum", Access.LEARNER, doubts::list);
+        api("POST", "doubt/doubt-forum", Access.USER, doubts::post);
+        api("GET", "faculty/doubt-forum", Access.FACULTY, doubts::list);
     }
 
     private void api(String method, String path, Access access, Handler handler) {
-        routes.put("api:" + path, new Route(method, access, handler));
+        Route route = new Route(method, access, handler);
+        // A path may take several methods: each is found under "METHOD api:path", the first also under "api:path".
+        routes.putIfAbsent("api:" + path, route);
+        routes.put(method + " api:" + path, route);
     }
 
     // ---- lifecycle ----
@@ -447,7 +455,7 @@ public final class StubBackend {
                 serveMedia(ex, key.substring("api:media/".length()));
                 return;
             }
-            Route route = routes.get(key);
+            Route route = routes.getOrDefault(ex.getRequestMethod() + " " + key, routes.get(key));
             if (route == null) throw new HttpError(404, "No endpoint " + path);
             if (!route.method().equals(ex.getRequestMethod())) {
                 ex.getResponseHeaders().set("Allow", route.method());

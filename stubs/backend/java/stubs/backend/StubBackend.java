@@ -146,6 +146,12 @@ public final class StubBackend {
         api("GET", "doubt/doubt-forum", Access.LEARNER, doubts::list);
         api("POST", "doubt/doubt-forum", Access.USER, doubts::post);
         api("GET", "faculty/doubt-forum", Access.FACULTY, doubts::list);
+        // practice
+        PracticeEndpoints practice = new PracticeEndpoints(state);
+        api("POST", "content/exercises-list", Access.LEARNER, r -> success(practice.learnerList(r, 1)));
+        api("POST", "content/dpp-list", Access.LEARNER, r -> success(practice.learnerList(r, 2)));
+        api("POST", "faculty/exercises-summary", Access.FACULTY, r -> success(practice.facultyList(r, 1)));
+        api("POST", "faculty/dpp-summary", Access.FACULTY, r -> success(practice.facultyList(r, 2)));
     }
 
     private void api(String method, String path, Access access, Handler handler) {

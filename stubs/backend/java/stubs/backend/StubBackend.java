@@ -7,6 +7,7 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -65,6 +66,8 @@ public final class StubBackend {
         final Map<String, String> form = new LinkedHashMap<>();
         final Map<String, Upload> files = new LinkedHashMap<>();
         Headers headers;
+        /** An application/json body. */
+        JsonObject json;
         String token;
         JsonObject user;
 
@@ -114,6 +117,35 @@ public final class StubBackend {
         api("GET", "students/dashboard", Access.LEARNER, r -> success(state.learnerDashboard(r.user)));
         api("GET", "faculty/dashboard", Access.FACULTY, r -> success(state.facultyDashboard(r.user)));
         routes.put("catalogue:courses-list", new Route("POST", Access.OPEN, this::courses));
+        // classroom and faculty
+        ClassroomEndpoints classroom = new ClassroomEndpoints(state);
+        api("POST", "content/lectures", Access.LEARNER, classroom::lectures);
+        api("POST", "faculty/lectures", Access.FACULTY, classroom::facultyLectures);
+        api("POST", "content/toc-list", Access.LEARNER, classroom::tocList);
+        api("POST", "faculty/toc-content", Access.FACULTY, classroom::facultyToc);
+        api("POST", "faculty/releasing-lecture-content", Access.USER, classroom::lectureToc);
+        api("POST", "faculty/todo", Access.FACULTY, classroom::todo);
+        api("POST", "faculty/release-lecture-content", Access.FACULTY, classroom::releaseContent);
+        api("POST", "faculty/lecture-toc-delivered", Access.FACULTY, classroom::deliver);
+        api("POST", "faculty/assessment-questions", Access.FACULTY, classroom::assessmentQuestions);
+        api("POST", "faculty/create-exercise", Access.FACULTY, classroom::createExercise);
+        api("POST", "faculty/dpps-to-release", Access.FACULTY, classroom::dppsToRelease);
+        api("POST", "faculty/release-dpp", Access.FACULTY, classroom::releaseDpp);
+        // assessments, solved examples, notes and video
+        AssessmentEndpoints assessment = new AssessmentEndpoints(state, this);
+        api("POST", "content/assessment-preview", Access.USER, assessment::preview);
+        api("POST", "content/assessment-attempt", Access.LEARNER, assessment::attempt);
+        api("POST", "content/attempt-submit", Access.LEARNER, assessment::submit);
+        api("POST", "content/assessment-review", Access.LEARNER, assessment::review);
+        api("POST", "faculty/assessment-review", Access.FACULTY, assessment::facultyReview);
+        api("POST", "content/solved-examples", Access.USER, assessment::solvedExamples);
+        api("POST", "content/notes/detail", Access.USER, assessment::notes);
+        api("POST", "content/video/detail", Access.USER, assessment::video);
+        // doubts
+        DoubtEndpoints doubts = new DoubtEndpoints(state, this);
+        api("GET", "doubt/doubt-forum", Access.LEARNER, doubts::list);
+        api("POST", "doubt/doubt-forum", Access.USER, doubts::post);
+        api("GET", "faculty/doubt-forum", Access.FACULTY, doubts::list);
         // practice
         PracticeEndpoints practice = new PracticeEndpoints(state);
         api("POST", "content/exercises-list", Access.LEARNER, r -> success(practice.learnerList(r, 1)));
@@ -123,7 +155,10 @@ public final class StubBackend {
     }
 
     private void api(String method, String path, Access access, Handler handler) {
-        routes.put("api:" + path, new Route(method, access, handler));
+        Route route = new Route(method, access, handler);
+        // A path may take several methods: each is found under "METHOD api:path", the first also under "api:path".
+        routes.putIfAbsent("api:" + path, route);
+        routes.put(method + " api:" + path, route);
     }
 
     // ---- lifecycle ----
@@ -191,6 +226,14 @@ public final class StubBackend {
         synchronized (s) {
             if (s.user(username) == null) throw new IllegalArgumentException("No such account: " + username);
             return newToken(s, username);
+        }
+    }
+
+    /** The seed password of username, for a sign-in as its user would make it. */
+    public static String password(String username) {
+        SeedState s = state();
+        synchronized (s) {
+            return SeedState.str(s.user(username), "password");
         }
     }
 
@@ -372,7 +415,7 @@ public final class StubBackend {
 
     // ---- plumbing ----
 
-    private static JsonObject success(JsonElement data) {
+    static JsonObject success(JsonElement data) {
         JsonObject o = new JsonObject();
         if (data != null) o.add("data", data);
         o.add("errors", new JsonArray());
@@ -418,7 +461,7 @@ public final class StubBackend {
                 serveMedia(ex, key.substring("api:media/".length()));
                 return;
             }
-            Route route = routes.get(key);
+            Route route = routes.getOrDefault(ex.getRequestMethod() + " " + key, routes.get(key));
             if (route == null) throw new HttpError(404, "No endpoint " + path);
             if (!route.method().equals(ex.getRequestMethod())) {
                 ex.getResponseHeaders().set("Allow", route.method());
@@ -482,6 +525,12 @@ public final class StubBackend {
             String boundary = headerParams(type).get("boundary");
             if (isBlank(boundary)) throw new HttpError(400, "multipart body without a boundary");
             parseMultipart(body, boundary, r);
+        } else if (mime.equals("application/json")) {
+            try {
+                r.json = JsonParser.parseString(new String(body, StandardCharsets.UTF_8)).getAsJsonObject();
+            } catch (RuntimeException e) {
+                throw new HttpError(400, "The body is not a JSON object");
+            }
         }
         return r;
     }

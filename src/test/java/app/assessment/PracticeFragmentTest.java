@@ -114,6 +114,18 @@ public class PracticeFragmentTest {
         assertEquals(AssessmentAttemptHybridActivity.class.getName(), review.getComponent().getClassName());
         assertEquals(2, review.getIntExtra("assessment_mode", 0));
         assertEquals("CT-107", review.getStringExtra("content_id"));
+
+        // Re-attempt opens the DPP's instructions for a result, and that result reloads the DPPs
+        RecyclerView.Adapter dppRows = dpps.binding.recyclerView.getAdapter();
+        DppAdapter.AttemptedViewHolder attempted = (DppAdapter.AttemptedViewHolder) dppRows.createViewHolder(dpps.binding.recyclerView, dppRows.getItemViewType(0));
+        dppRows.bindViewHolder(attempted, 0);
+        assertEquals("Re-attempt", attempted.getBinding().actionsLayout.getText().toString());
+        attempted.getBinding().actionsLayout.performClick();
+        ShadowActivity.IntentForResult again = shadowOf(dashboard).getNextStartedActivityForResult();
+        assertEquals(ContentViewerActivity.class.getName(), again.intent.getComponent().getClassName());
+        assertEquals(2, again.intent.getIntExtra("content_view_type", 0));
+        shadowOf(dashboard).receiveResult(again.intent, Activity.RESULT_OK, new Intent());
+        Await.until("the DPPs to reload", () -> dpps.binding.recyclerView.getAdapter() != dppRows);
     }
 
     @Test

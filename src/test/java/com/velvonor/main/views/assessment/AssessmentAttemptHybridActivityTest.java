@@ -204,7 +204,7 @@ public class AssessmentAttemptHybridActivityTest {
     }
 
     /** The first view under root showing text. */
-    static View withText(View root, String text) {
+    public static View withText(View root, String text) {
         if (root instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) root).getText())) return root;
         if (root instanceof android.view.ViewGroup) {
             android.view.ViewGroup group = (android.view.ViewGroup) root;

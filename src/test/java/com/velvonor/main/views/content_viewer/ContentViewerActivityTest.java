@@ -33,6 +33,7 @@ import app.network.ApiClient;
 import app.prefs.impl.MemoryPreferenceStore;
 import app.testing.Await;
 import app.testing.SignedIn;
+import com.velvonor.main.views.assessment.AssessmentAttemptHybridActivityTest;
 import stubs.backend.StubBackend;
 
 /** Job 12: solved examples, notes and video in the content viewer, and the web video player. */
@@ -162,18 +163,9 @@ public class ContentViewerActivityTest {
         // The player's error comes as it plays, so the clock moves on meanwhile
         Await.until("the failure message", () -> {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            return showsText(player.getView(), failed);
+            return AssessmentAttemptHybridActivityTest.withText(player.getView(), failed) != null;
         });
         assertFalse(player.isPlaying());
-    }
-
-    static boolean showsText(View view, String text) {
-        if (view instanceof TextView && view.getVisibility() == View.VISIBLE && text.contentEquals(((TextView) view).getText())) return true;
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++)
-                if (showsText(((android.view.ViewGroup) view).getChildAt(i), text)) return true;
-        }
-        return false;
     }
 
     @Test

@@ -293,8 +293,6 @@ public final class AppComponentImpl {
         getAssessmentUseCaseProvider, saveAssessmentUseCaseProvider, assessmentReviewUseCaseProvider, sessionStoreProvider, errorMapperProvider));
     putViewModel(app.assessment.attempt.SidebarViewModel.class,
         new app.assessment.attempt.SummaryFactory(sessionStoreProvider, errorMapperProvider));
-    putViewModel(app.assessment.attempt.AssessmentBaseViewModel.class,
-        new app.assessment.attempt.QuizFactory(sessionStoreProvider, errorMapperProvider));
     putViewModel(app.assessment.solvedexample.SolvedExampleViewModel.class,
         new app.assessment.solvedexample.ExerciseFactory(solvedExamplesUseCaseProvider, sessionStoreProvider, errorMapperProvider));
     putViewModel(app.assessment.solvedexample.NotesViewModel.class,

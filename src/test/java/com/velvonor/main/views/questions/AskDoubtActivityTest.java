@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.resosir.R;
 import com.velvonor.main.views.dashboard.DashboardActivity;
+import com.velvonor.main.views.more.MoreScreens;
 
 import org.junit.After;
 import org.junit.Before;
@@ -141,6 +142,20 @@ public class AskDoubtActivityTest {
         assertEquals(activity.getString(R.string.lbl_mesaage_blank_doubt_not_send), ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(before, SignedIn.data("doubt/doubt-forum?by_me=1", "learner1").getAsJsonObject("pagination").get("count").getAsInt());
+    }
+
+    @Test
+    public void aPostAfterTheSessionEndedShowsTheError() {
+        AskDoubtActivity activity = askFromTheDashboard();
+        String token = MoreScreens.prefs().getString("auth_token", null);
+        assertEquals(1, MoreScreens.status(MoreScreens.call("POST", "auth/logout", token, "")));
+
+        pickSubject(activity, 0);
+        activity.binding.searchInput.setText("Is torque a vector?");
+        ((DoubtBinding) activity.binding).postDoubtImage.performClick();
+        Await.snackbar(activity, activity.getString(R.string.error_http_authorization));
+        assertEquals(0, activity.doubtsAdapter.getItemCount());
+        assertEquals("Is torque a vector?", activity.binding.searchInput.getText().toString());
     }
 
     @Test

@@ -23,8 +23,6 @@ import com.velvonor.main.views.dashboard.DashboardActivity;
 import com.velvonor.main.views.more.MoreScreens;
 import com.velvonor.main.views.questions.AskDoubtActivity;
 
-import java.time.Duration;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -75,11 +73,6 @@ public class QuestionsFragmentTest {
         return pager;
     }
 
-    /** Lets a frame pass, so views are laid out (a spinner reports its pick with its laid-out row). */
-    private static void frame() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
     private static boolean loaded(Boolean flag) {
         return Boolean.TRUE.equals(flag);
     }
@@ -112,10 +105,9 @@ public class QuestionsFragmentTest {
 
         // Another subject in the spinner lists that subject's doubts
         // (a pick as the spinner's own layout pass reports it; Robolectric's setSelection(int) hands on no row view)
-        frame();
+        Await.ticking("the spinner laid out", () -> tab.binding.subjectSpinner.getSelectedView() != null);
         tab.binding.subjectSpinner.setSelection(1, false);
-        frame();
-        Await.until("the chemistry doubts", () -> count(myList) == 1);
+        Await.ticking("the chemistry doubts", () -> count(myList) == 1);
         assertEquals("SUB-CHE", MemoryPreferenceStore.store.get("selected_subject_id"));
     }
 
@@ -220,11 +212,16 @@ public class QuestionsFragmentTest {
 
         // The header opens the batch and subject dialog; another batch reloads both lists
         tab.binding.contentLayout.performClick();
-        frame();
-        DialogFragment dialog = (DialogFragment) tab.getChildFragmentManager().findFragmentByTag(BatchSubjectDialog.class.getSimpleName());
+        DialogFragment[] shown = new DialogFragment[1];
+        Await.ticking("the dialog's batches", () -> {
+            shown[0] = (DialogFragment) tab.getChildFragmentManager().findFragmentByTag(BatchSubjectDialog.class.getSimpleName());
+            return shown[0] != null && shown[0].getView() != null
+                    && ((Spinner) shown[0].requireView().findViewById(R.id.spnrBatch)).getSelectedView() != null;
+        });
+        DialogFragment dialog = shown[0];
         Spinner batches = dialog.requireView().findViewById(R.id.spnrBatch);
         batches.setSelection(1, false);
-        frame();
+        Await.ticking("the pick laid out", () -> !batches.isLayoutRequested());
         dialog.requireView().findViewById(R.id.btnApply).performClick();
         Await.until("the other batch's doubts", () -> count(pager.getBrowseFragment().binding.recyclerViewDoubts) == 1
                 && pager.getMyQuestionsFragment().binding.emptyState.lnrEmptyView.getVisibility() == View.VISIBLE);

@@ -198,11 +198,8 @@ public class AskDoubtActivityTest {
         assertEquals(media, open.getStringExtra("image_url"));
         ImageViewerActivity viewer = Robolectric.buildActivity(ImageViewerActivity.class, open).setup().get();
         ImageView image = viewer.findViewById(R.id.imgZoomable);
-        // (frames pass meanwhile: the image loader waits for the view's laid-out size)
-        // (a bitmap replaces the placeholder once the photo is fetched and decoded)
-        Await.until("the photo in the viewer", () -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return image.getDrawable() instanceof BitmapDrawable;
-        });
+        // A bitmap replaces the placeholder once the photo is fetched and decoded (the image loader
+        // waits for the view's laid-out size, so frames pass meanwhile)
+        Await.ticking("the photo in the viewer", () -> image.getDrawable() instanceof BitmapDrawable);
     }
 }

@@ -59,6 +59,14 @@ public class QuestionsFragmentTest {
 
     /** The doubts tab of a dashboard started as the app starts it, once both lists have loaded. */
     private static TabsPagerAdapter doubtsTab(DashboardActivity dashboard, int menuId) {
+        TabsPagerAdapter pager = shownTab(dashboard, menuId);
+        Await.until("both lists", () -> loaded(pager.getMyQuestionsFragment().viewModel.isDataLoaded().get())
+                && loaded(pager.getBrowseFragment().viewModel.isLoaded().get()));
+        return pager;
+    }
+
+    /** The doubts tab's pages, once both are on screen. */
+    private static TabsPagerAdapter shownTab(DashboardActivity dashboard, int menuId) {
         ((BottomNavigationView) dashboard.findViewById(R.id.bottom_navigation)).setSelectedItemId(menuId);
         QuestionsFragment[] tab = new QuestionsFragment[1];
         Await.until("the doubts tab", () -> {
@@ -67,9 +75,8 @@ public class QuestionsFragmentTest {
             return tab[0] != null && tab[0].getView() != null;
         });
         TabsPagerAdapter pager = (TabsPagerAdapter) tab[0].binding.viewPager.getAdapter();
-        Await.until("both lists", () -> pager.getMyQuestionsFragment() != null && pager.getBrowseFragment() != null
-                && loaded(pager.getMyQuestionsFragment().viewModel.isDataLoaded().get())
-                && loaded(pager.getBrowseFragment().viewModel.isLoaded().get()));
+        Await.until("both pages", () -> pager.getMyQuestionsFragment() != null && pager.getMyQuestionsFragment().getView() != null
+                && pager.getBrowseFragment() != null && pager.getBrowseFragment().getView() != null);
         return pager;
     }
 
@@ -159,6 +166,20 @@ public class QuestionsFragmentTest {
             JsonObject row = (JsonObject) o;
             if ("DBT-1".equals(row.get("id").getAsString())) assertFalse(row.get("is_new").getAsBoolean());
         }
+    }
+
+    @Test
+    public void aLapsedSessionLeavesBothListsEmpty() {
+        String token = MoreScreens.signIn("learner1", true);
+        assertEquals(1, MoreScreens.status(MoreScreens.call("POST", "auth/logout", token, "")));
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        TabsPagerAdapter pager = shownTab(dashboard, R.id.menuDoubts);
+
+        Await.until("both empty views", () -> pager.getMyQuestionsFragment().binding.emptyState.lnrEmptyView.getVisibility() == View.VISIBLE
+                && pager.getBrowseFragment().binding.emptyView.lnrEmptyView.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, pager.getMyQuestionsFragment().binding.itemsList.getVisibility());
+        assertEquals(View.GONE, pager.getBrowseFragment().binding.recyclerViewDoubts.getVisibility());
+        assertEquals(dashboard.getString(R.string.error_http_authorization), pager.getMyQuestionsFragment().viewModel.getErrorMessage().get());
     }
 
     @Test

@@ -169,6 +169,40 @@ public class QuestionsFragmentTest {
     }
 
     @Test
+    public void facultyAnswerADoubtFromTheirList() {
+        SignedIn.signIn("faculty1", true, true);
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        TabsPagerAdapter pager = doubtsTab(dashboard, R.id.menuQuestions);
+        DoubtsListRecyclerAdapter rows = pager.getBrowseFragment().getDoubtsAdapter();
+        assertEquals("DBT-5", rows.getDoubts().get(0).getId());
+        assertFalse(rows.getDoubts().get(0).isFacultyAnswered());
+
+        RecyclerView list = pager.getBrowseFragment().binding.recyclerViewDoubts;
+        RecyclerView.ViewHolder holder = rows.createViewHolder(list, rows.getItemViewType(0));
+        rows.bindViewHolder(holder, 0);
+        holder.itemView.performClick();
+        ShadowActivity.IntentForResult opened = shadowOf(dashboard).getNextStartedActivityForResult();
+        AskDoubtActivity thread = Robolectric.buildActivity(AskDoubtActivity.class, opened.intent).setup().get();
+        DoubtThreadAdapter messages = thread.doubtsAdapter;
+        // The learner's doubt, with no replies yet, stands on the other side
+        Await.until("the thread loaded", () -> !thread.viewModel.getLoading().get() && thread.viewModel.getDataLoaded().get());
+        assertEquals(1, messages.getItemCount());
+        assertEquals(2, messages.getItemViewType(0));
+
+        thread.binding.searchInput.setText("Yes: about the diameter it is half of that about the axis.");
+        thread.onPostDoubt(thread.binding.searchInput);
+        Await.until("the answer in the thread", () -> messages.getItemCount() == 2);
+        assertEquals(thread.getString(R.string.lbl_posted_doubt_answer), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, messages.getItemViewType(1));
+        // The learner sees their doubt answered, and new to them
+        JsonObject mine = SignedIn.data("doubt/doubt-forum?subject_id=SUB-PHY&by_me=1", "learner1")
+                .getAsJsonArray("forums").get(0).getAsJsonObject();
+        assertEquals("DBT-5", mine.get("id").getAsString());
+        assertTrue(mine.get("is_faculty_answered").getAsBoolean());
+        assertTrue(mine.get("is_new").getAsBoolean());
+    }
+
+    @Test
     public void aLapsedSessionLeavesBothListsEmpty() {
         String token = MoreScreens.signIn("learner1", true);
         assertEquals(1, MoreScreens.status(MoreScreens.call("POST", "auth/logout", token, "")));

@@ -23,8 +23,6 @@ import com.velvonor.main.views.dashboard.DashboardActivity;
 import com.velvonor.main.views.more.MoreScreens;
 import com.velvonor.main.views.questions.AskDoubtActivity;
 
-import java.time.Duration;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -61,6 +59,14 @@ public class QuestionsFragmentTest {
 
     /** The doubts tab of a dashboard started as the app starts it, once both lists have loaded. */
     private static TabsPagerAdapter doubtsTab(DashboardActivity dashboard, int menuId) {
+        TabsPagerAdapter pager = shownTab(dashboard, menuId);
+        Await.until("both lists", () -> loaded(pager.getMyQuestionsFragment().viewModel.isDataLoaded().get())
+                && loaded(pager.getBrowseFragment().viewModel.isLoaded().get()));
+        return pager;
+    }
+
+    /** The doubts tab's pages, once both are on screen. */
+    private static TabsPagerAdapter shownTab(DashboardActivity dashboard, int menuId) {
         ((BottomNavigationView) dashboard.findViewById(R.id.bottom_navigation)).setSelectedItemId(menuId);
         QuestionsFragment[] tab = new QuestionsFragment[1];
         Await.until("the doubts tab", () -> {
@@ -69,15 +75,9 @@ public class QuestionsFragmentTest {
             return tab[0] != null && tab[0].getView() != null;
         });
         TabsPagerAdapter pager = (TabsPagerAdapter) tab[0].binding.viewPager.getAdapter();
-        Await.until("both lists", () -> pager.getMyQuestionsFragment() != null && pager.getBrowseFragment() != null
-                && loaded(pager.getMyQuestionsFragment().viewModel.isDataLoaded().get())
-                && loaded(pager.getBrowseFragment().viewModel.isLoaded().get()));
+        Await.until("both pages", () -> pager.getMyQuestionsFragment() != null && pager.getMyQuestionsFragment().getView() != null
+                && pager.getBrowseFragment() != null && pager.getBrowseFragment().getView() != null);
         return pager;
-    }
-
-    /** Lets a frame pass, so views are laid out (a spinner reports its pick with its laid-out row). */
-    private static void frame() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     private static boolean loaded(Boolean flag) {
@@ -112,10 +112,9 @@ public class QuestionsFragmentTest {
 
         // Another subject in the spinner lists that subject's doubts
         // (a pick as the spinner's own layout pass reports it; Robolectric's setSelection(int) hands on no row view)
-        frame();
+        Await.ticking("the spinner laid out", () -> tab.binding.subjectSpinner.getSelectedView() != null);
         tab.binding.subjectSpinner.setSelection(1, false);
-        frame();
-        Await.until("the chemistry doubts", () -> count(myList) == 1);
+        Await.ticking("the chemistry doubts", () -> count(myList) == 1);
         assertEquals("SUB-CHE", MemoryPreferenceStore.store.get("selected_subject_id"));
     }
 
@@ -170,6 +169,54 @@ public class QuestionsFragmentTest {
     }
 
     @Test
+    public void facultyAnswerADoubtFromTheirList() {
+        SignedIn.signIn("faculty1", true, true);
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        TabsPagerAdapter pager = doubtsTab(dashboard, R.id.menuQuestions);
+        DoubtsListRecyclerAdapter rows = pager.getBrowseFragment().getDoubtsAdapter();
+        assertEquals("DBT-5", rows.getDoubts().get(0).getId());
+        assertFalse(rows.getDoubts().get(0).isFacultyAnswered());
+
+        RecyclerView list = pager.getBrowseFragment().binding.recyclerViewDoubts;
+        RecyclerView.ViewHolder holder = rows.createViewHolder(list, rows.getItemViewType(0));
+        rows.bindViewHolder(holder, 0);
+        holder.itemView.performClick();
+        ShadowActivity.IntentForResult opened = shadowOf(dashboard).getNextStartedActivityForResult();
+        AskDoubtActivity thread = Robolectric.buildActivity(AskDoubtActivity.class, opened.intent).setup().get();
+        DoubtThreadAdapter messages = thread.doubtsAdapter;
+        // The learner's doubt, with no replies yet, stands on the other side
+        Await.until("the thread loaded", () -> !thread.viewModel.getLoading().get() && thread.viewModel.getDataLoaded().get());
+        assertEquals(1, messages.getItemCount());
+        assertEquals(2, messages.getItemViewType(0));
+
+        thread.binding.searchInput.setText("Yes: about the diameter it is half of that about the axis.");
+        thread.onPostDoubt(thread.binding.searchInput);
+        Await.until("the answer in the thread", () -> messages.getItemCount() == 2);
+        assertEquals(thread.getString(R.string.lbl_posted_doubt_answer), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, messages.getItemViewType(1));
+        // The learner sees their doubt answered, and new to them
+        JsonObject mine = SignedIn.data("doubt/doubt-forum?subject_id=SUB-PHY&by_me=1", "learner1")
+                .getAsJsonArray("forums").get(0).getAsJsonObject();
+        assertEquals("DBT-5", mine.get("id").getAsString());
+        assertTrue(mine.get("is_faculty_answered").getAsBoolean());
+        assertTrue(mine.get("is_new").getAsBoolean());
+    }
+
+    @Test
+    public void aLapsedSessionLeavesBothListsEmpty() {
+        String token = MoreScreens.signIn("learner1", true);
+        assertEquals(1, MoreScreens.status(MoreScreens.call("POST", "auth/logout", token, "")));
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        TabsPagerAdapter pager = shownTab(dashboard, R.id.menuDoubts);
+
+        Await.until("both empty views", () -> pager.getMyQuestionsFragment().binding.emptyState.lnrEmptyView.getVisibility() == View.VISIBLE
+                && pager.getBrowseFragment().binding.emptyView.lnrEmptyView.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, pager.getMyQuestionsFragment().binding.itemsList.getVisibility());
+        assertEquals(View.GONE, pager.getBrowseFragment().binding.recyclerViewDoubts.getVisibility());
+        assertEquals(dashboard.getString(R.string.error_http_authorization), pager.getMyQuestionsFragment().viewModel.getErrorMessage().get());
+    }
+
+    @Test
     public void theListPagesOnScroll() {
         String token = MoreScreens.signIn("learner1", true);
         for (int i = 1; i <= 10; i++)
@@ -220,11 +267,16 @@ public class QuestionsFragmentTest {
 
         // The header opens the batch and subject dialog; another batch reloads both lists
         tab.binding.contentLayout.performClick();
-        frame();
-        DialogFragment dialog = (DialogFragment) tab.getChildFragmentManager().findFragmentByTag(BatchSubjectDialog.class.getSimpleName());
+        DialogFragment[] shown = new DialogFragment[1];
+        Await.ticking("the dialog's batches", () -> {
+            shown[0] = (DialogFragment) tab.getChildFragmentManager().findFragmentByTag(BatchSubjectDialog.class.getSimpleName());
+            return shown[0] != null && shown[0].getView() != null
+                    && ((Spinner) shown[0].requireView().findViewById(R.id.spnrBatch)).getSelectedView() != null;
+        });
+        DialogFragment dialog = shown[0];
         Spinner batches = dialog.requireView().findViewById(R.id.spnrBatch);
         batches.setSelection(1, false);
-        frame();
+        Await.ticking("the pick laid out", () -> !batches.isLayoutRequested());
         dialog.requireView().findViewById(R.id.btnApply).performClick();
         Await.until("the other batch's doubts", () -> count(pager.getBrowseFragment().binding.recyclerViewDoubts) == 1
                 && pager.getMyQuestionsFragment().binding.emptyState.lnrEmptyView.getVisibility() == View.VISIBLE);

@@ -17,8 +17,7 @@ import com.velvonor.main.views.assessment.AssessmentAttemptHybridActivity;
 import com.velvonor.main.views.content_viewer.ContentViewerActivity;
 import com.velvonor.main.views.dashboard.DashboardActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,28 +25,15 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.faculty.DppExerciseAdapter;
 import app.faculty.FacultyTabFragment;
-import app.network.ApiClient;
-import app.prefs.impl.MemoryPreferenceStore;
 import app.testing.Await;
+import app.testing.FreshApp;
 import app.testing.SignedIn;
-import stubs.backend.StubBackend;
 
 /** Job 13 for faculty: the study-material tab's Exercise and DPP pages summarise the selected batch. */
 @RunWith(RobolectricTestRunner.class)
 public class FacultyPracticeTest {
-    private StubBackend backend;
-
-    @Before
-    public void setUp() {
-        backend = StubBackend.start(8089);
-        MemoryPreferenceStore.store.clear();
-        ApiClient.instance = null;
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+    @Rule
+    public final FreshApp freshApp = new FreshApp();
 
     /** The page of the given type in the study-material tab, once the pager is on position. */
     @SuppressWarnings("unchecked")

@@ -18,36 +18,23 @@ import com.velvonor.main.views.content_viewer.ContentViewerActivity;
 import com.velvonor.main.views.dashboard.DashboardActivity;
 import com.velvonor.main.views.more.MoreScreens;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-import app.network.ApiClient;
 import app.prefs.impl.MemoryPreferenceStore;
 import app.testing.Await;
+import app.testing.FreshApp;
 import app.testing.SignedIn;
-import stubs.backend.StubBackend;
 
 /** Job 13: the learner's Practice tab lists the released exercises and DPPs of the chosen subject. */
 @RunWith(RobolectricTestRunner.class)
 public class PracticeFragmentTest {
-    private StubBackend backend;
-
-    @Before
-    public void setUp() {
-        backend = StubBackend.start(8089);
-        MemoryPreferenceStore.store.clear();
-        ApiClient.instance = null;
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+    @Rule
+    public final FreshApp freshApp = new FreshApp();
 
     /** The dashboard with its Practice tab chosen, as the learner taps it. */
     private static PracticeFragment practice(DashboardActivity dashboard) {

@@ -23,8 +23,7 @@ import com.velvonor.main.views.dashboard.DashboardActivity;
 import com.velvonor.main.views.more.MoreScreens;
 import com.velvonor.main.views.questions.AskDoubtActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,28 +33,16 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import app.batch.subject.BatchSubjectDialog;
-import app.network.ApiClient;
 import app.prefs.impl.MemoryPreferenceStore;
 import app.testing.Await;
+import app.testing.FreshApp;
 import app.testing.SignedIn;
-import stubs.backend.StubBackend;
 
 /** Job 14: the doubts tab lists the backend's doubts per subject, paged, and rows open their thread. */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionsFragmentTest {
-    private StubBackend backend;
-
-    @Before
-    public void setUp() {
-        backend = StubBackend.start(8089);
-        MemoryPreferenceStore.store.clear();
-        ApiClient.instance = null;
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+    @Rule
+    public final FreshApp freshApp = new FreshApp();
 
     /** The doubts tab of a dashboard started as the app starts it, once both lists have loaded. */
     private static TabsPagerAdapter doubtsTab(DashboardActivity dashboard, int menuId) {

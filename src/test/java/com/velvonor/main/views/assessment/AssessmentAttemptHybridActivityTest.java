@@ -12,8 +12,7 @@ import android.view.View;
 import com.resosir.R;
 import com.velvonor.main.views.content_viewer.ContentViewerActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,28 +20,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 import app.assessment.attempt.AssessmentInstructionFragment;
-import app.network.ApiClient;
-import app.prefs.impl.MemoryPreferenceStore;
 import app.testing.Await;
+import app.testing.FreshApp;
 import app.testing.SignedIn;
-import stubs.backend.StubBackend;
 
 /** Job 11: an exercise's instructions, its attempt through the page's bridge, the scored submit and the review. */
 @RunWith(RobolectricTestRunner.class)
 public class AssessmentAttemptHybridActivityTest {
-    private StubBackend backend;
-
-    @Before
-    public void setUp() {
-        backend = StubBackend.start(8089);
-        MemoryPreferenceStore.store.clear();
-        ApiClient.instance = null;
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+    @Rule
+    public final FreshApp freshApp = new FreshApp();
 
     /** The viewer as the home's released-exercise card opens it. */
     static ContentViewerActivity viewer(String contentId, int type) {

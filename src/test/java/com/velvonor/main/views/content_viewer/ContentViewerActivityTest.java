@@ -16,8 +16,8 @@ import androidx.fragment.app.Fragment;
 
 import com.resosir.R;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,31 +29,23 @@ import org.robolectric.shadows.util.DataSource;
 import app.assessment.solvedexample.CustomVideoPlayerFragment;
 import app.assessment.solvedexample.NotesFragment;
 import app.assessment.solvedexample.SolvedExampleFragment;
-import app.network.ApiClient;
-import app.prefs.impl.MemoryPreferenceStore;
 import app.testing.Await;
+import app.testing.FreshApp;
 import app.testing.SignedIn;
 import com.velvonor.main.views.assessment.AssessmentAttemptHybridActivityTest;
-import stubs.backend.StubBackend;
 
 /** Job 12: solved examples, notes and video in the content viewer, and the web video player. */
 @RunWith(RobolectricTestRunner.class)
 public class ContentViewerActivityTest {
+    @Rule
+    public final FreshApp freshApp = new FreshApp();
+
     /** The video file's URL as the backend gives it. */
     private static final String VIDEO = "http://127.0.0.1:8089/api/media/CT-105-relative-velocity.mp4";
-    private StubBackend backend;
 
     @Before
     public void setUp() {
-        backend = StubBackend.start(8089);
-        MemoryPreferenceStore.store.clear();
-        ApiClient.instance = null;
         SignedIn.signIn("learner1", false, true);
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
     }
 
     /** The viewer as a pending-activity card opens it. */
@@ -85,13 +77,13 @@ public class ContentViewerActivityTest {
     public void notesOpenPdfsInTheDocumentViewerAndOtherFilesAsThemselves() {
         NotesFragment pdf = (NotesFragment) content(viewer("CT-104", 4));
         Await.until("the notes", () -> shadowOf(pdf.binding.webView).getLastLoadedUrl() != null);
-        assertEquals("https://docs.google.com/gview?url=" + backend.apiUrl() + "media/CT-104-kinematics-notes.pdf&embedded=true",
+        assertEquals("https://docs.google.com/gview?url=" + freshApp.backend().apiUrl() + "media/CT-104-kinematics-notes.pdf&embedded=true",
                 shadowOf(pdf.binding.webView).getLastLoadedUrl());
         assertTrue(pdf.getPdfViewerActive());
 
         NotesFragment html = (NotesFragment) content(viewer("CT-108", 4));
         Await.until("the notes", () -> shadowOf(html.binding.webView).getLastLoadedUrl() != null);
-        assertEquals(backend.apiUrl() + "media/CT-108-quadratic-notes.html", shadowOf(html.binding.webView).getLastLoadedUrl());
+        assertEquals(freshApp.backend().apiUrl() + "media/CT-108-quadratic-notes.html", shadowOf(html.binding.webView).getLastLoadedUrl());
         assertFalse(html.getPdfViewerActive());
     }
 

@@ -12,37 +12,22 @@ import com.google.gson.JsonObject;
 import com.resosir.R;
 import com.velvonor.main.data.model.profile.ProfileData;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.dashboard.HomeFacultyFragment;
-import app.network.ApiClient;
-import app.prefs.impl.MemoryPreferenceStore;
 import app.testing.Await;
+import app.testing.FreshApp;
 import app.testing.SignedIn;
-import stubs.backend.StubBackend;
 
 /** Job 9: a faculty member's dashboard shows the faculty home with the backend's batches. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFacultyFragmentTest {
-    private StubBackend backend;
-
-    @Before
-    public void setUp() {
-        backend = StubBackend.start(8089);
-        MemoryPreferenceStore.store.clear();
-        // A new application per test, as a new process would have: drop the process-wide API client
-        ApiClient.instance = null;
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+    @Rule
+    public final FreshApp freshApp = new FreshApp();
 
     private static HomeFacultyFragment home(DashboardActivity dashboard) {
         HomeFacultyFragment[] home = new HomeFacultyFragment[1];

@@ -12,8 +12,7 @@ import com.resosir.R;
 import com.velvonor.main.data.model.profile.ProfileData;
 import com.velvonor.main.views.content_viewer.ContentViewerActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,29 +20,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 import app.dashboard.HomeFragment;
-import app.network.ApiClient;
 import app.prefs.impl.MemoryPreferenceStore;
 import app.testing.Await;
+import app.testing.FreshApp;
 import app.testing.SignedIn;
-import stubs.backend.StubBackend;
 
 /** Job 8: the learner home shows the backend's dashboard and its cards open the content. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
-    private StubBackend backend;
-
-    @Before
-    public void setUp() {
-        backend = StubBackend.start(8089);
-        MemoryPreferenceStore.store.clear();
-        // A new application per test, as a new process would have: drop the process-wide API client
-        ApiClient.instance = null;
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+    @Rule
+    public final FreshApp freshApp = new FreshApp();
 
     private static HomeFragment home(DashboardActivity dashboard) {
         HomeFragment[] home = new HomeFragment[1];

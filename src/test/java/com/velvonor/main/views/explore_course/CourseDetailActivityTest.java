@@ -18,8 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.resosir.R;
 import com.velvonor.main.data.model.explore_course.SubjectDataEntity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,25 +31,14 @@ import java.util.List;
 
 import app.databinding.SubjectItemBinding2;
 import app.explore.courses.SubjectTotalViewModel;
-import app.prefs.impl.MemoryPreferenceStore;
 import app.testing.Await;
-import stubs.backend.StubBackend;
+import app.testing.FreshApp;
 
 /** Job 15: a course's detail with its subjects and total hours, and Enroll to its page. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseDetailActivityTest {
-    private StubBackend backend;
-
-    @Before
-    public void setUp() {
-        backend = StubBackend.start(8089);
-        MemoryPreferenceStore.store.clear();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+    @Rule
+    public final FreshApp freshApp = new FreshApp();
 
     private static List<String> subjects(CourseDetailActivity detail) {
         List<String> subjects = new ArrayList<>();

@@ -14,8 +14,8 @@ import com.resosir.R;
 import com.velvonor.main.views.login.LeadGenerateActivity;
 import com.velvonor.main.views.login.LoginActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,27 +23,16 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.explore.courses.CourseListViewModel;
 import app.network.ApiClient;
-import app.prefs.impl.MemoryPreferenceStore;
 import app.repository.ToDoRepository;
 import app.rx.RxCacheTransformer;
 import app.usecase.ExploreCourseUseCase;
-import stubs.backend.StubBackend;
+import app.testing.FreshApp;
 
 /** Job 15: the course catalogue the splash lands on without a token, and its filter drawer. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseListActivityTest {
-    private StubBackend backend;
-
-    @Before
-    public void setUp() {
-        backend = StubBackend.start(8089);
-        MemoryPreferenceStore.store.clear();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+    @Rule
+    public final FreshApp freshApp = new FreshApp();
 
     @Test
     public void theCataloguesCoursesAreListedAndNarrowedByExamOrClass() {

@@ -10,8 +10,7 @@ import android.view.View;
 
 import com.resosir.R;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,25 +24,15 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 import app.databinding.ResetPasswordBinding;
-import app.prefs.impl.MemoryPreferenceStore;
 import app.testing.Await;
+import app.testing.FreshApp;
 import stubs.backend.StubBackend;
 
 /** Job 3: reset a forgotten password with an OTP. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgotPasswordActivityTest {
-    private StubBackend backend;
-
-    @Before
-    public void setUp() {
-        backend = StubBackend.start(8089);
-        MemoryPreferenceStore.store.clear();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+    @Rule
+    public final FreshApp freshApp = new FreshApp();
 
     private static ForgotPasswordActivity open() {
         ForgotPasswordActivity screen = Robolectric.buildActivity(ForgotPasswordActivity.class).setup().get();
@@ -68,7 +57,7 @@ public class ForgotPasswordActivityTest {
     }
 
     private String backendLogin(String username, String password) throws Exception {
-        HttpURLConnection http = (HttpURLConnection) new URL(backend.apiUrl() + "auth/login").openConnection();
+        HttpURLConnection http = (HttpURLConnection) new URL(freshApp.backend().apiUrl() + "auth/login").openConnection();
         http.setRequestMethod("POST");
         http.setDoOutput(true);
         http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");

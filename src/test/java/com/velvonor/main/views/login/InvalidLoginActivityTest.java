@@ -10,8 +10,7 @@ import android.os.Looper;
 
 import com.resosir.R;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,25 +22,15 @@ import java.util.List;
 import java.util.Map;
 
 import app.databinding.FormBinding;
-import app.prefs.impl.MemoryPreferenceStore;
 import app.testing.Await;
+import app.testing.FreshApp;
 import stubs.backend.StubBackend;
 
 /** Job 4: report a login problem with roll number, date of birth and a message. */
 @RunWith(RobolectricTestRunner.class)
 public class InvalidLoginActivityTest {
-    private StubBackend backend;
-
-    @Before
-    public void setUp() {
-        backend = StubBackend.start(8089);
-        MemoryPreferenceStore.store.clear();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+    @Rule
+    public final FreshApp freshApp = new FreshApp();
 
     private static InvalidLoginActivity open() {
         InvalidLoginActivity screen = Robolectric.buildActivity(InvalidLoginActivity.class).setup().get();

@@ -8,8 +8,7 @@ import android.os.Looper;
 
 import com.resosir.R;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,25 +19,15 @@ import java.util.List;
 import java.util.Map;
 
 import app.databinding.RegistrationFormBinding;
-import app.prefs.impl.MemoryPreferenceStore;
 import app.testing.Await;
+import app.testing.FreshApp;
 import stubs.backend.StubBackend;
 
 /** Job 5: register interest (a lead) with name, email, mobile, exam and class. */
 @RunWith(RobolectricTestRunner.class)
 public class LeadGenerateActivityTest {
-    private StubBackend backend;
-
-    @Before
-    public void setUp() {
-        backend = StubBackend.start(8089);
-        MemoryPreferenceStore.store.clear();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+    @Rule
+    public final FreshApp freshApp = new FreshApp();
 
     private static LeadGenerateActivity open() {
         LeadGenerateActivity screen = Robolectric.buildActivity(LeadGenerateActivity.class).setup().get();

@@ -14,8 +14,7 @@ import android.os.Looper;
 import com.resosir.R;
 import com.velvonor.main.views.onboarding.OnboardingActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,25 +22,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import app.prefs.impl.MemoryPreferenceStore;
 import app.testing.Await;
-import stubs.backend.StubBackend;
+import app.testing.FreshApp;
 
 /** Job 2: log in with username and password. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
-    private StubBackend backend;
-
-    @Before
-    public void setUp() {
-        backend = StubBackend.start(8089);
-        MemoryPreferenceStore.store.clear();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+    @Rule
+    public final FreshApp freshApp = new FreshApp();
 
     private static LoginActivity submit(String username, String password) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();

@@ -7,31 +7,19 @@ import android.content.Intent;
 
 import com.resosir.R;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.prefs.impl.MemoryPreferenceStore;
-import stubs.backend.StubBackend;
+import app.testing.FreshApp;
 
 /** Job 16: the app-update screen the splash opens sends the user to the store listing. */
 @RunWith(RobolectricTestRunner.class)
 public class AppUpdateActivityTest {
-    private StubBackend backend;
-
-    @Before
-    public void setUp() {
-        backend = StubBackend.start(8089);
-        MemoryPreferenceStore.store.clear();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+    @Rule
+    public final FreshApp freshApp = new FreshApp();
 
     @Test
     public void theStoreLinkOpensTheListing() {

@@ -9,39 +9,30 @@ import android.os.Looper;
 import com.resosir.R;
 import com.velvonor.main.data.model.login.LoginData;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import app.network.ApiClient;
-import app.prefs.impl.MemoryPreferenceStore;
 import app.prefs.impl.SharedPreferenceStore;
 import app.testing.Await;
-import stubs.backend.StubBackend;
+import app.testing.FreshApp;
 
 /** Job 16: a signed-in user changes the password with the current one. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePasswordActivityTest {
-    private StubBackend backend;
+    @Rule
+    public final FreshApp freshApp = new FreshApp();
 
     @Before
     public void setUp() {
-        backend = StubBackend.start(8089);
-        MemoryPreferenceStore.store.clear();
-        ApiClient.instance = null; // a fresh app process: the shared client is built anew
         String token = MoreScreens.signIn("learner1", true);
         // login_data as the login stores it
         new SharedPreferenceStore(MoreScreens.prefs()).putObject("login_data",
                 new LoginData("learner1", "Aarav Sharma", null, null, token, false, null, null), LoginData.class);
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
     }
 
     private static ChangePasswordActivity submit(String current, String newPassword, String confirm) {

@@ -10,8 +10,7 @@ import com.resosir.R;
 import com.velvonor.main.data.model.profile.ProfileData;
 import com.velvonor.main.views.dashboard.DashboardActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,25 +18,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 import app.di.views.ProfileFragment;
-import app.prefs.impl.MemoryPreferenceStore;
 import app.testing.Await;
-import stubs.backend.StubBackend;
+import app.testing.FreshApp;
 
 /** Job 16: the dashboard's More tab shows the stored profile and opens the profile screens. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileFragmentTest {
-    private StubBackend backend;
-
-    @Before
-    public void setUp() {
-        backend = StubBackend.start(8089);
-        MemoryPreferenceStore.store.clear();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+    @Rule
+    public final FreshApp freshApp = new FreshApp();
 
     @Test
     public void theMoreTabShowsTheStoredProfile() {

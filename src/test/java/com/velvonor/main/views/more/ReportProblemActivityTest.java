@@ -6,8 +6,7 @@ import android.os.Looper;
 
 import com.resosir.R;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,8 +16,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.Map;
 
-import app.prefs.impl.MemoryPreferenceStore;
 import app.testing.Await;
+import app.testing.FreshApp;
 import stubs.backend.StubBackend;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -26,18 +25,8 @@ import static org.robolectric.Shadows.shadowOf;
 /** Job 16: a signed-in user reports a problem from the More tab. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportProblemActivityTest {
-    private StubBackend backend;
-
-    @Before
-    public void setUp() {
-        backend = StubBackend.start(8089);
-        MemoryPreferenceStore.store.clear();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+    @Rule
+    public final FreshApp freshApp = new FreshApp();
 
     @Test
     public void aReportIsStoredByTheBackend() {

@@ -10,8 +10,7 @@ import android.os.Looper;
 
 import com.velvonor.main.views.login.LoginActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,23 +18,13 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.prefs.impl.MemoryPreferenceStore;
 import app.testing.Await;
-import stubs.backend.StubBackend;
+import app.testing.FreshApp;
 
 /** Job 16: settings opens contact us, and logout ends the session and returns to login. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
-    private StubBackend backend;
-
-    @Before
-    public void setUp() {
-        backend = StubBackend.start(8089);
-        MemoryPreferenceStore.store.clear();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+    @Rule
+    public final FreshApp freshApp = new FreshApp();
 
     @Test
     public void logoutInvalidatesTheTokenClearsTheStoreAndOpensLogin() {

@@ -13,8 +13,8 @@ import android.os.Looper;
 import com.resosir.R;
 import com.velvonor.main.data.model.profile.ProfileData;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,29 +26,22 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 
-import app.network.ApiClient;
-import app.prefs.impl.MemoryPreferenceStore;
 import app.prefs.impl.SharedPreferenceStore;
 import app.testing.Await;
+import app.testing.FreshApp;
 import stubs.backend.StubBackend;
 
 /** Job 16: update the profile's name and photo; the backend and the stored profile get them. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateProfileActivityTest {
-    private StubBackend backend;
+    @Rule
+    public final FreshApp freshApp = new FreshApp();
+
     private String token;
 
     @Before
     public void setUp() {
-        backend = StubBackend.start(8089);
-        MemoryPreferenceStore.store.clear();
-        ApiClient.instance = null; // a fresh app process: the shared client is built anew
         token = MoreScreens.signIn("learner1", true);
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
     }
 
     /** The screen with its fields filled from the stored profile. */

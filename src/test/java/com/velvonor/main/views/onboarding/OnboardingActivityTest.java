@@ -14,8 +14,7 @@ import com.resosir.R;
 import com.velvonor.main.views.dashboard.DashboardActivity;
 import com.velvonor.main.views.more.MoreScreens;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,25 +23,14 @@ import org.robolectric.RobolectricTestRunner;
 import app.onboarding.OnboardingEnrolFragment;
 import app.onboarding.OnboardingProfileFragment;
 import app.onboarding.OnboardingTutorialFragment;
-import app.prefs.impl.MemoryPreferenceStore;
 import app.testing.Await;
-import stubs.backend.StubBackend;
+import app.testing.FreshApp;
 
 /** Job 6: a learner, just logged in, pages through the tutorial, sees the profile and the batch, then the dashboard. */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingActivityTest {
-    private StubBackend backend;
-
-    @Before
-    public void setUp() {
-        backend = StubBackend.start(8089);
-        MemoryPreferenceStore.store.clear();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+    @Rule
+    public final FreshApp freshApp = new FreshApp();
 
     private static Fragment shown(OnboardingActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.frameOnboarding);

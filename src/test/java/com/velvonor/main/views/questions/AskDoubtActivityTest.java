@@ -25,8 +25,7 @@ import com.resosir.R;
 import com.velvonor.main.views.dashboard.DashboardActivity;
 import com.velvonor.main.views.more.MoreScreens;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,31 +48,19 @@ import app.dashboard.SubjectsAdapter;
 import app.databinding.DoubtBinding;
 import app.databinding.DoubtItemBindingBase;
 import app.doubt.ask.DoubtThreadAdapter;
-import app.network.ApiClient;
-import app.prefs.impl.MemoryPreferenceStore;
 import app.testing.Await;
+import app.testing.FreshApp;
 import app.testing.SignedIn;
-import stubs.backend.StubBackend;
 
 /** Job 14: asking a doubt (subject, text or a camera photo) from the dashboard's doubt button; the image viewer. */
 @RunWith(RobolectricTestRunner.class)
 public class AskDoubtActivityTest {
+    @Rule
+    public final FreshApp freshApp = new FreshApp();
+
     /** A 1x1 PNG, as a camera app would leave in the file it was handed. */
     private static final byte[] PHOTO = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==");
-    private StubBackend backend;
-
-    @Before
-    public void setUp() {
-        backend = StubBackend.start(8089);
-        MemoryPreferenceStore.store.clear();
-        ApiClient.instance = null;
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
 
     /** The ask screen as the dashboard's doubt button opens it, its subject chips loaded. */
     private static AskDoubtActivity askFromTheDashboard() {

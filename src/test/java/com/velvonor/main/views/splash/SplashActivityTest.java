@@ -12,33 +12,22 @@ import com.velvonor.main.views.dashboard.DashboardActivity;
 import com.velvonor.main.views.explore_course.CourseListActivity;
 import com.velvonor.main.views.more.AppUpdateActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.prefs.impl.MemoryPreferenceStore;
 import app.testing.Await;
+import app.testing.FreshApp;
 import stubs.backend.StubBackend;
 
 /** Job 1: the app starts and the splash routes by the stored token and the fetched profile. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
-    private StubBackend backend;
-
-    @Before
-    public void setUp() {
-        backend = StubBackend.start(8089);
-        MemoryPreferenceStore.store.clear();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+    @Rule
+    public final FreshApp freshApp = new FreshApp();
 
     private static void storeToken(String token) {
         RuntimeEnvironment.getApplication().getSharedPreferences("resobit_prefs", Context.MODE_PRIVATE)

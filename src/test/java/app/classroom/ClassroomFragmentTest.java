@@ -7,10 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.resosir.R;
 import com.velvonor.main.views.content_viewer.ContentViewerActivity;
 import com.velvonor.main.views.dashboard.DashboardActivity;
@@ -33,6 +31,7 @@ import app.module.planner.notes.TopicItem;
 import app.network.ApiClient;
 import app.prefs.impl.MemoryPreferenceStore;
 import app.testing.Await;
+import app.testing.Screens;
 import app.testing.SignedIn;
 import stubs.backend.StubBackend;
 
@@ -53,25 +52,8 @@ public class ClassroomFragmentTest {
         backend.stop();
     }
 
-    static ClassroomFragment classroom(DashboardActivity dashboard) {
-        ((BottomNavigationView) dashboard.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.menuClassroom);
-        ClassroomFragment[] classroom = new ClassroomFragment[1];
-        Await.until("the classroom", () -> {
-            Fragment f = dashboard.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
-            classroom[0] = f instanceof ClassroomFragment ? (ClassroomFragment) f : null;
-            return classroom[0] != null && classroom[0].getView() != null;
-        });
-        return classroom[0];
-    }
-
-    static <T> T child(Fragment parent, Class<T> type) {
-        T[] found = (T[]) new Object[1];
-        Await.until("the " + type.getSimpleName(), () -> {
-            for (Fragment f : parent.getChildFragmentManager().getFragments())
-                if (type.isInstance(f) && f.getView() != null) found[0] = type.cast(f);
-            return found[0] != null;
-        });
-        return found[0];
+    private static ClassroomFragment classroom(DashboardActivity dashboard) {
+        return Screens.tab(dashboard, R.id.menuClassroom, ClassroomFragment.class);
     }
 
     /** The planner's rows as laid out, top to bottom. */
@@ -89,7 +71,7 @@ public class ClassroomFragmentTest {
     public void thePlannerShowsTheCurrentPageAndPagesBack() {
         SignedIn.signIn("learner1", false, true);
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
-        LecturePlannerFragment planner = child(classroom(dashboard), LecturePlannerFragment.class);
+        LecturePlannerFragment planner = Screens.child(classroom(dashboard), LecturePlannerFragment.class);
 
         // The default page holds the lecture going on now and the next one, one day each
         Await.ticking("the current page", () -> rows(planner).size() == 2);
@@ -112,7 +94,7 @@ public class ClassroomFragmentTest {
         SignedIn.signIn("learner1", false, true);
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
         ClassroomFragment classroom = classroom(dashboard);
-        LecturePlannerFragment planner = child(classroom, LecturePlannerFragment.class);
+        LecturePlannerFragment planner = Screens.child(classroom, LecturePlannerFragment.class);
         Await.ticking("the current page", () -> rows(planner).size() == 2);
 
         Await.ticking("the subjects", () -> classroom.binding.spinner.getSelectedView() != null);
@@ -126,7 +108,7 @@ public class ClassroomFragmentTest {
     public void aLecturesRowOpensOntoItsReleasedContents() {
         SignedIn.signIn("learner1", false, true);
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
-        LecturePlannerFragment planner = child(classroom(dashboard), LecturePlannerFragment.class);
+        LecturePlannerFragment planner = Screens.child(classroom(dashboard), LecturePlannerFragment.class);
         Await.ticking("the current page", () -> rows(planner).size() == 2);
         LecturePlannerAdapter2.LectureViewHolder[] row = new LecturePlannerAdapter2.LectureViewHolder[1];
         for (LecturePlannerAdapter2.LectureViewHolder r : rows(planner))
@@ -154,17 +136,8 @@ public class ClassroomFragmentTest {
         assertEquals(4, opened.getIntExtra("content_view_type", 0));
     }
 
-    /** The row of the tree whose text is label, once laid out. */
-    static View tocRow(RecyclerView list, String label) {
-        View[] found = new View[1];
-        Await.ticking("the row " + label, () -> {
-            for (int i = 0; i < list.getChildCount(); i++) {
-                android.widget.TextView name = list.getChildAt(i).findViewById(R.id.txvTocName);
-                if (name != null && label.equals(name.getText().toString())) found[0] = list.getChildAt(i);
-            }
-            return found[0] != null;
-        });
-        return found[0];
+    private static View tocRow(RecyclerView tree, String label) {
+        return Screens.row(tree, R.id.txvTocName, label);
     }
 
     @Test
@@ -173,7 +146,7 @@ public class ClassroomFragmentTest {
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
         ClassroomFragment classroom = classroom(dashboard);
         classroom.binding.pager.setCurrentItem(1);
-        ChapterFragment material = child(classroom, ChapterFragment.class);
+        ChapterFragment material = Screens.child(classroom, ChapterFragment.class);
         RecyclerView tree = material.binding.recyclerView;
 
         // The first unit and its first chapter open by themselves: Mechanics > Kinematics > its topics

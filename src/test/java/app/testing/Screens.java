@@ -3,6 +3,8 @@ package app.testing;
 import android.view.View;
 import android.widget.TextView;
 
+import java.util.function.Predicate;
+
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,11 +41,16 @@ public final class Screens {
 
     /** Waits for the laid-out row of list whose text view textId shows text, scrolling the list down to it (round again from the top). */
     public static View row(RecyclerView list, int textId, String text) {
+        return row(list, textId, text::equals);
+    }
+
+    /** As row, for the text that test accepts. */
+    public static View row(RecyclerView list, int textId, Predicate<String> test) {
         View[] found = new View[1];
-        Await.ticking("the row " + text, () -> {
+        Await.ticking("the row " + test, () -> {
             for (int i = 0; i < list.getChildCount(); i++) {
                 TextView name = list.getChildAt(i).findViewById(textId);
-                if (name != null && text.equals(name.getText().toString())) found[0] = list.getChildAt(i);
+                if (name != null && test.test(name.getText().toString())) found[0] = list.getChildAt(i);
             }
             if (found[0] == null && list.canScrollVertically(1)) list.scrollBy(0, Math.max(1, list.getHeight() / 2));
             else if (found[0] == null) list.scrollToPosition(0);

@@ -246,6 +246,30 @@ public final class StubBackend {
         }
     }
 
+    /** The due dates (null for none) of the releases of content to batch, in the order made. */
+    public static List<String> releases(String content, String batch) {
+        SeedState s = state();
+        synchronized (s) {
+            List<String> out = new ArrayList<>();
+            for (JsonObject r : s.where("releases", r -> content.equals(SeedState.str(r, "content")) && batch.equals(SeedState.str(r, "batch"))))
+                out.add(SeedState.str(r, "due"));
+            return out;
+        }
+    }
+
+    /** The question ids of the last release of content to batch that names a subset, or null. */
+    public static List<String> releasedQuestions(String content, String batch) {
+        SeedState s = state();
+        synchronized (s) {
+            List<String> out = null;
+            for (JsonObject r : s.where("releases", r -> content.equals(SeedState.str(r, "content")) && batch.equals(SeedState.str(r, "batch")) && r.has("questions"))) {
+                out = new ArrayList<>();
+                for (JsonElement q : r.getAsJsonArray("questions")) out.add(q.getAsString());
+            }
+            return out;
+        }
+    }
+
     private static List<Map<String, String>> submissions(String kind) {
         SeedState s = state();
         synchronized (s) {

@@ -131,10 +131,34 @@ public final class StubBackend {
         api("POST", "faculty/create-exercise", Access.FACULTY, classroom::createExercise);
         api("POST", "faculty/dpps-to-release", Access.FACULTY, classroom::dppsToRelease);
         api("POST", "faculty/release-dpp", Access.FACULTY, classroom::releaseDpp);
+        // assessments, solved examples, notes and video
+        AssessmentEndpoints assessment = new AssessmentEndpoints(state, this);
+        api("POST", "content/assessment-preview", Access.USER, assessment::preview);
+        api("POST", "content/assessment-attempt", Access.LEARNER, assessment::attempt);
+        api("POST", "content/attempt-submit", Access.LEARNER, assessment::submit);
+        api("POST", "content/assessment-review", Access.LEARNER, assessment::review);
+        api("POST", "faculty/assessment-review", Access.FACULTY, assessment::facultyReview);
+        api("POST", "content/solved-examples", Access.USER, assessment::solvedExamples);
+        api("POST", "content/notes/detail", Access.USER, assessment::notes);
+        api("POST", "content/video/detail", Access.USER, assessment::video);
+        // doubts
+        DoubtEndpoints doubts = new DoubtEndpoints(state, this);
+        api("GET", "doubt/doubt-forum", Access.LEARNER, doubts::list);
+        api("POST", "doubt/doubt-forum", Access.USER, doubts::post);
+        api("GET", "faculty/doubt-forum", Access.FACULTY, doubts::list);
+        // practice
+        PracticeEndpoints practice = new PracticeEndpoints(state);
+        api("POST", "content/exercises-list", Access.LEARNER, r -> success(practice.learnerList(r, 1)));
+        api("POST", "content/dpp-list", Access.LEARNER, r -> success(practice.learnerList(r, 2)));
+        api("POST", "faculty/exercises-summary", Access.FACULTY, r -> success(practice.facultyList(r, 1)));
+        api("POST", "faculty/dpp-summary", Access.FACULTY, r -> success(practice.facultyList(r, 2)));
     }
 
     private void api(String method, String path, Access access, Handler handler) {
-        routes.put("api:" + path, new Route(method, access, handler));
+        Route route = new Route(method, access, handler);
+        // A path may take several methods: each is found under "METHOD api:path", the first also under "api:path".
+        routes.putIfAbsent("api:" + path, route);
+        routes.put(method + " api:" + path, route);
     }
 
     // ---- lifecycle ----
@@ -202,6 +226,14 @@ public final class StubBackend {
         synchronized (s) {
             if (s.user(username) == null) throw new IllegalArgumentException("No such account: " + username);
             return newToken(s, username);
+        }
+    }
+
+    /** The seed password of username, for a sign-in as its user would make it. */
+    public static String password(String username) {
+        SeedState s = state();
+        synchronized (s) {
+            return SeedState.str(s.user(username), "password");
         }
     }
 
@@ -453,7 +485,7 @@ public final class StubBackend {
                 serveMedia(ex, key.substring("api:media/".length()));
                 return;
             }
-            Route route = routes.get(key);
+            Route route = routes.getOrDefault(ex.getRequestMethod() + " " + key, routes.get(key));
             if (route == null) throw new HttpError(404, "No endpoint " + path);
             if (!route.method().equals(ex.getRequestMethod())) {
                 ex.getResponseHeaders().set("Allow", route.method());

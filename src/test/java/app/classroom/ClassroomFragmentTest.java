@@ -90,6 +90,19 @@ public class ClassroomFragmentTest {
     }
 
     @Test
+    public void aPlannerTheBackendRefusesShowsItsMessageAndTheEmptyView() {
+        SignedIn.signIn("learner1", false, true);
+        // A stored subject the account no longer has
+        MemoryPreferenceStore.store.put("selected_subject_id", "SUB-BIO");
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        LecturePlannerFragment planner = Screens.child(classroom(dashboard), LecturePlannerFragment.class);
+
+        Await.snackbar(dashboard, "No such subject");
+        assertEquals(View.VISIBLE, planner.binding.emptyView.lnrEmptyView.getVisibility());
+        assertEquals(0, planner.getAdapter().getSectionCount());
+    }
+
+    @Test
     public void pickingASubjectSavesItAndReloadsThePlanner() {
         SignedIn.signIn("learner1", false, true);
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();

@@ -315,8 +315,8 @@ final class ClassroomEndpoints {
 
     /**
      * faculty/todo: the faculty's lectures on date (yyyy-MM-dd, none = today) with their four
-     * activities, the days of started lectures with activities left, and the nearest lecture days
-     * after and before the date.
+     * activities, the days of started lectures with something of their chapter not yet released or
+     * delivered, and the nearest lecture days after and before the date.
      */
     JsonObject todo(StubBackend.Request r) {
         ZonedDateTime now = ZonedDateTime.now();
@@ -337,8 +337,8 @@ final class ClassroomEndpoints {
             JsonArray activities = activities(l, now);
             boolean left = false;
             for (JsonElement a : activities) {
-                JsonObject o = a.getAsJsonObject();
-                left |= num(o, "is_released", 0) != 1 && num(o, "is_delivered", 0) != 1;
+                String[] doneOfTotal = str(a.getAsJsonObject(), "value").split("/");
+                left |= Integer.parseInt(doneOfTotal[0]) < Integer.parseInt(doneOfTotal[1]);
             }
             if (left && !state.start(l).isAfter(now)) pending.add(SeedState.stamp(state.start(l).with(LocalTime.MIDNIGHT)));
             if (on.equals(day)) lectures.add(todoLecture(l, activities, now));
@@ -356,15 +356,13 @@ final class ClassroomEndpoints {
         return StubBackend.success(d);
     }
 
-    /** TodoActivitiesData 1-4 of a lecture: what it released / delivered so far out of its chapter's. */
+    /** TodoActivitiesData 1-4 of a lecture: how much of its chapter's is released / delivered to its batch so far. */
     private JsonArray activities(JsonObject l, ZonedDateTime now) {
-        String lectureId = str(l, "id"), batch = str(l, "batch");
+        String batch = str(l, "batch");
         int[] total = new int[5], done = new int[5];
-        Set<String> releasedHere = new LinkedHashSet<>();
-        for (JsonObject rel : state.releases(x -> lectureId.equals(str(x, "lecture")), now)) releasedHere.add(str(rel, "content"));
+        Set<String> releasedHere = releasedTo(batch);
         Set<String> deliveredHere = new LinkedHashSet<>();
-        for (JsonObject d : state.where("deliveries", d -> lectureId.equals(str(d, "lecture")) && batch.equals(str(d, "batch"))))
-            deliveredHere.add(str(d, "toc"));
+        for (JsonObject d : state.where("deliveries", d -> batch.equals(str(d, "batch")))) deliveredHere.add(str(d, "toc"));
         for (JsonObject t : topicsOf(str(l, "chapter"))) {
             List<JsonObject> nodes = new ArrayList<>();
             nodes.add(t);

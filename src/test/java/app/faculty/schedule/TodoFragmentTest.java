@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.GridView;
@@ -37,6 +38,7 @@ import app.prefs.impl.MemoryPreferenceStore;
 import app.testing.Await;
 import app.testing.Screens;
 import app.testing.SignedIn;
+import com.velvonor.main.views.more.MoreScreens;
 import stubs.backend.StubBackend;
 
 /** Job 18: the faculty's lecture schedule, its to-do for a day and the calendar. */
@@ -101,6 +103,28 @@ public class TodoFragmentTest {
         Intent dpp = shadowOf(dashboard).getNextStartedActivity();
         assertEquals(DppToReleaseActivity.class.getName(), dpp.getComponent().getClassName());
         assertEquals("LEC-2", dpp.getStringExtra("lecture_id"));
+    }
+
+    /** The count an activity's card shows. */
+    private static String count(View card) {
+        return ((TextView) ((android.view.ViewGroup) card.findViewById(R.id.txvActivityTitle).getParent()).getChildAt(2)).getText().toString();
+    }
+
+    @Test
+    public void aReleaseReloadsTheDay() {
+        SignedIn.signIn("faculty1", true, true);
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        TodoFragment todo = todo(dashboard);
+        RecyclerView activities = page(todo, "Kinematics - Projectile Motion").findViewById(R.id.recyclerActivities);
+        assertEquals("4/6", count(Screens.row(activities, R.id.txvActivityTitle, "Mark topics delivered")));
+        Screens.row(activities, R.id.txvActivityTitle, "Mark topics delivered").findViewById(R.id.cardActivity).performClick();
+        ShadowActivity.IntentForResult delivery = shadowOf(dashboard).getNextStartedActivityForResult();
+
+        // The screen marked one more topic delivered and closed with RESULT_OK
+        MoreScreens.call("POST", "faculty/lecture-toc-delivered", StubBackend.issueToken("faculty1"), "lecture_id=LEC-2&toc_id=TP-KIN-2");
+        shadowOf(dashboard).receiveResult(delivery.intent, Activity.RESULT_OK, null);
+        Await.ticking("the day reloaded", () -> "5/6".equals(count(Screens.row(
+                page(todo, "Kinematics - Projectile Motion").findViewById(R.id.recyclerActivities), R.id.txvActivityTitle, "Mark topics delivered"))));
     }
 
     @Test

@@ -89,6 +89,9 @@ public class DppToReleaseActivityTest {
         Screens.row(activity.binding.itemsList, R.id.txvReleaseStatus, activity.getString(R.string.lbl_released));
         assertEquals(1, StubBackend.releases("CT-109", "BT-JA25A").size());
         assertEquals(due.toString(), StubBackend.releases("CT-109", "BT-JA25A").get(0).substring(0, 10));
+        // The batch's learner now has it among the released DPPs
+        assertEquals("CT-109", SignedIn.data("students/dashboard", "learner1").getAsJsonArray("released_dpp")
+                .get(0).getAsJsonObject().get("content_id").getAsString());
     }
 
     @Test

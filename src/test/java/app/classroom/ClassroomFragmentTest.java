@@ -13,8 +13,7 @@ import com.resosir.R;
 import com.velvonor.main.views.content_viewer.ContentViewerActivity;
 import com.velvonor.main.views.dashboard.DashboardActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,29 +27,17 @@ import app.lecture.planner.LecturePlannerFragment;
 import app.module.planner.notes.ChapterFragment;
 import app.module.planner.notes.DisplayItem;
 import app.module.planner.notes.TopicItem;
-import app.network.ApiClient;
 import app.prefs.impl.MemoryPreferenceStore;
 import app.testing.Await;
+import app.testing.FreshApp;
 import app.testing.Screens;
 import app.testing.SignedIn;
-import stubs.backend.StubBackend;
 
 /** Job 10: the learner's classroom, its lecture planner and its study material tree. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassroomFragmentTest {
-    private StubBackend backend;
-
-    @Before
-    public void setUp() {
-        backend = StubBackend.start(8089);
-        MemoryPreferenceStore.store.clear();
-        ApiClient.instance = null;
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+    @Rule
+    public final FreshApp freshApp = new FreshApp();
 
     private static ClassroomFragment classroom(DashboardActivity dashboard) {
         return Screens.tab(dashboard, R.id.menuClassroom, ClassroomFragment.class);

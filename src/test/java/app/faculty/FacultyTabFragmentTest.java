@@ -13,8 +13,7 @@ import com.resosir.R;
 import com.velvonor.main.views.content_viewer.ContentViewerActivity;
 import com.velvonor.main.views.dashboard.DashboardActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,29 +22,17 @@ import org.robolectric.RobolectricTestRunner;
 import app.batch.subject.BatchSubjectDialog;
 import app.databinding.TabPagerBinding;
 import app.module.planner.notes.ChapterFragment;
-import app.network.ApiClient;
 import app.prefs.impl.MemoryPreferenceStore;
 import app.testing.Await;
+import app.testing.FreshApp;
 import app.testing.Screens;
 import app.testing.SignedIn;
-import stubs.backend.StubBackend;
 
 /** Job 17: the faculty's study material tab, its batch and subject header and dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class FacultyTabFragmentTest {
-    private StubBackend backend;
-
-    @Before
-    public void setUp() {
-        backend = StubBackend.start(8089);
-        MemoryPreferenceStore.store.clear();
-        ApiClient.instance = null;
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+    @Rule
+    public final FreshApp freshApp = new FreshApp();
 
     private static FacultyTabFragment studyMaterial(DashboardActivity dashboard) {
         return Screens.tab(dashboard, R.id.menuStudyMaterial, FacultyTabFragment.class);

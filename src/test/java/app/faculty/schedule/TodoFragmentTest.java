@@ -18,8 +18,7 @@ import com.velvonor.main.views.faculty.content_release.DppToReleaseActivity;
 import com.velvonor.main.views.faculty.content_release.ReleaseContentActivity;
 import com.velvonor.main.views.faculty.content_release.ReleaseExerciseActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,9 +32,8 @@ import java.util.Date;
 import app.date.CalendarDialogFragment;
 import app.lecture.planner.LecturePlannerFragment;
 import app.module.util.DateUtils;
-import app.network.ApiClient;
-import app.prefs.impl.MemoryPreferenceStore;
 import app.testing.Await;
+import app.testing.FreshApp;
 import app.testing.Screens;
 import app.testing.SignedIn;
 import com.velvonor.main.views.more.MoreScreens;
@@ -46,19 +44,8 @@ import stubs.backend.StubBackend;
 // A phone's height, so a lecture card has room for its activities
 @Config(qualifiers = "w411dp-h891dp")
 public class TodoFragmentTest {
-    private StubBackend backend;
-
-    @Before
-    public void setUp() {
-        backend = StubBackend.start(8089);
-        MemoryPreferenceStore.store.clear();
-        ApiClient.instance = null;
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+    @Rule
+    public final FreshApp freshApp = new FreshApp();
 
     static TodoFragment todo(DashboardActivity dashboard) {
         FacultyLectureScheduleFragment schedule = Screens.tab(dashboard, R.id.menuLecture, FacultyLectureScheduleFragment.class);

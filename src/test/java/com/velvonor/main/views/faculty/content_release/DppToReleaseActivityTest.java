@@ -12,8 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.resosir.R;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,9 +24,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.LocalDate;
 
 import app.faculty.release.DueDateDialog;
-import app.network.ApiClient;
-import app.prefs.impl.MemoryPreferenceStore;
 import app.testing.Await;
+import app.testing.FreshApp;
 import app.testing.Screens;
 import app.testing.SignedIn;
 import stubs.backend.StubBackend;
@@ -35,19 +33,8 @@ import stubs.backend.StubBackend;
 /** Job 21: a lecture's DPPs, released with a due date. */
 @RunWith(RobolectricTestRunner.class)
 public class DppToReleaseActivityTest {
-    private StubBackend backend;
-
-    @Before
-    public void setUp() {
-        backend = StubBackend.start(8089);
-        MemoryPreferenceStore.store.clear();
-        ApiClient.instance = null;
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+    @Rule
+    public final FreshApp freshApp = new FreshApp();
 
     /** The open due-date dialog of activity. */
     static DueDateDialog dueDateDialog(FragmentActivity activity) {

@@ -14,8 +14,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.resosir.R;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,9 +24,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 
-import app.network.ApiClient;
-import app.prefs.impl.MemoryPreferenceStore;
 import app.testing.Await;
+import app.testing.FreshApp;
 import app.testing.Screens;
 import app.testing.SignedIn;
 import com.velvonor.main.views.more.MoreScreens;
@@ -36,19 +34,8 @@ import stubs.backend.StubBackend;
 /** Job 19: releasing a lecture's study material, or marking its topics delivered. */
 @RunWith(RobolectricTestRunner.class)
 public class ReleaseContentActivityTest {
-    private StubBackend backend;
-
-    @Before
-    public void setUp() {
-        backend = StubBackend.start(8089);
-        MemoryPreferenceStore.store.clear();
-        ApiClient.instance = null;
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+    @Rule
+    public final FreshApp freshApp = new FreshApp();
 
     /** The screen as the to-do's activity card starts it. */
     private static ReleaseContentActivity open(String lectureId, int type) {

@@ -17,9 +17,12 @@ class SubjectSelectionViewModel(private val memoryStorage: PreferenceStore) : Ba
 
     /**
      * Stores the id under "selected_subject_id" and broadcasts SubjectChangeEvent.
-     * BrowseQuestionsViewModel resets paging and refetches when that id is non-null.
+     * BrowseQuestionsViewModel resets paging and refetches when that id is non-null. The stored
+     * subject picked again (as the spinner's first layout does) changes nothing: its lists are
+     * loading already, and a second load would add its rows twice.
      */
     fun selectSubject(selectedSubject: SubjectsData) {
+        if (selectedSubject.id == memoryStorage.getString("selected_subject_id", null)) return
         memoryStorage.putString("selected_subject_id", selectedSubject.id)
         AppEventBus.instance.post(SubjectChangeEvent(selectedSubject.id))
     }

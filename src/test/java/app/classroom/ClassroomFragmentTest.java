@@ -134,6 +134,8 @@ public class ClassroomFragmentTest {
         assertEquals(ContentViewerActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("CT-104", opened.getStringExtra("content_id"));
         assertEquals(4, opened.getIntExtra("content_view_type", 0));
+        // The viewer's study material opens at the lecture's chapter (Kinematics)
+        assertEquals("101", opened.getStringExtra("selected_chapter_id"));
     }
 
     private static View tocRow(RecyclerView tree, String label) {

@@ -149,6 +149,7 @@ final class ClassroomEndpoints {
         o.addProperty("batch", str(batch, "label"));
         o.addProperty("important_label", str(l, "important_label"));
         o.addProperty("attendance_status", status);
+        o.addProperty("chapter_id", Integer.valueOf(str(l, "chapter")));
         o.addProperty("chapter_title", str(state.find("chapters", str(l, "chapter")), "title"));
         o.addProperty("nps_score", str(batch, "nps"));
         o.addProperty("batch_attendance", str(l, "attendance"));
@@ -174,7 +175,12 @@ final class ClassroomEndpoints {
     JsonObject tocList(StubBackend.Request r) {
         String subject = required(r, "subject_id");
         if (!ids(r.user, "subjects").contains(subject)) throw new StubBackend.Failure("No such subject");
-        return toc(subject, null, ids(r.user, "batches"), false);
+        JsonObject reply = toc(subject, null, ids(r.user, "batches"), false);
+        // The chapter open now: that of the subject's latest lecture so far in the learner's batches
+        List<JsonObject> held = state.lectures(l -> subject.equals(str(l, "subject"))
+                && ids(r.user, "batches").contains(str(l, "batch")) && !state.start(l).isAfter(ZonedDateTime.now()));
+        if (!held.isEmpty()) reply.getAsJsonObject("data").addProperty("current_open_toc_id", Integer.valueOf(str(held.get(held.size() - 1), "chapter")));
+        return reply;
     }
 
     /** faculty/toc-content: the subject's tree for one of the faculty's batches, every content with its release flag. */

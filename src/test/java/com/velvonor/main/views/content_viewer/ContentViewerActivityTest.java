@@ -51,7 +51,7 @@ public class ContentViewerActivityTest {
     /** The viewer as a pending-activity card opens it. */
     private static ContentViewerActivity viewer(String contentId, int type) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContentViewerActivity.class)
-                .putExtra("content_view_type", type).putExtra("selected_chapter_id", "CH-KIN").putExtra("content_id", contentId);
+                .putExtra("content_view_type", type).putExtra("selected_chapter_id", "101").putExtra("content_id", contentId);
         return Robolectric.buildActivity(ContentViewerActivity.class, intent).setup().get();
     }
 

@@ -144,6 +144,16 @@ public class TodoFragmentTest {
     }
 
     @Test
+    public void aDayWithoutLecturesMovesOnToTheNextLectureDay() {
+        // faculty2 has no lecture today, one two days ago and one in three days: the next one comes first
+        SignedIn.signIn("faculty2", true, true);
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        TodoFragment todo = todo(dashboard);
+        page(todo, "Quadratic Equations - Common Roots");
+        assertEquals(1, todo.adapter.getCount());
+    }
+
+    @Test
     public void thePlannerTabPagesTheBatchsLectures() {
         SignedIn.signIn("faculty1", true, true);
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();

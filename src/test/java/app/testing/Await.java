@@ -43,13 +43,18 @@ public final class Await {
     }
 
     /**
-     * Waits until a snackbar with this text is on screen. The clock moves on meanwhile, so a
-     * snackbar shown before it gets out of the way.
+     * Waits until a snackbar with this text is on screen, then until it has timed out. A snackbar
+     * asked for while another shows waits in a queue that holds it only weakly and may be lost, so
+     * the next one a test asks for then shows at once.
      */
     public static void snackbar(Activity activity, String text) {
         until("the snackbar \"" + text + "\"", () -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
             return shows(activity.getWindow().getDecorView(), text);
+        });
+        until("the snackbar \"" + text + "\" to time out", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            return !shows(activity.getWindow().getDecorView(), text);
         });
     }
 

@@ -110,7 +110,7 @@ public class RecyclerItemLectureVideosBinding extends ViewDataBinding {
         }
         TopicItem topic = mTopic;
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(txvContentName, topic != null ? topic.getName() : null);
+            TextViewBindingAdapter.setText(txvContentName, topic != null ? topic.getDescription() : null);
         }
     }
 }

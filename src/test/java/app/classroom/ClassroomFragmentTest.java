@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.resosir.R;
@@ -22,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.databinding.RecyclerItemLectureVideosBinding;
 import app.lecture.planner.LecturePlannerAdapter2;
 import app.lecture.planner.LecturePlannerFragment;
 import app.module.planner.notes.ChapterFragment;
@@ -129,6 +131,9 @@ public class ClassroomFragmentTest {
         });
         // Kinematics' contents released to the learner's batch, in the order of its topics: the notes first
         assertEquals(5, row[0].getBinding().rcvVideos.getAdapter().getItemCount());
+        // A content row shows the content's title, as the study material tree does
+        RecyclerItemLectureVideosBinding first = DataBindingUtil.getBinding(row[0].getBinding().rcvVideos.getChildAt(0));
+        assertEquals("Kinematics - Class Notes", first.txvContentName.getText().toString());
         row[0].getBinding().rcvVideos.getChildAt(0).performClick();
         Intent opened = shadowOf(dashboard).getNextStartedActivity();
         assertEquals(ContentViewerActivity.class.getName(), opened.getComponent().getClassName());

@@ -396,8 +396,6 @@ public final class StubBackend {
     private JsonObject updateProfile(Request r) {
         String name = r.field("name"), email = r.field("email"), mobile = r.field("mobile");
         if (isBlank(name)) throw new Failure("Name is required");
-        if (!isBlank(email) && !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new Failure("Enter a valid email");
-        if (!isBlank(mobile) && !mobile.matches("\\+?[0-9]{10,13}")) throw new Failure("Enter a valid mobile number");
         JsonObject profile = r.user.getAsJsonObject("profile");
         profile.addProperty("name", name);
         if (email != null) profile.addProperty("email", email);

@@ -53,7 +53,7 @@ public class UpdateProfileActivityTest {
     }
 
     @Test
-    public void theNewNameAndPhotoReachTheBackendAndTheStoredProfile() throws Exception {
+    public void theNewNameMobileAndPhotoReachTheBackendAndTheStoredProfile() throws Exception {
         UpdateProfileActivity screen = open();
         assertEquals("9876500001", screen.getBinding().emailLayout.getEditText().getText().toString());
 
@@ -67,12 +67,15 @@ public class UpdateProfileActivityTest {
         shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
 
         screen.getBinding().passwordLayout.getEditText().setText("Aarav K Sharma");
+        // a number with its country code, in the form that the screen's own check takes
+        screen.getBinding().emailLayout.getEditText().setText("+91-9988776655");
         screen.getBinding().submitButton.performClick();
 
         Await.until("the profile update", screen::isFinishing);
         assertEquals(screen.getString(R.string.lbl_profile_update_success), ShadowToast.getTextOfLatestToast());
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertEquals("Aarav K Sharma", MoreScreens.fetchProfile(token).getName());
+        assertEquals("+91-9988776655", MoreScreens.fetchProfile(token).getMobile());
         assertEquals(photo.length(), StubBackend.lastUploadSize("learner1"));
         ProfileData stored = new SharedPreferenceStore(MoreScreens.prefs()).getObject("profile_data", ProfileData.class);
         assertEquals("Aarav K Sharma", stored.getName());

@@ -74,12 +74,13 @@ public class UpdateProfileActivityTest {
         Await.until("the profile update", screen::isFinishing);
         assertEquals(screen.getString(R.string.lbl_profile_update_success), ShadowToast.getTextOfLatestToast());
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
-        assertEquals("Aarav K Sharma", MoreScreens.fetchProfile(token).getName());
-        assertEquals("+91-9988776655", MoreScreens.fetchProfile(token).getMobile());
+        ProfileData saved = MoreScreens.fetchProfile(token);
+        assertEquals("Aarav K Sharma", saved.getName());
+        assertEquals("+91-9988776655", saved.getMobile());
         assertEquals(photo.length(), StubBackend.lastUploadSize("learner1"));
         ProfileData stored = new SharedPreferenceStore(MoreScreens.prefs()).getObject("profile_data", ProfileData.class);
         assertEquals("Aarav K Sharma", stored.getName());
-        assertEquals(MoreScreens.fetchProfile(token).getProfilePic(), stored.getProfilePic());
+        assertEquals(saved.getProfilePic(), stored.getProfilePic());
     }
 
     @Test

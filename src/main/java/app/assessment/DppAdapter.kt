@@ -94,6 +94,8 @@ class DppAdapter(var activity: Activity?, isDpp: Boolean): RecyclerView.Adapter<
 			} else {
 				holder.binding.txvActionPrimary.text = ""
 				holder.binding.actionsLayout.text = ""
+				holder.binding.txvActionPrimary.setOnClickListener(null)
+				holder.binding.actionsLayout.setOnClickListener(null)
 
 			}
 		} else {
@@ -119,6 +121,8 @@ class DppAdapter(var activity: Activity?, isDpp: Boolean): RecyclerView.Adapter<
 			} else {
 				holder.binding.actionPrimary.text = ""
 				holder.binding.txvActionSecondary.text = ""
+				holder.binding.actionPrimary.setOnClickListener(null)
+				holder.binding.txvActionSecondary.setOnClickListener(null)
 			}
 		}
 	}

@@ -18,6 +18,7 @@ import com.resosir.R
 class DppFragment : BaseFragment() {
 	lateinit var binding: ExamSummaryBinding
 	lateinit var viewModel: DppListViewModel
+	private var emptyViewCallback: DppEmptyViewCallback? = null
 
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
@@ -44,7 +45,7 @@ class DppFragment : BaseFragment() {
 		// emptyVisible is an ObservableField rather than LiveData, so it needs a property callback
 		// instead of an observer.
 		viewModel.emptyVisible.let {
-			it.addOnPropertyChangedCallback(DppEmptyViewCallback(it, this))
+			it.addOnPropertyChangedCallback(DppEmptyViewCallback(it, this).also { c -> emptyViewCallback = c })
 		}
 		viewModel.fetchDppList()
 		viewModel.registerBusListeners()
@@ -88,6 +89,8 @@ class DppFragment : BaseFragment() {
 	}
 
 	override fun onDestroyView() {
+		emptyViewCallback?.let { viewModel.emptyVisible.removeOnPropertyChangedCallback(it) }
+		emptyViewCallback = null
 		super.onDestroyView()
 	}
 }

@@ -49,7 +49,7 @@ class DppListViewModel(private val dppListUsecase: DppListUseCase) : BaseViewMod
             } else {
                 // Only the first error is shown. A failed response with no errors just clears
                 // loading.
-                if (it.errors?.size!! > 0) {
+                if ((it.errors?.size ?: 0) > 0) {
                     errorMessage.set(it.errors!![0])
                     emptyVisible.set(true)
                 }

@@ -52,6 +52,8 @@ class ExerciseFragment : BaseFragment() {
 
     private var cachedViews: HashMap<Int, View>? = null
 
+    private var emptyViewCallback: ExerciseEmptyViewCallback? = null
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_exercise, container, false)
         val rootView = binding.root
@@ -69,7 +71,8 @@ class ExerciseFragment : BaseFragment() {
         // destroyed.
         viewModel.getExerciseList().observe(viewLifecycleOwner, ExerciseListObserver(this))
         viewModel.getSummary().observe(viewLifecycleOwner, ExerciseSummaryObserver(this))
-        viewModel.showEmpty.addOnPropertyChangedCallback(ExerciseEmptyViewCallback(viewModel.showEmpty, this))
+        emptyViewCallback = ExerciseEmptyViewCallback(viewModel.showEmpty, this)
+        viewModel.showEmpty.addOnPropertyChangedCallback(emptyViewCallback!!)
 
         viewModel.loadExercises()
         viewModel.registerBusListeners()
@@ -94,6 +97,8 @@ class ExerciseFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        emptyViewCallback?.let { viewModel.showEmpty.removeOnPropertyChangedCallback(it) }
+        emptyViewCallback = null
         unbind()
     }
 }

@@ -81,11 +81,15 @@ class ExerciseViewModel(var exerciseListUsecase: DppPagedUseCase) : BaseViewMode
         addDisposable(disposable)
     }
 
+    private var busListenersRegistered = false
+
     /**
      * A subject event reloads only when it has a subject id, and a batch event only when it has
-     * both ids.
+     * both ids. Only the first call subscribes, so a recreated view adds no second reload.
      */
     fun registerBusListeners() {
+        if (busListenersRegistered) return
+        busListenersRegistered = true
         val subChangeEventDisposable = AppEventBus.instance
             .observeEvents(SubjectChangeEvent::class.java).subscribe({ event ->
                 if (event.subjectId != null) {

@@ -28,10 +28,10 @@ class PracticeFragment: BaseFragment() {
         adapter = SubjectAdapter(context!!)
         binding.spinner.adapter = adapter
 
-        // The fragment is the lifecycle owner here, not the view, so these observers stay
-        // registered until the fragment itself is destroyed.
-        viewModel.getSubjects().observe(this, ListUpdateObserver(this))
-        viewModel.getSelectedIndex().observe(this, SubjectSpinnerObserver(this))
+        // The view is the lifecycle owner here, so these observers are removed
+        // when the fragment's view is destroyed.
+        viewModel.getSubjects().observe(viewLifecycleOwner, ListUpdateObserver(this))
+        viewModel.getSelectedIndex().observe(viewLifecycleOwner, SubjectSpinnerObserver(this))
 
         return binding.root
 

@@ -32,10 +32,10 @@ class PracticeViewModel(private var memoryStorage: PreferenceStore) : BaseViewMo
         val subs = appDataAccess.subjects
         subjects.postValue(subs)
         val selectedId = appDataAccess.selectedSubjectId
-        // The first subject whose id contains the stored id is selected, e.g. "1" matches "12". A
+        // The first subject whose id equals the stored id is selected. A
         // null list or no match posts no index.
         subs?.forEachIndexed { index, subject ->
-            if (subject.id?.contains(selectedId) == true) {
+            if (subject.id == selectedId) {
                 selectedIndex.postValue(index)
                 // This returns from loadSubjects, which stops the search after the first match.
                 return

@@ -29,6 +29,7 @@ class AssessmentInstructionFragment : BaseFragment() {
     private lateinit var viewModel: AssessmentInstructionsViewModel
     lateinit var summaryAdapter: InstructionSummaryAdapter
     private var contentId: String? = null
+    private var htmlObserver: InstructionHtmlObserver? = null
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_assessment_instruction, container, false)
@@ -52,12 +53,13 @@ class AssessmentInstructionFragment : BaseFragment() {
         contentId = arguments?.getString("content_id")
         loadInstructions()
         // binding and summaryAdapter are assigned above because this observer writes into both.
-        viewModel.instructionsLiveData.observe(this, InstructionDataObserver(this))
+        viewModel.instructionsLiveData.observe(viewLifecycleOwner, InstructionDataObserver(this))
 
         val htmlLiveData: ObservableField<String> = viewModel.titleField
         // The callback fires only on later changes, so a title already set before this line is not
         // rendered.
-        htmlLiveData.addOnPropertyChangedCallback(InstructionHtmlObserver(htmlLiveData, this))
+        htmlObserver = InstructionHtmlObserver(htmlLiveData, this)
+        htmlLiveData.addOnPropertyChangedCallback(htmlObserver!!)
         return view
     }
 
@@ -109,6 +111,8 @@ class AssessmentInstructionFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        htmlObserver?.let { viewModel.titleField.removeOnPropertyChangedCallback(it) }
+        htmlObserver = null
         super.onDestroyView()
     }
 

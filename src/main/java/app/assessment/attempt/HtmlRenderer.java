@@ -63,7 +63,7 @@ public class HtmlRenderer {
             String render = buildContentHtml(qnText, solnText);
 
             // replace placeholders in template
-            String page = cachedTemplate.replaceAll("REVIEW_LATER_TEXT", addReviewText);
+            String page = cachedTemplate.replace("REVIEW_LATER_TEXT", addReviewText);
 
             if (useCDN) {
                 page = page.replaceAll("MATH_JAX_LIB_PATH",
@@ -73,7 +73,7 @@ public class HtmlRenderer {
                         "file:///android_asset/MathJax/MathJax.js?config=TeX-AMS-MML_HTMLorMML");
             }
 
-            page = page.replaceAll("OPTIONS_TEXT", optionsHtml);
+            page = page.replace("OPTIONS_TEXT", optionsHtml);
 
             // load into WebView
             myWebView.getSettings().setJavaScriptEnabled(true);
@@ -86,7 +86,7 @@ public class HtmlRenderer {
                     int sz = labelIds.length;
                     int sdkInt = Build.VERSION.SDK_INT;
                     myWebView.evaluateJavascript("javascript:document.getElementById('mytext').innerHTML='" + render + "';", null);
-                    myWebView.evaluateJavascript("javascript:document.getElementById('question-type').innerHTML='" + qtText + "';", null);
+                    myWebView.evaluateJavascript("javascript:document.getElementById('question-type').innerHTML='" + escapeForJs(String.valueOf(qtText)) + "';", null);
                     for (int i = 0; i < sz; i++) {
                         myWebView.evaluateJavascript("javascript:document.getElementById('" + labelIds[i] + "').innerHTML='" + labelValues[i] + "';", null);
                     }

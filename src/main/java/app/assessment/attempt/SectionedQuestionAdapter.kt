@@ -92,7 +92,7 @@ class SectionedQuestionAdapter(var sectionIndex:Int
                         holder.binding.numberView.setTextColor(ContextCompat.getColor(context!!, R.color.text_grey))
                         // The cast throws ClassCastException unless the resource inflates to a
                         // GradientDrawable.
-                        val drawable = ContextCompat.getDrawable(context!!, R.drawable.bg_square_to_review) as GradientDrawable
+                        val drawable = ContextCompat.getDrawable(context!!, R.drawable.bg_square_to_review)?.mutate() as GradientDrawable
                         drawable.setColor(ContextCompat.getColor(context!!,R.color.question_review_not_visited))
                         holder.binding.numberView.background = drawable
                     }else if(action == 2)  {
@@ -102,11 +102,11 @@ class SectionedQuestionAdapter(var sectionIndex:Int
                         // When isCorrect is null, neither branch runs and the background is not
                         // set here.
                         if (sectionQuestions?.get(position)?.analytics?.isCorrect == true) {
-                            val drawable = ContextCompat.getDrawable(context!!, R.drawable.bg_square_to_review) as GradientDrawable
+                            val drawable = ContextCompat.getDrawable(context!!, R.drawable.bg_square_to_review)?.mutate() as GradientDrawable
                             drawable.setColor(ContextCompat.getColor(context!!,R.color.question_review_correct))
                             holder.binding.numberView.background = drawable
                         } else if (sectionQuestions?.get(position)?.analytics?.isCorrect == false) {
-                            val drawable = ContextCompat.getDrawable(context!!, R.drawable.bg_square_to_review) as GradientDrawable
+                            val drawable = ContextCompat.getDrawable(context!!, R.drawable.bg_square_to_review)?.mutate() as GradientDrawable
                             drawable.setColor(ContextCompat.getColor(context!!, R.color.question_review_incorrect))
                             holder.binding.numberView.background = drawable
                         }

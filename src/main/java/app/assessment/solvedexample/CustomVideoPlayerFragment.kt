@@ -76,6 +76,8 @@ class CustomVideoPlayerFragment : BaseFragment(), SurfaceHolder.Callback,
         // surfaceCreated dereferences mediaPlayer. It fires only after the view is attached, by
         // which time the player below exists.
         binding!!.videoView.holder.addCallback(this)
+        mediaPlayer?.release()
+        isPrepared = false
         mediaPlayer = MediaPlayer()
         mediaPlayer?.setOnPreparedListener(this)
         mediaPlayer?.setOnErrorListener(this)
@@ -157,11 +159,11 @@ class CustomVideoPlayerFragment : BaseFragment(), SurfaceHolder.Callback,
         // Sizing is best effort: any failure (network, missing metadata, parse) is only logged,
         // the container keeps its layout size and playback still starts.
         if (contentUrl != null) {
+            val mediaMetadataRetriever = MediaMetadataRetriever()
             try {
                 //Fit the video container to the screen width, keeping the video's aspect ratio
                 screenWidth = baseActivity?.resources?.displayMetrics?.widthPixels ?: 0
                 screenHeight = baseActivity?.resources?.displayMetrics?.heightPixels ?: 0
-                val mediaMetadataRetriever = MediaMetadataRetriever()
                 // Reads the remote file a second time, separately from the player, with no extra
                 // request headers.
                 mediaMetadataRetriever.setDataSource(contentUrl, HashMap<String, String>())
@@ -180,9 +182,10 @@ class CustomVideoPlayerFragment : BaseFragment(), SurfaceHolder.Callback,
                 videoHeight = (screenWidth!! / videoHeightContent * videoWidthContent).toInt()
                 val layoutParams = RelativeLayout.LayoutParams(screenWidth!!, videoHeight!!)
                 binding!!.frameContainer.layoutParams = layoutParams
-                mediaMetadataRetriever.release()
             } catch (ex: Exception) {
                 ex.printStackTrace()
+            } finally {
+                mediaMetadataRetriever.release()
             }
         }
         binding!!.progressMain.visibility = View.GONE

@@ -6,7 +6,7 @@ import com.velvonor.main.data.model.content.NotesViewData
 
 class NotesContentObserver(private val fragment: NotesFragment) : Observer<NotesViewData> {
     override fun onChanged(notesViewData: NotesViewData) {
-        val fileUrl = notesViewData.content?.fileDetails?.get(0)?.fileUrl ?: ""
+        val fileUrl = notesViewData.content?.fileDetails?.getOrNull(0)?.fileUrl ?: ""
         val url: String
         if (DateUtils.getExtension(fileUrl).endsWith("pdf")) {
             if (fragment.isPdfOnWebview) {

@@ -7,12 +7,16 @@ import android.webkit.WebViewClient
 
 class NotesWebViewClient(private val fragment: NotesFragment) : WebViewClient() {
 
+    private var reloadedForTitle = false
+
     override fun onPageFinished(view: WebView, url: String) {
         if (fragment.pdfViewerActive) {
-            // Reload the viewer page while it has no title yet
-            if (view.title == "") {
+            // Reload the viewer page once if it has no title yet
+            if (view.title == "" && !reloadedForTitle) {
+                reloadedForTitle = true
                 view.reload()
             } else {
+                reloadedForTitle = false
                 fragment.binding.progressBar.visibility = View.GONE
                 // Hide the viewer's toolbar
                 fragment.binding.webView.loadUrl("javascript:(function() {document.querySelector('[role=\"toolbar\"]').remove();})()");

@@ -23,15 +23,15 @@ internal class OrientationListener(
         if (orientation == ORIENTATION_UNKNOWN) return
         //Snap the reported angle to the first configured angle within tolerance
         var newOrientation = ORIENTATION_UNKNOWN
-        // Strict comparison: with tolerance 5 and angleUp 0, readings 0..4 match but 355..359
-        // match nothing.
-        if (abs(orientation - angleUp) < tolerance) {
+        // Strict comparison on the circular distance: with tolerance 5 and angleUp 0, readings
+        // 0..4 and 356..359 match.
+        if (angleDistance(orientation, angleUp) < tolerance) {
             newOrientation = angleUp
-        } else if (abs(orientation - angleRight) < tolerance) {
+        } else if (angleDistance(orientation, angleRight) < tolerance) {
             newOrientation = angleRight
-        } else if (abs(orientation - angleDown) < tolerance) {
+        } else if (angleDistance(orientation, angleDown) < tolerance) {
             newOrientation = angleDown
-        } else if (abs(orientation - angleLeft) < tolerance) {
+        } else if (angleDistance(orientation, angleLeft) < tolerance) {
             newOrientation = angleLeft
         }
         if (newOrientation != ORIENTATION_UNKNOWN && newOrientation != fragment.currentOrientation) {
@@ -44,5 +44,10 @@ internal class OrientationListener(
             }
             fragment.currentOrientation = newOrientation
         }
+    }
+
+    private fun angleDistance(a: Int, b: Int): Int {
+        val d = abs(a - b) % 360
+        return if (d > 180) 360 - d else d
     }
 }

@@ -9,14 +9,17 @@ class VideoDetailObserver(private val fragment: VideoPlayerFragment) :
     Observer<VideoDetailData> {
 
     override fun onChanged(videoDetailData: VideoDetailData?) {
-        // Only the first file's URL is used; an empty file list throws.
-        fragment.binding!!.videoView.setVideoURI(
-            Uri.parse(
-                videoDetailData!!.content?.fileDetails?.get(0)?.fileUrl?.let {
-                    DateUtils.formatUrl(it)
-                }
+        // Only the first file's URL is used; without one no video URI is set.
+        val videoUrl = videoDetailData!!.content?.fileDetails?.getOrNull(0)?.fileUrl?.let {
+            DateUtils.formatUrl(it)
+        }
+        if (videoUrl != null) {
+            fragment.binding!!.videoView.setVideoURI(
+                Uri.parse(
+                    videoUrl
+                )
             )
-        )
+        }
         fragment.binding!!.videoView.requestFocus()
         fragment.binding!!.textFirst.text = videoDetailData.title
         fragment.binding!!.textSecond.text = videoDetailData.description

@@ -7,7 +7,7 @@ class VideoPreparedListener(private val fragment: VideoPlayerFragment) : MediaPl
     override fun onPrepared(mp: MediaPlayer?) {
         // Fills the view, cropping edges instead of letterboxing.
         mp!!.setVideoScalingMode(MediaPlayer.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING)
-        mp.setScreenOnWhilePlaying(false)
+        mp.setScreenOnWhilePlaying(true)
         // Every size change builds a new MediaController that replaces the previous one.
         mp.setOnVideoSizeChangedListener(object : MediaPlayer.OnVideoSizeChangedListener {
             override fun onVideoSizeChanged(mp: MediaPlayer?, width: Int, height: Int) {

@@ -73,7 +73,7 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     fun showWebViewMessage(webView: WebView, message: String) {
-        webView.loadData(message, "text/html", "UTF-8")
+        webView.loadDataWithBaseURL(null, message, "text/html", "UTF-8", null)
     }
 
     fun requestPermission(permission: Permission, callback: PermissionCallback) {

@@ -52,9 +52,9 @@ class ClassroomFragment : BaseFragment(), NotesCallback {
         binding.run {
             spinner.adapter = adapter
 
-            viewModel.subjects.observe(this@ClassroomFragment, SubjectsObserver(this@ClassroomFragment))
+            viewModel.subjects.observe(this@ClassroomFragment.viewLifecycleOwner, SubjectsObserver(this@ClassroomFragment))
 
-            viewModel.selectedIndex.observe(this@ClassroomFragment, SelectionObserver(this@ClassroomFragment))
+            viewModel.selectedIndex.observe(this@ClassroomFragment.viewLifecycleOwner, SelectionObserver(this@ClassroomFragment))
 
             // This local pager adapter shadows the SubjectAdapter field; the observers use the
             // field.

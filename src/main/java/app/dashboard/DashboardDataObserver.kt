@@ -10,6 +10,8 @@ import com.velvonor.main.data.model.dashboard.FacultyDashboardData
  * adapter in place.
  */
 class DashboardDataObserver(private val owner: HomeFacultyFragment) : Observer<FacultyDashboardData>{
+    private var pageChangeListener: DashboardPageChangeListener? = null
+
     override fun onChanged(data: FacultyDashboardData) {
         data.batches?.takeIf { it.isNotEmpty() }?.also {
             val recyclerViewAdapter = FacultyBatchesPagerAdapter(owner.requireActivity())
@@ -22,7 +24,10 @@ class DashboardDataObserver(private val owner: HomeFacultyFragment) : Observer<F
             HomeFacultyFragment.updateBatchNavigation(owner, it, 0)
             // Page changes then keep the fragment's batch position and navigation in step with
             // this list.
-            owner.binding.viewPagerBatch.addOnPageChangeListener(DashboardPageChangeListener(owner, it))
+            pageChangeListener?.let { old -> owner.binding.viewPagerBatch.removeOnPageChangeListener(old) }
+            val pageListener = DashboardPageChangeListener(owner, it)
+            pageChangeListener = pageListener
+            owner.binding.viewPagerBatch.addOnPageChangeListener(pageListener)
         }
         data.lecturesTodo?.takeIf { it.isNotEmpty() }?.also {
             // To-do and pending lectures pass the fragment's listener for item taps; the on-the-go

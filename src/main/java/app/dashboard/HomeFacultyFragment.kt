@@ -43,6 +43,7 @@ class HomeFacultyFragment : BaseFragment(), ContentNavigator, FacultyActivityCli
     lateinit var viewModel: DashboardViewModel
     lateinit var binding: DashboardBindingBase
     var batchPosition:Int = 0
+    private var errorMessageCallback: DashboardPropertyCallback? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_home_faculty, container, false)
@@ -55,6 +56,7 @@ class HomeFacultyFragment : BaseFragment(), ContentNavigator, FacultyActivityCli
         binding.setPresenter(this)
         val errorMessageCallback = DashboardPropertyCallback(viewModel.errorMessage, this)
         viewModel.errorMessage.addOnPropertyChangedCallback(errorMessageCallback)
+        this.errorMessageCallback = errorMessageCallback
 
         val dashboardDataObserver = DashboardDataObserver(this)
         // Observing with viewLifecycleOwner removes this observer automatically when the view is
@@ -99,6 +101,8 @@ class HomeFacultyFragment : BaseFragment(), ContentNavigator, FacultyActivityCli
     }
 
     override fun onDestroyView() {
+        errorMessageCallback?.let { viewModel.errorMessage.removeOnPropertyChangedCallback(it) }
+        errorMessageCallback = null
         super.onDestroyView()
     }
 

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.Observable
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProviders
 import app.base.BaseFragment
@@ -24,6 +25,8 @@ class HomeFragment : BaseFragment(), FacultyActivityClickListener {
     lateinit var subjectsAdapter: SubjectsAdapter
 
     var listener: BatchClickListener? = null
+
+    private var errorMessageCallback: Observable.OnPropertyChangedCallback? = null
 
 
     override fun onCreateView(
@@ -44,7 +47,9 @@ class HomeFragment : BaseFragment(), FacultyActivityClickListener {
         // subjects are delivered. LiveData delivers only once the view lifecycle is started, which
         // happens after this method returns.
         viewModel.subjectsLiveData.observe(viewLifecycleOwner, SubjectsObserver(this))
-        viewModel.errorMessage.addOnPropertyChangedCallback(FieldChangeCallback(viewModel.errorMessage, this))
+        val errorCallback = FieldChangeCallback(viewModel.errorMessage, this)
+        errorMessageCallback = errorCallback
+        viewModel.errorMessage.addOnPropertyChangedCallback(errorCallback)
         viewModel.dashboardLiveData.observe(viewLifecycleOwner, DashboardObserver(this))
         subjectsAdapter = SubjectsAdapter(baseActivity, listener)
         val layoutManager = FlexboxLayoutManager(baseActivity)
@@ -65,6 +70,8 @@ class HomeFragment : BaseFragment(), FacultyActivityClickListener {
     }
 
     override fun onDestroyView() {
+        errorMessageCallback?.let { viewModel.errorMessage.removeOnPropertyChangedCallback(it) }
+        errorMessageCallback = null
         super.onDestroyView()
     }
 

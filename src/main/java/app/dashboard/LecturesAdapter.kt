@@ -25,7 +25,8 @@ class LecturesAdapter(val activity: Activity?) :
     private val marginSpacing = (10 * density!!).toInt()
     private val itemHeight = (110 * density!!).toInt()
     /**
-     * Colors and drawables are resolved once per adapter, not once per bind.
+     * Colors and drawables are resolved once per adapter, not once per bind; each row gets its own
+     * copy of a drawable.
      */
     private val lightTextColor = ContextCompat.getColor(activity!!, R.color.text_grey_light)
     private val disabledTextColor = ContextCompat.getColor(activity!!, R.color.text_grey_disble)
@@ -74,15 +75,15 @@ class LecturesAdapter(val activity: Activity?) :
         if (lectureIndicator == 2) { // Live
             binding.txvIdentifier.visibility = View.VISIBLE
             binding.txvIdentifier.text = activity!!.getString(R.string.lbl_lecture_live_class)
-            binding.txvIdentifier.background = redIndicator
+            binding.txvIdentifier.background = redIndicator?.constantState?.newDrawable()
         } else if (lectureIndicator == 1) { // Online
             binding.txvIdentifier.visibility = View.VISIBLE
             binding.txvIdentifier.text = activity!!.getString(R.string.lbl_lecture_online)
-            binding.txvIdentifier.background = greenIndicator
+            binding.txvIdentifier.background = greenIndicator?.constantState?.newDrawable()
         } else if (lectureIndicator == 0) { // Offline
             binding.txvIdentifier.visibility = View.VISIBLE
             binding.txvIdentifier.text = activity!!.getString(R.string.lbl_lecture_offline)
-            binding.txvIdentifier.background = blueIndicator
+            binding.txvIdentifier.background = blueIndicator?.constantState?.newDrawable()
         } else { // Any other mode
             binding.txvIdentifier.visibility = View.INVISIBLE
         }
@@ -93,10 +94,10 @@ class LecturesAdapter(val activity: Activity?) :
         // still shows, but styled as disabled.
         if (isActionableLabel(actionLabel)) {
             binding.txvLectureAction.setTextColor(lightTextColor)
-            binding.txvLectureAction.background = secondaryStrokeBackground
+            binding.txvLectureAction.background = secondaryStrokeBackground?.constantState?.newDrawable()
         } else {
             binding.txvLectureAction.setTextColor(disabledTextColor)
-            binding.txvLectureAction.background = disabledStrokeBackground
+            binding.txvLectureAction.background = disabledStrokeBackground?.constantState?.newDrawable()
         }
 
         // Handling button click

@@ -279,7 +279,7 @@ public class ExamSummaryBindingImpl extends ExamSummaryBinding {
 
                 // parseColor reads text such as "#FF0000", giving the opaque red int 0xFFFF0000,
                 // which is then wrapped in a ColorDrawable.
-                summaryViewModelColorDrawable = Converters.convertColorToDrawable(Color.parseColor(summaryViewModelColorGet));
+                summaryViewModelColorDrawable = (summaryViewModelColorGet != null) ? Converters.convertColorToDrawable(Color.parseColor(summaryViewModelColorGet)) : null;
             }
             if ((dirtyFlags & 0x62L) != 0) {
                 if (summaryViewModel != null) {

@@ -251,13 +251,16 @@ public class PracticeSummaryBinding extends ListBinding {
                         viewModelColorField = viewModel.getBackgroundColor();
                     }
                     // Points listener slot 0 at the current view model's colour field, so a
-                    // replaced view model stops driving this binding. The field must hold a string
-                    // Color.parseColor accepts, such as "#1E88E5", or the rebind throws
-                    // IllegalArgumentException.
+                    // replaced view model stops driving this binding. A value the field holds must
+                    // be a string Color.parseColor accepts, such as "#1E88E5", or the rebind throws
+                    // IllegalArgumentException. With no value, the background is cleared.
                     updateRegistration(0, viewModelColorField);
 
-                    // read Color.parseColor(viewModel.colorField.get())
-                    backgroundDrawable = Converters.convertColorToDrawable(Color.parseColor(viewModelColorField != null ? viewModelColorField.get() : null));
+                    String viewModelColor = viewModelColorField != null ? viewModelColorField.get() : null;
+                    if (viewModelColor != null) {
+                        // read Color.parseColor(viewModel.colorField.get())
+                        backgroundDrawable = Converters.convertColorToDrawable(Color.parseColor(viewModelColor));
+                    }
             }
             if ((dirtyFlags & 0x62L) != 0) {
                     ObservableField<String> viewModelTextField = null;

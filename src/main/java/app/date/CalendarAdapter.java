@@ -67,6 +67,7 @@ public class CalendarAdapter extends ArrayAdapter<Date> {
     // Reset TextView for recycle.
     dayView.setTypeface(null, Typeface.NORMAL);
     dayView.setTextColor(textColor);
+    dayView.setBackgroundResource(0);
 
     // Compared with today's month and year, not with the month being displayed.
     boolean isPresentDate = month == todayCalendar.get(Calendar.MONTH) && year == todayCalendar.get(Calendar.YEAR);

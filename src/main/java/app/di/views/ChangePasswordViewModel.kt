@@ -27,7 +27,7 @@ class ChangePasswordViewModel(private var changePasswordUsecase: ChangePasswordU
             if (result.isSuccess == true) {
                 loading5.set(true)
             } else {
-                if (result.errors?.size!! > 0) {
+                if ((result.errors?.size ?: 0) > 0) {
                     errorMessage.set(result.errors!![0])
                 }
             }

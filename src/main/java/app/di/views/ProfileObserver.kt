@@ -15,10 +15,10 @@ class ProfileObserver(private val fragment: ProfileFragment) : Observer<ProfileD
         data.let {
             fragment.binding.textFooter.text = it.name
             fragment.binding.textDate.text = it.division?.namePairName
-            // When batches is null, these three fields get null text.
-            fragment.binding.textInfo.text = it.batches?.get(0)?.program?.pairLabel
-            fragment.binding.textTitle.text = it.batches?.get(0)?.batchLabel
-            fragment.binding.textStatus.text = it.batches?.get(0)?.phase?.pairLabel
+            // When batches is null or empty, these three fields get null text.
+            fragment.binding.textInfo.text = it.batches?.firstOrNull()?.program?.pairLabel
+            fragment.binding.textTitle.text = it.batches?.firstOrNull()?.batchLabel
+            fragment.binding.textStatus.text = it.batches?.firstOrNull()?.phase?.pairLabel
             // When logged in, the teacher id (employeeCode) is shown instead of the roll number.
             fragment.binding.textCount.text = if (fragment.viewModel!!.isLoggedIn()) {
                 String.format(fragment.getString(R.string.lbl_profile_teacher_id), it.employeeCode)

@@ -17,7 +17,7 @@ class ReportProblemViewModel(private var reportProblemUsecase: ContactSupportUse
             if (result.isSuccess == true) {
                 loading6.set(true)
             } else {
-                if (result.errors?.size!! > 0) {
+                if ((result.errors?.size ?: 0) > 0) {
                     errorMessage.set(result.errors!![0])
                 }
             }

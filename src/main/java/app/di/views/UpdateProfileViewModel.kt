@@ -30,7 +30,7 @@ class UpdateProfileViewModel(private val updateProfileUsecase: UploadProfileUseC
                         mergeProfile(it.profileData)
                         updateSuccess.set(true)
                     } else {
-                        if (it.errors?.size!! > 0) {
+                        if ((it.errors?.size ?: 0) > 0) {
                             errorMessage.set(it.errors!![0])
                         }
                     }

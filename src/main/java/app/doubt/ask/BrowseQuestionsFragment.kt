@@ -20,6 +20,7 @@ class BrowseQuestionsFragment : BaseFragment(), DoubtItemListener {
     lateinit var binding: FragmentBrowseQuestionsBinding
     lateinit var viewModel: BrowseQuestionsViewModel
     var doubtsAdapter: DoubtsListRecyclerAdapter? = null
+    private var emptyStateCallback: EmptyStateCallback? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_browse_questions, container, false)
@@ -45,7 +46,8 @@ class BrowseQuestionsFragment : BaseFragment(), DoubtItemListener {
         // Tied to the view lifecycle, so the observer is removed when the view is destroyed but
         // the fragment is kept.
         viewModel.doubts.observe(viewLifecycleOwner, DoubtsListObserver(this))
-        viewModel.emptyState.addOnPropertyChangedCallback(EmptyStateCallback(viewModel.emptyState, this))
+        emptyStateCallback = EmptyStateCallback(viewModel.emptyState, this)
+        viewModel.emptyState.addOnPropertyChangedCallback(emptyStateCallback!!)
         // The first fetch goes out with the ViewModel's current page, which is null until a
         // response reports one.
         viewModel.fetchDoubts()
@@ -78,6 +80,12 @@ class BrowseQuestionsFragment : BaseFragment(), DoubtItemListener {
         if (requestCode == 10055 && resultCode == Activity.RESULT_OK && data != null) {
             (binding.recyclerViewDoubts.adapter as DoubtsListRecyclerAdapter).clearNewIndicator(data.getIntExtra("doubt_position", 0))
         }
+    }
+
+    override fun onDestroyView() {
+        emptyStateCallback?.let { viewModel.emptyState.removeOnPropertyChangedCallback(it) }
+        emptyStateCallback = null
+        super.onDestroyView()
     }
 
     override fun unbind() {}

@@ -41,6 +41,7 @@ class BrowseQuestionsViewModel(private val fetchDoubtsUsecase: FetchDoubtsUseCas
         // loadingMore.
         loading.set(isLoaded.get() == false)
         emptyState.set(false)
+        val isNextPage = loadingMore.get()
         val disposable = fetchDoubtsUsecase.request(request).subscribe({
             if (it?.isSuccess!!) {
                 isLoaded.set(true)
@@ -72,6 +73,10 @@ class BrowseQuestionsViewModel(private val fetchDoubtsUsecase: FetchDoubtsUseCas
             // A failed request shows the empty state only on the first page.
             if (page == firstPage) {
                 emptyState.set(true)
+            }
+            // A failed next-page request goes back to the page it advanced from.
+            if (isNextPage && page != null && page == request.page) {
+                page = page!!.minus(1)
             }
             handleError(it)
         })

@@ -32,6 +32,7 @@ class DoubtViewModel(private val fetchDoubtsUsecase: FetchDoubtsUseCase) : BaseV
     }
 
     fun fetchDoubts() {
+        val requestedPage = currentPage
         val request = DoubtRequest().apply {
             type = 1
             isRefresh = isLoggedIn()
@@ -74,7 +75,10 @@ class DoubtViewModel(private val fetchDoubtsUsecase: FetchDoubtsUseCase) : BaseV
                         }
                     }
 
-                    false -> if (model.errors?.size!! > 0) errorMessage.set(model.errors!![0])
+                    false -> {
+                        restorePage(requestedPage)
+                        if (model.errors?.size!! > 0) errorMessage.set(model.errors!![0])
+                    }
                 }
                 loading.set(false)
                 isLoading.set(false)
@@ -84,6 +88,7 @@ class DoubtViewModel(private val fetchDoubtsUsecase: FetchDoubtsUseCase) : BaseV
                 // A failed first page shows the empty state, but a failed later page keeps the
                 // list.
                 if (currentPage == startPage) isEmpty.set(true)
+                restorePage(requestedPage)
                 handleError(t)
             }))
     }
@@ -106,5 +111,10 @@ class DoubtViewModel(private val fetchDoubtsUsecase: FetchDoubtsUseCase) : BaseV
         currentPage?.let { currentPage = it + 1 }
         isLoading.set(true)
         fetchDoubts()
+    }
+
+    private fun restorePage(requestedPage: Int?) {
+        // A failed later page steps back so the same page is requested again.
+        if (requestedPage != startPage && currentPage == requestedPage) currentPage = requestedPage?.minus(1)
     }
 }

@@ -23,6 +23,8 @@ class MyQuestionsFragment: BaseFragment(), DoubtItemListener {
 
     var adapter: DoubtsListRecyclerAdapter? = null
 
+    private var emptyStateCallback: EmptyStateCallback2? = null
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -65,7 +67,7 @@ class MyQuestionsFragment: BaseFragment(), DoubtItemListener {
                 EmptyStateCallback2(
                     it,
                     this
-                )
+                ).also { callback -> emptyStateCallback = callback }
             )
         }
 
@@ -106,6 +108,12 @@ class MyQuestionsFragment: BaseFragment(), DoubtItemListener {
                 }
             }
         }
+    }
+
+    override fun onDestroyView() {
+        emptyStateCallback?.let { viewModel.isEmpty.removeOnPropertyChangedCallback(it) }
+        emptyStateCallback = null
+        super.onDestroyView()
     }
 
     override fun unbind() {}

@@ -34,8 +34,7 @@ class DppReleasableAdapter(val activity: Activity?) : RecyclerView.Adapter<Recyc
         (viewHolder as ReleasableViewHolder).binding.setRelease(items?.get(position))
         viewHolder.binding.executePendingBindings()
 
-        // If isReleased is null, the row keeps whatever color, background and text the recycled
-        // view last had.
+        // If isReleased is null, the status background and text are cleared.
         items?.get(position)?.isReleased?.let{
             if(it){
                 viewHolder.binding.txvReleaseStatus.setTextColor(greyTextColor)
@@ -46,6 +45,9 @@ class DppReleasableAdapter(val activity: Activity?) : RecyclerView.Adapter<Recyc
                 viewHolder.binding.txvReleaseStatus.setTextColor(whiteColor)
                 viewHolder.binding.txvReleaseStatus.text=activity?.getString(R.string.lbl_btn_release)
             }
+        } ?: run {
+            viewHolder.binding.txvReleaseStatus.setBackgroundResource(android.R.color.transparent)
+            viewHolder.binding.txvReleaseStatus.text=null
         }
 
 

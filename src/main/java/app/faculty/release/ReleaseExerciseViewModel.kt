@@ -33,6 +33,7 @@ class ReleaseExerciseViewModel constructor(
         loading.set(false)
         getSuccessState().set(true)
       } else {
+        loading.set(false)
         // A failed response must carry an errors list, or errors!! throws. Only the first message
         // is shown, and only when the list is non-empty.
         val errors: List<String>? = responseEntity.errors

@@ -89,7 +89,7 @@ class LecturePagerAdapter(var activity: Activity?) : PagerAdapter()
             layout.findViewById<TextView>(R.id.txvIdentifier)!!.apply {
                 visibility = View.VISIBLE
                 text = activity!!.getString(R.string.lbl_lecture_live_class)
-                background = redIndicator
+                background = redIndicator?.constantState?.newDrawable()
             }
         }
         else if(lectureMode  == 1)
@@ -97,7 +97,7 @@ class LecturePagerAdapter(var activity: Activity?) : PagerAdapter()
             layout.findViewById<TextView>(R.id.txvIdentifier)!!.apply {
                 visibility = View.VISIBLE
                 text = activity!!.getString(R.string.lbl_lecture_online)
-                background = greenIndicator
+                background = greenIndicator?.constantState?.newDrawable()
             }
         }
         else if(lectureMode == 0)
@@ -105,7 +105,7 @@ class LecturePagerAdapter(var activity: Activity?) : PagerAdapter()
             layout.findViewById<TextView>(R.id.txvIdentifier)!!.apply {
                 visibility = View.VISIBLE
                 text = activity!!.getString(R.string.lbl_lecture_offline)
-                background = blueIndicator
+                background = blueIndicator?.constantState?.newDrawable()
             }
         }
         else
@@ -122,12 +122,12 @@ class LecturePagerAdapter(var activity: Activity?) : PagerAdapter()
             if(isJoinOrViewAction(lectureActionButtonLabel))
             {
                 setTextColor(lightGreyColor)
-                background = secondaryStrokeBackground
+                background = secondaryStrokeBackground?.constantState?.newDrawable()
             }
             else
             {
                 setTextColor(disabledGreyColor)
-                background = secondaryStrokeDisabledBackground
+                background = secondaryStrokeDisabledBackground?.constantState?.newDrawable()
             }
 
             setOnClickListener(LectureActionClickListener(this@LecturePagerAdapter, lectureActionButtonLabel, position))

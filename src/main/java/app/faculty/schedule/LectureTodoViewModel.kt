@@ -110,8 +110,8 @@ class LectureTodoViewModel(private var todoListUsecase : LectureDetailUseCase) :
         if(lectureId == null || lectures == null)
             return
 
-        // Ids match by substring, so id "12" also matches "112", and the first match wins.
-        val pos = lectures.indexOfFirst{it.id?.contains(lectureId) == true}
+        // Ids must match exactly, and the first match wins.
+        val pos = lectures.indexOfFirst{it.id == lectureId}
         if(pos != -1)
             selectedPosition.set(pos)
     }

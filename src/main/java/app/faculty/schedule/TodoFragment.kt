@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.Observable
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProviders
@@ -26,6 +27,8 @@ class TodoFragment : BaseFragment(), DateListener {
     lateinit var viewModel: LectureTodoViewModel
     lateinit var adapter: LecturePagerAdapter
     private var selectedDate: String? = null
+    private var pagerSyncCallback: Observable.OnPropertyChangedCallback? = null
+    private var emptyViewCallback: Observable.OnPropertyChangedCallback? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 
@@ -63,11 +66,15 @@ class TodoFragment : BaseFragment(), DateListener {
 
         //binding observers
         val preTitleField = viewModel.selectedPosition
-        preTitleField.addOnPropertyChangedCallback(PagerSyncCallback(preTitleField, this))
+        val pagerCallback = PagerSyncCallback(preTitleField, this)
+        preTitleField.addOnPropertyChangedCallback(pagerCallback)
+        pagerSyncCallback = pagerCallback
 
         //empty View observer
         val emptyViewObject = viewModel.emptyState
-        emptyViewObject.addOnPropertyChangedCallback(EmptyViewVisibilityCallback(emptyViewObject, this))
+        val emptyCallback = EmptyViewVisibilityCallback(emptyViewObject, this)
+        emptyViewObject.addOnPropertyChangedCallback(emptyCallback)
+        emptyViewCallback = emptyCallback
 
         var serverDate: String? = null
         serverDate = arguments?.getString("server_date")
@@ -99,6 +106,14 @@ class TodoFragment : BaseFragment(), DateListener {
         }
 
         return rootView
+    }
+
+    override fun onDestroyView() {
+        pagerSyncCallback?.let { viewModel.selectedPosition.removeOnPropertyChangedCallback(it) }
+        pagerSyncCallback = null
+        emptyViewCallback?.let { viewModel.emptyState.removeOnPropertyChangedCallback(it) }
+        emptyViewCallback = null
+        super.onDestroyView()
     }
 
     override fun unbind() {

@@ -122,17 +122,17 @@ class LecturePlannerAdapter(
                         0 -> {
                             visibility = View.VISIBLE
                             text = activity.getString(R.string.lbl_lecture_offline)
-                            background = blueIndicator
+                            background = blueIndicator?.constantState?.newDrawable()
                         }
                         1 -> {
                             visibility = View.VISIBLE
                             text = activity.getString(R.string.lbl_lecture_online)
-                            background = greenIndicator
+                            background = greenIndicator?.constantState?.newDrawable()
                         }
                         2 -> {
                             visibility = View.VISIBLE
                             text = activity.getString(R.string.lbl_lecture_live_class)
-                            background = redIndicator
+                            background = redIndicator?.constantState?.newDrawable()
                         }
                         else -> {
                             visibility = View.GONE
@@ -148,10 +148,10 @@ class LecturePlannerAdapter(
                         // Only "Join Class" and "View Recorded", in any case, get the enabled
                         // colours; every other label is drawn disabled.
                         setTextColor(lightTextColor)
-                        background = actionBackground
+                        background = actionBackground?.constantState?.newDrawable()
                     } else {
                         setTextColor(disabledTextColor)
-                        background = disabledActionBackground
+                        background = disabledActionBackground?.constantState?.newDrawable()
                     }
 
                     // Attach click listener to action
@@ -225,7 +225,7 @@ class LecturePlannerAdapter(
             SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH).format(it)
         }
 
-        // Colours and drawables are resolved once here and reused by every row.
+        // Colours and drawables are resolved once here; each row gets its own copy of a drawable.
         with(activity) {
             lightTextColor = ContextCompat.getColor(this, R.color.text_grey_light)
             disabledTextColor = ContextCompat.getColor(this, R.color.text_grey_disble)

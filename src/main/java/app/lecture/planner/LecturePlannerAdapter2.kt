@@ -37,7 +37,8 @@ class LecturePlannerAdapter2(
     }.build()
 ) {
     
-    // The sizes, colours and drawables below are resolved once in init and reused on every bind.
+    // The sizes, colours and drawables below are resolved once in init; drawables are copied per
+    // bind.
     var expandedCardElevation: Float
     var enabledButtonBackground: Drawable?
     var offlineIndicatorBackground: Drawable?
@@ -93,7 +94,7 @@ class LecturePlannerAdapter2(
             // The root's background must be a GradientDrawable, or the cast throws.
             val lnrRoot: LinearLayout = c.binding.lnrLectureRoot
             val strokWidth = lnrRoot.resources.getDimension(R.dimen.lecture_stroke)
-            (c.binding.lnrLectureRoot.background as GradientDrawable).setStroke(
+            (c.binding.lnrLectureRoot.background.mutate() as GradientDrawable).setStroke(
                 strokWidth.toInt(),
                 ContextCompat.getColor(lnrRoot.context, strokeId)
             )
@@ -187,19 +188,19 @@ class LecturePlannerAdapter2(
                     R.string.lbl_lecture_live_class
                 )
                 c.binding.txvIdentifier.background =
-                    c.adapter.liveIndicatorBackground
+                    copyOf(c.adapter.liveIndicatorBackground)
             } else if (mode == 1) {
                 c.binding.txvIdentifier.visibility = View.VISIBLE
                 c.binding.txvIdentifier.text =
                     c.adapter.context!!.getString(R.string.lbl_lecture_online)
                 c.binding.txvIdentifier.background =
-                    c.adapter.onlineIndicatorBackground
+                    copyOf(c.adapter.onlineIndicatorBackground)
             } else if (mode == 0) {
                 c.binding.txvIdentifier.visibility = View.VISIBLE
                 c.binding.txvIdentifier.text =
                     c.adapter.context!!.getString(R.string.lbl_lecture_offline)
                 c.binding.txvIdentifier.background =
-                    c.adapter.offlineIndicatorBackground
+                    copyOf(c.adapter.offlineIndicatorBackground)
             } else {
                 c.binding.txvIdentifier.visibility = View.GONE
             }
@@ -209,11 +210,11 @@ class LecturePlannerAdapter2(
             if (c.adapter.isActionLabel(status)) {
                 c.binding.txvLectureAction.setTextColor(c.adapter.lightTextColor)
                 c.binding.txvLectureAction.background =
-                    c.adapter.enabledButtonBackground
+                    copyOf(c.adapter.enabledButtonBackground)
             } else {
                 c.binding.txvLectureAction.setTextColor(c.adapter.disabledTextColor)
                 c.binding.txvLectureAction.background =
-                    c.adapter.disabledButtonBackground
+                    copyOf(c.adapter.disabledButtonBackground)
             }
             // The listener is set even for disabled labels. LectureClickListener2 ignores clicks
             // whose label is not recognised.
@@ -286,6 +287,11 @@ class LecturePlannerAdapter2(
     fun isActionLabel(label: String?): Boolean {
         return !(label == null || label.isBlank()) &&
                 (label.equals("Join Class", true) || label.equals("View Recorded", true))
+    }
+
+    // Gives each view its own drawable instance built from the shared one.
+    private fun copyOf(d: Drawable?): Drawable? {
+        return d?.constantState?.newDrawable() ?: d
     }
 
     // context must be non-null; the !! below throws otherwise.

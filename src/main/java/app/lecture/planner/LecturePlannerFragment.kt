@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.Observable
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseFragment
@@ -50,6 +51,13 @@ class LecturePlannerFragment: BaseFragment(), LecturePlannerAdapter2.PlannerActi
 
 	var cache: HashMap<*, *>? = null
 
+	private val propertyCallbacks = ArrayList<Pair<Observable, Observable.OnPropertyChangedCallback>>()
+
+	private fun watch(field: Observable, callback: Observable.OnPropertyChangedCallback) {
+		field.addOnPropertyChangedCallback(callback)
+		propertyCallbacks.add(field to callback)
+	}
+
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 
 		binding = DataBindingUtil.inflate(inflater, R.layout.fragment_lecture_planner, container, false)
@@ -79,24 +87,24 @@ class LecturePlannerFragment: BaseFragment(), LecturePlannerAdapter2.PlannerActi
 
 		// The adapter must exist before any observer is attached, because they write to it
 		// directly.
-		viewModel.errorMessage.addOnPropertyChangedCallback(StatusTextCallback(viewModel.errorMessage, this))
+		watch(viewModel.errorMessage, StatusTextCallback(viewModel.errorMessage, this))
 
-		viewModel.loadingState.addOnPropertyChangedCallback(LoadingStateCallback(viewModel.loadingState, this))
+		watch(viewModel.loadingState, LoadingStateCallback(viewModel.loadingState, this))
 
 		// Bound to the view lifecycle, so list updates stop arriving after onDestroyView.
 		viewModel.lectureGroups.observe(viewLifecycleOwner,LectureListObserver<Any?>(this))
 
-		viewModel.prevPage.addOnPropertyChangedCallback(PreviousCountCallback(viewModel.prevPage, this))
+		watch(viewModel.prevPage, PreviousCountCallback(viewModel.prevPage, this))
 
-		viewModel.nextPage.addOnPropertyChangedCallback(MoreCountCallback(viewModel.nextPage, this))
+		watch(viewModel.nextPage, MoreCountCallback(viewModel.nextPage, this))
 
-		viewModel.highlightIndex.addOnPropertyChangedCallback(ScrollPositionObserver(viewModel.highlightIndex, this))
+		watch(viewModel.highlightIndex, ScrollPositionObserver(viewModel.highlightIndex, this))
 
-		viewModel.isEmptyState.addOnPropertyChangedCallback(EmptyViewObserver(viewModel.isEmptyState, this))
+		watch(viewModel.isEmptyState, EmptyViewObserver(viewModel.isEmptyState, this))
 
-		viewModel.isEndOfList.addOnPropertyChangedCallback(ListResetObserver(viewModel.isEndOfList, this))
+		watch(viewModel.isEndOfList, ListResetObserver(viewModel.isEndOfList, this))
 
-		viewModel.isTocLoaded.addOnPropertyChangedCallback(RefreshItemObserver(viewModel.isTocLoaded, this))
+		watch(viewModel.isTocLoaded, RefreshItemObserver(viewModel.isTocLoaded, this))
 
 		// Loading starts only once every observer is attached, so no field change made during
 		// loading goes unseen.
@@ -112,5 +120,9 @@ class LecturePlannerFragment: BaseFragment(), LecturePlannerAdapter2.PlannerActi
 		super.onDestroyView()
 		// unbind runs after super and only clears cache.
 		unbind()
+		for ((field, callback) in propertyCallbacks) {
+			field.removeOnPropertyChangedCallback(callback)
+		}
+		propertyCallbacks.clear()
 	}
 }

@@ -174,6 +174,10 @@ class LecturePlannerViewModel(
                 if (currentPage == defaultPage) {
                     isEmptyState.set(true)
                 }
+                loadingState.set(STATES.initialState)
+                // Puts the page counts back in place of the "Loading..." labels.
+                prevPage.notifyChange()
+                nextPage.notifyChange()
                 handleError(it)
             }))
     }
@@ -340,8 +344,9 @@ class LecturePlannerViewModel(
 
                     // Groups closed so far plus this lecture's position. With one group closed and
                     // a match at index 2 this is 3. On the last lecture the final group is already
-                    // added, so it counts too. A later match overwrites an earlier one.
-                    highlightableIndex = lec2.size + lecture.index
+                    // added, so it is not counted again. A later match overwrites an earlier one.
+                    highlightableIndex = lec2.size + lecture.index -
+                            (if (lecture.index == (sortedList.size - 1)) 1 else 0)
                     highlightableId = lecture.value.id
                 }
             }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.Observable
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -18,6 +19,12 @@ class ChapterFragment : BaseFragment() {
     lateinit var viewModel: ChapterViewModel
     private var contentSelectListener: NotesCallback? = null
     val adapter = TocAdapter()
+    private val propertyCallbacks = mutableListOf<Pair<Observable, Observable.OnPropertyChangedCallback>>()
+
+    private fun watch(field: Observable, callback: Observable.OnPropertyChangedCallback) {
+        field.addOnPropertyChangedCallback(callback)
+        propertyCallbacks.add(field to callback)
+    }
 
     /**
      * Call this before onCreateView, because the listener is handed to the adapter there.
@@ -43,14 +50,14 @@ class ChapterFragment : BaseFragment() {
         binding.recyclerView.layoutManager = LinearLayoutManager(baseActivity, RecyclerView.VERTICAL, false)
         binding.recyclerView.adapter = adapter
         // Callbacks are registered before loadToc so the first results reach the views.
-        viewModel.errorMessage.addOnPropertyChangedCallback(ToolbarTitleCallback(viewModel.errorMessage, this))
+        watch(viewModel.errorMessage, ToolbarTitleCallback(viewModel.errorMessage, this))
 
         // Tied to the view lifecycle, so a recreated view gets its own updates.
         viewModel.tocLiveData.observe(viewLifecycleOwner, ChapterListObserver(this))
-        viewModel.chapterTitle.addOnPropertyChangedCallback(ChapterTitleCallback(viewModel.chapterTitle, this))
-        viewModel.pageRange.addOnPropertyChangedCallback(ScrollPositionCallback(viewModel.pageRange, this))
-        viewModel.emptyVisible.addOnPropertyChangedCallback(EmptyViewCallback(viewModel.emptyVisible, this))
-        viewModel.contentVisible.addOnPropertyChangedCallback(ClearListCallback(viewModel.contentVisible, this))
+        watch(viewModel.chapterTitle, ChapterTitleCallback(viewModel.chapterTitle, this))
+        watch(viewModel.pageRange, ScrollPositionCallback(viewModel.pageRange, this))
+        watch(viewModel.emptyVisible, EmptyViewCallback(viewModel.emptyVisible, this))
+        watch(viewModel.contentVisible, ClearListCallback(viewModel.contentVisible, this))
 
 
         // A missing or empty id makes the view model use the currently open chapter.
@@ -62,6 +69,8 @@ class ChapterFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        propertyCallbacks.forEach { (field, callback) -> field.removeOnPropertyChangedCallback(callback) }
+        propertyCallbacks.clear()
         super.onDestroyView()
     }
 }

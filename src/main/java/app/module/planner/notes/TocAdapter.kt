@@ -188,7 +188,7 @@ class TocAdapter() : MultiLevelAdapter() {
                 binding.imgStatusIndicator.visibility = View.VISIBLE
                 // The indicator background must be a GradientDrawable, or the cast throws.
                 // parseColor throws IllegalArgumentException on a string it cannot parse.
-                val drawable = binding.imgStatusIndicator.background as GradientDrawable
+                val drawable = binding.imgStatusIndicator.background.mutate() as GradientDrawable
                 drawable.setColor(
                     android.graphics.Color.parseColor(
                         statusColor,

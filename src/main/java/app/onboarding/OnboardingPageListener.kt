@@ -19,7 +19,7 @@ class OnboardingPageListener(private val fragment: OnboardingTutorialFragment, p
         // position 1, dragged 250 px, gives 1250.
         val viewPagerOffsetPixels = (viewpagerOnboarding.width * position + positionOffsetPixels).toFloat()
         val maxXScrollSpace = (imageView.width / 2 - viewpagerOnboarding.width).toFloat()
-        val available = viewpagerOnboarding.width * fragment.adapter.count - 1
+        val available = viewpagerOnboarding.width * (fragment.adapter.count - 1)
         // Scales the pager offset into the background image's scroll range. The scroll is then
         // shifted by a third of the image width.
         val totalScrollPixels = viewPagerOffsetPixels * (maxXScrollSpace / available)

@@ -57,9 +57,13 @@ public class SharedPreferenceStore implements PreferenceStore {
     @Override
     public <T> T getObject(String key, Class<T> c) {
         Moshi.Builder builder = new Moshi.Builder();
-        // An absent key yields an empty string, which is still handed to Moshi to decode for class c.
+        // An absent key yields null; a stored string is handed to Moshi to decode for class c.
+        String jsonString = this.preferences.getString(key, null);
+        if (jsonString == null) {
+            return null;
+        }
         try {
-            return builder.build().adapter(c).fromJson(this.preferences.getString(key, ""));
+            return builder.build().adapter(c).fromJson(jsonString);
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }

@@ -1,6 +1,7 @@
 package app.rating
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
@@ -10,7 +11,10 @@ import app.prefs.PreferenceStore
 object AppRateDialogs {
     /** Opens the app's store page and closes the prompt. */
     fun onRateClick(activity: Activity, dialog: DialogInterface, which: Int) {
-        activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.packageName)))
+        try {
+            activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.packageName)))
+        } catch (e: ActivityNotFoundException) {
+        }
         dialog.dismiss()
     }
 

@@ -44,7 +44,9 @@ public class PlaybackSpeedDialog extends BottomSheetDialogFragment {
 
     @Override
     public int show(@NonNull FragmentTransaction transaction, @Nullable String tag) {
-        bindSpeedOptions();
+        if (speedGroup != null) {
+            bindSpeedOptions();
+        }
         return super.show(transaction, tag);
     }
 

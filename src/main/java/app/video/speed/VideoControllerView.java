@@ -271,8 +271,8 @@ public class VideoControllerView extends FrameLayout {
                 final long pos = 1000L * position / duration;
                 progressBar.setProgress((int) pos);
             }
-            ((CustomVideoPlayerFragment) player).getBufferPercentage();
-            progressBar.setSecondaryProgress(0);
+            int percent = ((CustomVideoPlayerFragment) player).getBufferPercentage();
+            progressBar.setSecondaryProgress(percent * 10);
         }
         if (endTime != null)
             endTime.setText(formatTime(duration));
@@ -474,14 +474,14 @@ public class VideoControllerView extends FrameLayout {
             return;
         }
         try {
-            if (pauseButton != null) {
-                ((CustomVideoPlayerFragment)player).canPause();
+            if (pauseButton != null && !((CustomVideoPlayerFragment)player).canPause()) {
+                pauseButton.setEnabled(false);
             }
-            if (rewindButton != null) {
-                ((CustomVideoPlayerFragment)player).canSeekBackward();
+            if (rewindButton != null && !((CustomVideoPlayerFragment)player).canSeekBackward()) {
+                rewindButton.setEnabled(false);
             }
-            if (forwardButton != null) {
-                ((CustomVideoPlayerFragment)player).canSeekForward();
+            if (forwardButton != null && !((CustomVideoPlayerFragment)player).canSeekForward()) {
+                forwardButton.setEnabled(false);
             }
         } catch (IncompatibleClassChangeError ex) {
             // the player does not provide these capability checks; leave the buttons as they are
@@ -551,8 +551,8 @@ public class VideoControllerView extends FrameLayout {
             // One dialog per controller is reused, so the chosen speed survives reopening.
             if (settingsDialog == null) {
                 settingsDialog = new PlaybackSpeedDialog();
-                settingsDialog.speedListener =  new SpeedLabelHolder(VideoControllerView.this, mPlaybackSpeed);
             }
+            settingsDialog.speedListener =  new SpeedLabelHolder(VideoControllerView.this, mPlaybackSpeed);
             settingsDialog.show(activity.getSupportFragmentManager(), settingsDialog.getTag());
         });
         endTime = rootView.findViewById(R.id.time);
@@ -637,9 +637,9 @@ public class VideoControllerView extends FrameLayout {
         handler.sendEmptyMessage(SHOW_PROGRESS);
 
         Message msg = handler.obtainMessage(FADE_OUT);
+        // Drops any earlier pending hide, so the timeout of the latest call wins.
+        handler.removeMessages(FADE_OUT);
         if (timeout != 0) {
-            // Drops any earlier pending hide, so the timeout of the latest call wins.
-            handler.removeMessages(FADE_OUT);
             handler.sendMessageDelayed(msg, timeout);
         }
     }

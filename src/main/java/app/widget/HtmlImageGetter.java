@@ -54,12 +54,20 @@ public class HtmlImageGetter implements Html.ImageGetter {
       Drawable d = null;
       // Any failure, including a null drawable from createFromStream failing at setBounds, yields
       // null, and onPostExecute then leaves the placeholder empty.
+      InputStream is = null;
       try {
-        InputStream is = (InputStream) new URL(source).getContent();
+        is = (InputStream) new URL(source).getContent();
         d = Drawable.createFromStream(is, "src");
         d.setBounds(0, 0, 0 + d.getIntrinsicWidth(), 0 + d.getIntrinsicHeight());
       } catch (Exception e) {
         return null;
+      } finally {
+        if (is != null) {
+          try {
+            is.close();
+          } catch (Exception ignored) {
+          }
+        }
       }
       return d;
     }

@@ -4,6 +4,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 
 @JsonClass(generateAdapter = true)
 data class DppExerciseData(
@@ -28,6 +29,7 @@ data class DppExerciseData(
                         // A new formatter on each read avoids sharing SimpleDateFormat's mutable
                         // state between threads.
                         val inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'")
+                        inputFormat.timeZone = TimeZone.getTimeZone("UTC")
                         inputFormat.parse(submit_by)
                 } catch (ex: Exception) {
                         null

@@ -57,11 +57,11 @@ data class FacultyLecturesDashboard(
 
     fun getFormattedDate(): String {
 
-        // Z expects a numeric offset such as +0530. A missing or different offset, or a null
-        // startDateTime, makes parse throw. Only the output format fixes Locale.ENGLISH, so month
+        // Z expects a numeric offset such as +0530. A missing or different offset makes parse
+        // throw; a null startDateTime gives "". Only the output format fixes Locale.ENGLISH, so month
         // names stay English.
         val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ")
-        val date = simpleDateFormat.parse(startDateTime)
+        val date = simpleDateFormat.parse(startDateTime ?: return "")
 
         val newSimpleDateFormat = SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH)
         return newSimpleDateFormat.format(date)

@@ -38,7 +38,7 @@ data class LecturesDashboardData(
             val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ")
             val formatter = SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH)
             val date: Date? = startDateTime?.let { dateFormat.parse(it) }
-            return formatter.format(date!!)
+            return date?.let { formatter.format(it) } ?: ""
         }
 
     val formattedTime: String
@@ -47,7 +47,7 @@ data class LecturesDashboardData(
             // Uses a 12-hour clock with an AM/PM marker, so 14:30 is shown as 02:30 PM.
             val formatter = SimpleDateFormat("hh:mm a", Locale.ENGLISH)
             val date: Date? = startDateTime?.let { dateFormat.parse(it) }
-            return formatter.format(date!!)
+            return date?.let { formatter.format(it) } ?: ""
         }
 
     /**

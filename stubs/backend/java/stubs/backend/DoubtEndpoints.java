@@ -20,7 +20,7 @@ import java.util.function.Predicate;
  */
 final class DoubtEndpoints {
     static final int PAGE_SIZE = 10;
-    /** DoubtForumData.addedTime parses added_on with "yyyy-MM-dd'T'HH:mm:ss.SSSSSSZ". */
+    /** DoubtForumData.addedTime cuts the fraction to milliseconds and parses "yyyy-MM-dd'T'HH:mm:ss.SSSZ". */
     static final DateTimeFormatter ADDED_ON = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSSSSxx", Locale.ENGLISH);
 
     private final SeedState state;

@@ -27,13 +27,14 @@ data class DoubtForumData(
     // Time of day of added_on in 12-hour form, e.g. "04:30 PM"
     val addedTime: String
         get() {
-            // The pattern expects an RFC 822 offset such as +0530 after the fraction. A string in
-            // any other shape makes parse throw ParseException.
-            val  dateFormat =  SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSZ");
+            // A six-digit fraction is cut to milliseconds, and the pattern expects an RFC 822
+            // offset such as +0530 after it. A string in any other shape makes parse throw
+            // ParseException; a missing added_on gives "".
+            val  dateFormat =  SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ");
             // Locale.ENGLISH keeps the AM/PM marker in English. The hour is shown in the device's
             // default time zone.
             val  sdf = SimpleDateFormat("hh:mm a", Locale.ENGLISH)
-            return sdf.format(dateFormat.parse(added_on))
+            return sdf.format(dateFormat.parse((added_on ?: return "").replace(Regex("(\\.\\d{3})\\d{3}"), "\$1")))
         }
 
     override fun describeContents(): Int = 0

@@ -62,7 +62,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         // Tapping the body sends the payload to NotificationHandlerReceiver, which opens the app.
         val intent = Intent(this, NotificationHandlerReceiver::class.java)
         intent.putExtra("notification_payload", messagePayload)
-        val pendingIntent = PendingIntent.getBroadcast(this, 0, intent, PendingIntent.FLAG_IMMUTABLE)
+        val pendingIntent = PendingIntent.getBroadcast(this, 0, intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
         var notificationManager: NotificationManager
         val channelId = "channel_id"
         // Channels are needed from API 26. The channel is created again on every message with the
@@ -107,7 +107,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                     actionsIntent.putExtra("notification_id", notificationId)
                     // This shares request code 0 with the content intent, but it targets a
                     // different receiver, so the two PendingIntents stay separate.
-                    val actionPendingIntent = PendingIntent.getBroadcast(this, 0, actionsIntent, PendingIntent.FLAG_IMMUTABLE)
+                    val actionPendingIntent = PendingIntent.getBroadcast(this, 0, actionsIntent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
                     notificationBuilder.addAction(R.drawable.ic_nav_classrooom, getString(R.string.lbl_join_class), actionPendingIntent)
                 }
             }

@@ -81,7 +81,10 @@ class AssessmentAttemptHybridActivity : BaseActivity(), AssessmentClickListener,
         fun showToast(position: String, select: Boolean, multiple: Boolean) {
             // Called from page script as Android.showToast with the option index as a string.
             // toInt throws on a non-numeric value.
-            this@AssessmentAttemptHybridActivity.toggleOption(position.toInt(), select)
+            val index = position.toInt()
+            this@AssessmentAttemptHybridActivity.runOnUiThread {
+                this@AssessmentAttemptHybridActivity.toggleOption(index, select)
+            }
         }
 
         @JavascriptInterface
@@ -167,6 +170,12 @@ class AssessmentAttemptHybridActivity : BaseActivity(), AssessmentClickListener,
     override fun onClearResponse(view: View) {
         val q = currentQuestion()
         q?.selectedOptionIds?.clear()
+        // Redrawn so the page shows no ticks; the question's time and countdown run on.
+        val shownAt = startTime
+        val countdownBase = binding.questionTimer.base
+        showCurrentQuestion()
+        startTime = shownAt
+        binding.questionTimer.base = countdownBase
     }
 
     override fun onSidebarPrimaryAction(view: View) {
@@ -205,10 +214,12 @@ class AssessmentAttemptHybridActivity : BaseActivity(), AssessmentClickListener,
     override fun onMarkReview(view: View) {
         val q = currentQuestion()
         // visited is the flag updateButtons reads to switch between the mark and unmark labels.
-        // On the last question the view stays put.
-        q?.visited = true
+        // On the last question only the buttons are refreshed.
+        if (q != null) q.visited = !q.visited
         if (!isLastQuestion()) {
             onSavenNext(view)
+        } else if (q != null) {
+            updateButtons(q)
         }
     }
 
@@ -509,7 +520,7 @@ class AssessmentAttemptHybridActivity : BaseActivity(), AssessmentClickListener,
         if (isMultiple && !select) {
             q.selectedOptionIds?.remove(q.options?.get(index)?.id)
         } else if (!isMultiple) {
-            onClearResponse(binding.root)
+            q.selectedOptionIds?.clear()
         }
 
         val optionId = q.options?.get(index)?.id ?: ""
@@ -557,6 +568,11 @@ class AssessmentAttemptHybridActivity : BaseActivity(), AssessmentClickListener,
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.menu_assessment_attempt, menu)
         return true
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        super.onDestroy()
     }
 
     object TimerTickListener : Chronometer.OnChronometerTickListener {

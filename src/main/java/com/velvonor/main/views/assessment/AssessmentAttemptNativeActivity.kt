@@ -33,8 +33,15 @@ class AssessmentAttemptNativeActivity : BaseActivity() {
         mode = intent.getIntExtra("assessment_mode", 1)
     }
 
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
+    }
+
     // Duration is in minutes, as on the hybrid screen; the remaining time shows in the timer text.
     fun startTimer(assessmentDuration: Long) {
+        countDownTimer?.cancel()
         countDownTimer = object : CountDownTimer(assessmentDuration * 60 * 1000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 binding.titleText.text = DateUtils.formatTime(millisUntilFinished)

@@ -50,12 +50,12 @@ class VideoWebviewActivity : BaseActivity() {
         contentId?.let { viewModel.loadContent(it) }
 
         binding.webView.settings.javaScriptEnabled = true
-        binding.webView.settings.allowFileAccess = true
+        binding.webView.settings.allowFileAccess = false
         binding.webView.settings.setAppCacheEnabled(true)
         binding.webView.settings.pluginState = WebSettings.PluginState.ON
         binding.webView.settings.domStorageEnabled = true
-        binding.webView.settings.allowContentAccess = true
-        binding.webView.settings.allowFileAccessFromFileURLs = true
+        binding.webView.settings.allowContentAccess = false
+        binding.webView.settings.allowFileAccessFromFileURLs = false
         binding.webView.settings.javaScriptCanOpenWindowsAutomatically = true
         binding.webView.webChromeClient = FullscreenVideoChromeClient(this,
             object : VideoChromeCallback {

@@ -25,6 +25,7 @@ class LoginActivity : BaseActivity(), LoginActionListener {
 
     lateinit var viewModel: LoginViewModel
     lateinit var binding: LoginBinding
+    private var messageCallback: LoginMessageCallback? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -51,12 +52,18 @@ class LoginActivity : BaseActivity(), LoginActionListener {
             )
         )
 
-        viewModel.errorMessage.addOnPropertyChangedCallback(
-            LoginMessageCallback(
-                viewModel.errorMessage,
-                this
-            )
+        val callback = LoginMessageCallback(
+            viewModel.errorMessage,
+            this
         )
+        messageCallback = callback
+        viewModel.errorMessage.addOnPropertyChangedCallback(callback)
+    }
+
+    override fun onDestroy() {
+        messageCallback?.let { viewModel.errorMessage.removeOnPropertyChangedCallback(it) }
+        messageCallback = null
+        super.onDestroy()
     }
 
     override fun onForgotPasswordClick(v: View) {

@@ -1,5 +1,6 @@
 package com.velvonor.main.views.more
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -27,10 +28,18 @@ class AppUpdateActivity : BaseActivity() {
         findViewById<View>(R.id.txvPlaystore)!!.setOnClickListener {
             val intent = Intent(Intent.ACTION_VIEW)
             intent.data = Uri.parse("https://play.google.com/store/apps/details?id=com.example.app")
-            // Limits the intent to the store app, so the link opens there rather than in a browser
-            // or chooser.
+            // Prefers the store app, so the link opens there rather than in a browser or chooser;
+            // without it, any handler of the link is used.
             intent.setPackage("com.android.vending")
-            startActivity(intent)
+            try {
+                startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                intent.setPackage(null)
+                try {
+                    startActivity(intent)
+                } catch (e2: ActivityNotFoundException) {
+                }
+            }
         }
     }
 }

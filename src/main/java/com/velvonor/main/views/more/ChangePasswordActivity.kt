@@ -16,6 +16,8 @@ class ChangePasswordActivity : BaseActivity() {
 
     lateinit var binding: ChangePasswordBinding
     lateinit var viewModel: ChangePasswordViewModel
+    private lateinit var successCallback: ChangePasswordSuccessCallback
+    private lateinit var messageCallback: ChangePasswordMessageCallback
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -68,7 +70,15 @@ class ChangePasswordActivity : BaseActivity() {
 
         // Results come back through these observed properties, not through the return of
         // changePassword.
-        viewModel.loading5.addOnPropertyChangedCallback(ChangePasswordSuccessCallback(viewModel.loading5,this))
-        viewModel.errorMessage.addOnPropertyChangedCallback(ChangePasswordMessageCallback(viewModel.errorMessage, this))
+        successCallback = ChangePasswordSuccessCallback(viewModel.loading5,this)
+        messageCallback = ChangePasswordMessageCallback(viewModel.errorMessage, this)
+        viewModel.loading5.addOnPropertyChangedCallback(successCallback)
+        viewModel.errorMessage.addOnPropertyChangedCallback(messageCallback)
+    }
+
+    override fun onDestroy() {
+        viewModel.loading5.removeOnPropertyChangedCallback(successCallback)
+        viewModel.errorMessage.removeOnPropertyChangedCallback(messageCallback)
+        super.onDestroy()
     }
 }

@@ -50,6 +50,8 @@ class AskDoubtActivity : BaseActivity(), DoubtActionListener, BatchClickListener
 
     var imageUri: String? = null
 
+    private var snackbarCallback: SnackbarCallback? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this@AskDoubtActivity, R.layout.activity_ask_doubt)
@@ -66,7 +68,9 @@ class AskDoubtActivity : BaseActivity(), DoubtActionListener, BatchClickListener
         binding.toolbar.setNavigationOnClickListener({ onBackPressed() })
         viewModel.subjects.observe(this, SubjectsObserver(this))
         val errorMessage = viewModel.errorMessage
-        errorMessage.addOnPropertyChangedCallback(SnackbarCallback(errorMessage, this))
+        val callback = SnackbarCallback(errorMessage, this)
+        snackbarCallback = callback
+        errorMessage.addOnPropertyChangedCallback(callback)
         viewModel.postedDoubt.observe(this, PostedDoubtObserver(this))
         viewModel.doubtsList.observe(this, DoubtListObserver(this))
 
@@ -219,6 +223,12 @@ class AskDoubtActivity : BaseActivity(), DoubtActionListener, BatchClickListener
                 }
             }
         }
+    }
+
+    override fun onDestroy() {
+        snackbarCallback?.let { viewModel.errorMessage.removeOnPropertyChangedCallback(it) }
+        snackbarCallback = null
+        super.onDestroy()
     }
 
     fun scrollToBottom() {

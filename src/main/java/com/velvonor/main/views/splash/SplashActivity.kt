@@ -24,6 +24,7 @@ class SplashActivity : BaseActivity() {
 
     lateinit var viewModel: SplashViewModel
     lateinit var messageAnchor: View
+    private var errorCallback: SplashFieldListener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -31,9 +32,16 @@ class SplashActivity : BaseActivity() {
         messageAnchor = ActivityCompat.requireViewById(this, R.id.splashRoot)
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(SplashViewModel::class.java)
         viewModel.progress.observe(this, SplashScreenObserver<Route>(this))
-        viewModel.errorMessage.addOnPropertyChangedCallback(SplashFieldListener(viewModel.errorMessage, this))
+        errorCallback = SplashFieldListener(viewModel.errorMessage, this)
+        viewModel.errorMessage.addOnPropertyChangedCallback(errorCallback!!)
         ActivityCompat.requireViewById<View>(this, R.id.imgSplashLogo).animate().alpha(1f).setDuration(600L)
             .setListener(SplashAnimatorListener(this))
+    }
+
+    override fun onDestroy() {
+        errorCallback?.let { viewModel.errorMessage.removeOnPropertyChangedCallback(it) }
+        errorCallback = null
+        super.onDestroy()
     }
 
     fun onAnimationEnd() {

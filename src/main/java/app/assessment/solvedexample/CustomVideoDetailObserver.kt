@@ -15,9 +15,9 @@ class CustomVideoDetailObserver(private val fragment: CustomVideoPlayerFragment)
     Observer<VideoDetailData> {
 
     override fun onChanged(videoDetailData: VideoDetailData?) {
-        // Only the first file is used. A null emission or an empty file list throws.
+        // Only the first file is used. A null emission throws; no file shows the error message.
         fragment.contentUrl =
-            videoDetailData!!.content?.fileDetails?.get(0)?.fileUrl?.let { DateUtils.formatUrl(it) }
+            videoDetailData!!.content?.fileDetails?.getOrNull(0)?.fileUrl?.let { DateUtils.formatUrl(it) }
 
         fragment.binding!!.textFirst.text = videoDetailData.title
         fragment.binding!!.textThird.text = videoDetailData.description

@@ -29,8 +29,8 @@ class FacultyLecturesAdapter(activity: Activity?) : RecyclerView.Adapter<Recycle
     var lectures: List<FacultyLecturesDashboard>? = null
 
     /**
-     * Colours and drawables are resolved once and reused for every row. With a null activity they
-     * stay 0 or null.
+     * Colours and drawables are resolved once; each row gets its own copy of a drawable. With a
+     * null activity they stay 0 or null.
      */
     init {
         this.activity = activity
@@ -67,7 +67,7 @@ class FacultyLecturesAdapter(activity: Activity?) : RecyclerView.Adapter<Recycle
                     visibility = View.VISIBLE
                     // Throws if the adapter was created with a null activity.
                     text = activity!!.getString(R.string.lbl_lecture_live_class)
-                    background = redIndicator
+                    background = redIndicator?.constantState?.newDrawable()
                 }
             }
 
@@ -75,7 +75,7 @@ class FacultyLecturesAdapter(activity: Activity?) : RecyclerView.Adapter<Recycle
                 itemBinding.txvIdentifier.apply {
                     visibility = View.VISIBLE
                     text = activity!!.getString(R.string.lbl_lecture_online)
-                    background = greenIndicator
+                    background = greenIndicator?.constantState?.newDrawable()
                 }
             }
 
@@ -83,7 +83,7 @@ class FacultyLecturesAdapter(activity: Activity?) : RecyclerView.Adapter<Recycle
                 itemBinding.txvIdentifier.apply {
                     visibility = View.VISIBLE
                     text = activity!!.getString(R.string.lbl_lecture_offline)
-                    background = blueIndicator
+                    background = blueIndicator?.constantState?.newDrawable()
                 }
             }
 
@@ -100,10 +100,10 @@ class FacultyLecturesAdapter(activity: Activity?) : RecyclerView.Adapter<Recycle
         // disabled look.
         if (canJoinLecture(subjectId)) {
             itemBinding.txvLectureAction.setTextColor(lightGreyTextColor)
-            itemBinding.txvLectureAction.background = secondaryStrokeBackground
+            itemBinding.txvLectureAction.background = secondaryStrokeBackground?.constantState?.newDrawable()
         } else {
             itemBinding.txvLectureAction.setTextColor(disabledTextColor)
-            itemBinding.txvLectureAction.background = disabledStrokeBackground
+            itemBinding.txvLectureAction.background = disabledStrokeBackground?.constantState?.newDrawable()
         }
         itemBinding.txvLectureAction.setOnClickListener(LectureJoinClickListener(viewHolder, subjectId, position))
 

@@ -50,7 +50,7 @@ class FacultyLastActivityAdapter(activity: Activity?, listener: FacultyActivityC
             2 -> color = R.color.dashboard_recent_accessed_3
         }
         // The cast throws if the card's root background is not a GradientDrawable.
-        val background = itemBinding.rootLayout.background as GradientDrawable
+        val background = itemBinding.rootLayout.background.mutate() as GradientDrawable
         // Requires a non-null activity. With a null one, this line throws on the first bind.
         background.setColor(ContextCompat.getColor(activity!!, color))
 

@@ -47,7 +47,7 @@ class RecentlyAccessedAdapter(
             else-> R.color.dashboard_recent_accessed_1
         }
 
-        (binding.rootLayout.background as GradientDrawable).setColor(ContextCompat.getColor(activity!!,
+        (binding.rootLayout.background.mutate() as GradientDrawable).setColor(ContextCompat.getColor(activity!!,
             color))
 
         // Holder and position are fixed at bind time; the click uses that index.

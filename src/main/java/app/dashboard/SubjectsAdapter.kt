@@ -54,7 +54,7 @@ class SubjectsAdapter(activity: Activity?, val listener: BatchClickListener?) : 
                 .error(R.drawable.ic_subject)
                 .into(viewHolder.binding.imgIcon)
         }
-        (viewHolder.binding.container.background as GradientDrawable).setColor(Color.parseColor(subjects?.get(i)?.backgroundCode))
+        (viewHolder.binding.container.background.mutate() as GradientDrawable).setColor(Color.parseColor(subjects?.get(i)?.backgroundCode))
         // Index i is captured at bind time and read again on click.
         viewHolder.binding.container.setOnClickListener(SubjectClickListener(viewHolder,i))
     }

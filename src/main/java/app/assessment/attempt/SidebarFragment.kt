@@ -63,7 +63,7 @@ class SidebarFragment : BaseFragment(), SectionedQuestionAdapter.SectionListener
                 key = "Answered"
                 value = totalQuestions - toBeAttempted
             }
-            val answeredDrawable = ContextCompat.getDrawable(activity!!, R.drawable.bg_circle_question_summary) as GradientDrawable
+            val answeredDrawable = ContextCompat.getDrawable(activity!!, R.drawable.bg_circle_question_summary)?.mutate() as GradientDrawable
             val notAnsweredModel = Helpers.addReviewModel(
                 Helpers.tintAndGetActivity(
                     activity!!,
@@ -81,7 +81,7 @@ class SidebarFragment : BaseFragment(), SectionedQuestionAdapter.SectionListener
             )
             notAnsweredModel.value = toBeAttempted
 
-            val notAnsweredDrawable = ContextCompat.getDrawable(activity!!, R.drawable.bg_circle_question_summary) as GradientDrawable
+            val notAnsweredDrawable = ContextCompat.getDrawable(activity!!, R.drawable.bg_circle_question_summary)?.mutate() as GradientDrawable
             val notVisitedModel = Helpers
                 .addReviewModel(
                     Helpers.tintAndGetActivity(
@@ -112,7 +112,7 @@ class SidebarFragment : BaseFragment(), SectionedQuestionAdapter.SectionListener
                 )
             toReviewModel.value = toReview
 
-            val toReviewDrawable = ContextCompat.getDrawable(activity!!, R.drawable.bg_circle_question_summary) as GradientDrawable
+            val toReviewDrawable = ContextCompat.getDrawable(activity!!, R.drawable.bg_circle_question_summary)?.mutate() as GradientDrawable
             val answeredCheck = Helpers
                 .addReviewModel(
                     Helpers.tintAndGetActivity(
@@ -131,7 +131,7 @@ class SidebarFragment : BaseFragment(), SectionedQuestionAdapter.SectionListener
                 )
             answeredCheck.value = answeredAndReview
 
-            val answeredCheckDrawable = ContextCompat.getDrawable(activity!!, R.drawable.bg_circle_question_summary) as GradientDrawable
+            val answeredCheckDrawable = ContextCompat.getDrawable(activity!!, R.drawable.bg_circle_question_summary)?.mutate() as GradientDrawable
             val lastActivity = Helpers.tintAndGetActivity(
                 activity!!,
                 R.color.question_answered_n_review,
@@ -148,7 +148,7 @@ class SidebarFragment : BaseFragment(), SectionedQuestionAdapter.SectionListener
                 key = "Correct"
                 value = summary?.correct
             }
-            val correctDrawable = ContextCompat.getDrawable(activity!!, R.drawable.bg_circle_question_summary) as GradientDrawable
+            val correctDrawable = ContextCompat.getDrawable(activity!!, R.drawable.bg_circle_question_summary)?.mutate() as GradientDrawable
             val wrongModel = Helpers.addReviewModel(
                 Helpers.tintAndGetActivity(
                     activity!!,
@@ -166,7 +166,7 @@ class SidebarFragment : BaseFragment(), SectionedQuestionAdapter.SectionListener
             )
             wrongModel.value = summary?.wrong
 
-            val wrongDrawable = ContextCompat.getDrawable(activity!!, R.drawable.bg_circle_question_summary) as GradientDrawable
+            val wrongDrawable = ContextCompat.getDrawable(activity!!, R.drawable.bg_circle_question_summary)?.mutate() as GradientDrawable
             val skippedModel = Helpers
                 .addReviewModel(
                     Helpers.tintAndGetActivity(
@@ -197,7 +197,7 @@ class SidebarFragment : BaseFragment(), SectionedQuestionAdapter.SectionListener
                 )
             notVisitedModel.value = summary?.notVisited
 
-            val notVisitedDrawable = ContextCompat.getDrawable(activity!!, R.drawable.bg_circle_question_summary) as GradientDrawable
+            val notVisitedDrawable = ContextCompat.getDrawable(activity!!, R.drawable.bg_circle_question_summary)?.mutate() as GradientDrawable
             val lastActivity = Helpers.tintAndGetActivity(
                 activity!!,
                 R.color.question_review_not_visited,

@@ -108,7 +108,7 @@ class LecturePlannerAdapter(
                 // update stroke of current calendar item
                 val strokeWidth = it.rltLectureRoot.resources.getDimension(R.dimen.lecture_stroke)
 
-                (it.rltLectureRoot.background as GradientDrawable).setStroke(
+                (it.rltLectureRoot.background.mutate() as GradientDrawable).setStroke(
                     strokeWidth.toInt(),
                     ContextCompat.getColor(it.rltLectureRoot.context, stroke)
                 )

@@ -65,7 +65,7 @@ class ExerciseViewModel(var exerciseListUsecase: DppPagedUseCase) : BaseViewMode
             } else {
                 val errors = response.errors
                 // When there is at least one error, only the first is shown.
-                if (errors?.size!! > 0) {
+                if ((errors?.size ?: 0) > 0) {
                     errorMessage.set(errors!![0])
                     showEmpty.set(true)
                 }

@@ -35,7 +35,7 @@ class DashboardViewModel (
                     dashboardData.postValue(it.dashboardData)
                 }else{
                     // Only the first error in the list is shown.
-                    if (it.errors?.size!! > 0) {
+                    if ((it.errors?.size ?: 0) > 0) {
                         errorMessage.set(it.errors!![0])
                     }
                 }

@@ -32,7 +32,7 @@ class DashboardViewModel2(private val dashboardUsecase: DashboardUseCase) : Base
                         dashboardLiveData.postValue(response.dashboardData)
                     }
                     else {
-                        if (response.errors?.size!! > 0) errorMessage.set(response.errors!![0])
+                        if ((response.errors?.size ?: 0) > 0) errorMessage.set(response.errors!![0])
                     }
                     // Loading is cleared after both success and reported failure.
                     loading.set(false)

@@ -29,7 +29,7 @@ class ContentDetailViewModel(private var videoContentUsecase: ContentDetailUseCa
                 }
                 else{
                     // Only the first error in the list is shown.
-                    if (it.errors?.size!! > 0) {
+                    if ((it.errors?.size ?: 0) > 0) {
                         errorMessage.set(it.errors!![0])
                     }
                 }

@@ -25,7 +25,7 @@ class NotesViewModel(
                             loading3.set(true)
                             notesData.postValue(notesResponse.notesViewData)
                         } else {
-                            if (notesResponse.errors?.size!! > 0) {
+                            if ((notesResponse.errors?.size ?: 0) > 0) {
                                 errorMessage.set(notesResponse.errors!![0])
                             }
                         }

@@ -25,7 +25,7 @@ class SolvedExampleViewModel(private var solvedExampleUsecase: AssessmentDetailU
 					contentLiveData.postValue(it.assessmentContentData)
 				} else {
 					// Only the first error is shown.
-					if (it.errors?.size!! > 0) {
+					if ((it.errors?.size ?: 0) > 0) {
 						errorMessage.set(it.errors!![0])
 					}
 				}

@@ -27,7 +27,7 @@ class VideoContentViewModel(private var videoContentUsecase: ContentDetailUseCas
                 }
                 else{
                     // Only the first error in the list is shown.
-                    if (it.errors?.size!! > 0) {
+                    if ((it.errors?.size ?: 0) > 0) {
                         errorMessage.set(it.errors!![0])
                     }
                 }

@@ -26,7 +26,7 @@ class LeadGenerateViewModel(var leadGenerateUsecase: SubmitLeadUseCase) : BaseVi
             if (result.isSuccess == true) {
                 loading4.set(true)
             } else {
-                if (result.errors?.size!! > 0) {
+                if ((result.errors?.size ?: 0) > 0) {
                     errorMessage.set(result.errors!![0])
                 }
             }

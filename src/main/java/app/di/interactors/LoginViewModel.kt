@@ -18,7 +18,7 @@ class LoginViewModel(var loginUsecase: LoginUseCase) : BaseViewModel() {
                     // is reset after the result is handled.
                     progress.push(Route.Screen.ONBOARDING)
                 } else {
-                    if (result.errors?.size!! > 0) {
+                    if ((result.errors?.size ?: 0) > 0) {
                         errorMessage.set(result.errors!![0])
                     }
                 }

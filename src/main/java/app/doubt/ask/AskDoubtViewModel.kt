@@ -99,7 +99,7 @@ class AskDoubtViewModel( var postDoubtUsecase: PostDoubtUseCase,
               }else
                   isEmpty.set(true)
 
-          }else if(apiResponse.errors?.size!!>0)
+          }else if((apiResponse.errors?.size ?: 0)>0)
               errorMessage.set(apiResponse.errors!!.get(0))
 
           loading.set(false)

@@ -60,7 +60,7 @@ class BrowseQuestionsViewModel(private val fetchDoubtsUsecase: FetchDoubtsUseCas
                     }
                 }
             } else {
-                if (it.errors?.size!! > 0) {
+                if ((it.errors?.size ?: 0) > 0) {
                     // Only the first error message is shown.
                     errorMessage.set(it.errors!![0])
                 }

@@ -77,7 +77,7 @@ class DoubtViewModel(private val fetchDoubtsUsecase: FetchDoubtsUseCase) : BaseV
 
                     false -> {
                         restorePage(requestedPage)
-                        if (model.errors?.size!! > 0) errorMessage.set(model.errors!![0])
+                        if ((model.errors?.size ?: 0) > 0) errorMessage.set(model.errors!![0])
                     }
                 }
                 loading.set(false)

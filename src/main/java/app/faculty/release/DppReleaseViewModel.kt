@@ -34,7 +34,7 @@ class DppReleaseViewModel constructor(private val dppToReleaseUsecase: LectureCo
                         isEmpty.set(it.dppMaindata?.dpps == null || it.dppMaindata.dpps!!.isEmpty())
                         releaseData.postValue(it.dppMaindata?.dpps)
                     }
-                    else if(it.errors?.size!! > 0){
+                    else if((it.errors?.size ?: 0) > 0){
                         errorMessage.set(it.errors!![0])
                         isEmpty.set(true)
                     }

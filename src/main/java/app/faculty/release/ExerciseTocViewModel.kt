@@ -46,7 +46,7 @@ class ExerciseTocViewModel(
                     TocBuilder(listOf())
 
                 units.postValue(tocBuilder.buildUnits(response.tocMainData?.tocData?.units, null))
-            } else if (response.errors?.size!! > 0)
+            } else if ((response.errors?.size ?: 0) > 0)
             {
                 // A failed response with an empty error list leaves errorVisible false; only
                 // loading is cleared.

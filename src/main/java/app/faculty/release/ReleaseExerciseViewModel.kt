@@ -34,11 +34,10 @@ class ReleaseExerciseViewModel constructor(
         getSuccessState().set(true)
       } else {
         loading.set(false)
-        // A failed response must carry an errors list, or errors!! throws. Only the first message
-        // is shown, and only when the list is non-empty.
+        // Only the first message is shown, and only when the list is non-empty.
         val errors: List<String>? = responseEntity.errors
-        if (errors!!.size > 0) {
-          errorMessage.set(errors[0])
+        if ((errors?.size ?: 0) > 0) {
+          errorMessage.set(errors!![0])
           getValidationErrorsState().set(true)
         }
       }

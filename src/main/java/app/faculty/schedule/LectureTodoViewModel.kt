@@ -86,7 +86,7 @@ class LectureTodoViewModel(private var todoListUsecase : LectureDetailUseCase) :
                     }
                     else
                     {
-                        if(response.errors?.size!! > 0)
+                        if((response.errors?.size ?: 0) > 0)
                         {
                             emptyState.set(true)
                             errorMessage.set(response.errors!![0])

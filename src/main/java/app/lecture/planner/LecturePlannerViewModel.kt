@@ -157,7 +157,7 @@ class LecturePlannerViewModel(
                     }
                     // Only the first error is shown. The empty state is used only when the default
                     // page failed.
-                    response.errors?.size!! > 0 -> {
+                    (response.errors?.size ?: 0) > 0 -> {
                         errorMessage.set(response.errors!![0])
                         if (currentPage == defaultPage) {
                             isEmptyState.set(true)
@@ -242,7 +242,7 @@ class LecturePlannerViewModel(
                                 }
                             }
                             tocCache.put(chapterId,units)
-                        } else if (response.errors?.size!! > 0) {
+                        } else if ((response.errors?.size ?: 0) > 0) {
                             errorMessage.set(response.errors!![0])
                             tocCache.put(chapterId,null)
                         }

@@ -72,7 +72,7 @@ class ChapterViewModel(
                     } else {
                         // A failed result with an empty error list changes nothing but the loading
                         // flag.
-                        if (result.errors?.size!! > 0) {
+                        if ((result.errors?.size ?: 0) > 0) {
                             errorMessage.set(result.errors!![0])
                             emptyVisible.set(true)
                         }

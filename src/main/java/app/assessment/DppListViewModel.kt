@@ -62,11 +62,14 @@ class DppListViewModel(private val dppListUsecase: DppListUseCase) : BaseViewMod
         }))
     }
 
+    private var busListenersRegistered = false
+
     /**
-     * Each call adds new subscriptions. Calling it twice makes every matching event trigger two
-     * fetches.
+     * Only the first call subscribes, so a recreated view makes no matching event fetch twice.
      */
     fun registerBusListeners() {
+        if (busListenersRegistered) return
+        busListenersRegistered = true
         addDisposable(AppEventBus.instance.observeEvents(SubjectChangeEvent::class.java).subscribe {
             if (it.subjectId != null) {
                 fetchDppList()

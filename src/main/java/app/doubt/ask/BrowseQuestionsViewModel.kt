@@ -92,11 +92,16 @@ class BrowseQuestionsViewModel(private val fetchDoubtsUsecase: FetchDoubtsUseCas
         fetchDoubts()
     }
 
+    private var busListenersRegistered = false
+
     /**
      * A subject or batch change clears the list and reloads from the first page. Events with a
-     * null id are ignored.
+     * null id are ignored. Only the first call subscribes, so a recreated view adds no second
+     * reload.
      */
     fun observeEvents() {
+        if (busListenersRegistered) return
+        busListenersRegistered = true
         val disposable = AppEventBus.instance.observeEvents(SubjectChangeEvent::class.java).subscribe {
             if (it.subjectId != null) {
                 resetPaging()

@@ -93,7 +93,12 @@ class DoubtViewModel(private val fetchDoubtsUsecase: FetchDoubtsUseCase) : BaseV
             }))
     }
 
+    private var busListenersRegistered = false
+
+    // Only the first call subscribes, so a recreated view adds no second reload.
     fun observeEvents() {
+        if (busListenersRegistered) return
+        busListenersRegistered = true
         addDisposable(AppEventBus.observeEvents(SubjectChangeEvent::class.java)
             .subscribe { if (it.subjectId != null) {
                 // A subject or batch change restarts paging from startPage.

@@ -182,11 +182,16 @@ class LecturePlannerViewModel(
             }))
     }
 
+    private var busListenersRegistered = false
+
     /**
-     * reloads the planner when a subject change event arrives on the event bus
+     * reloads the planner when a subject change event arrives on the event bus; only the first
+     * call subscribes, so a recreated view adds no second reload
      */
     fun observeSubjectChanges()
     {
+        if (busListenersRegistered) return
+        busListenersRegistered = true
         // A subject change resets paging to the default page. It loads with the previous state so
         // the groups keep their sorted order.
         addDisposable(AppEventBus.instance.observeEvents(SubjectChangeEvent::class.java).subscribe { response ->

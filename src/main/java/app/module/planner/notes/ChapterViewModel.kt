@@ -89,7 +89,12 @@ class ChapterViewModel(
         addDisposable(disposable)
     }
 
+    private var busListenersRegistered = false
+
+    // Only the first call subscribes, so a recreated view adds no second reload.
     fun observeRxEvents() {
+        if (busListenersRegistered) return
+        busListenersRegistered = true
         val subscribe = AppEventBus.instance.observeEvents(
             SubjectChangeEvent::class.java
         ).subscribe(Consumer { response ->

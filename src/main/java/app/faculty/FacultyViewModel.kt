@@ -37,7 +37,7 @@ internal class FacultyViewModel(memoryStorage: PreferenceStore) : BaseViewModel(
         val selectedSubjectId = appDataAccess.selectedSubjectId
         if (!subjects.isNullOrEmpty()) {
             for (subjectItem in subjects) {
-                if (subjectItem.id?.contains(selectedSubjectId) == true) {
+                if (subjectItem.id == selectedSubjectId) {
                     subjectLiveData.postValue(subjectItem)
                     break
                 }

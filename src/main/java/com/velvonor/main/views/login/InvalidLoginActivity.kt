@@ -20,6 +20,8 @@ class InvalidLoginActivity : BaseActivity() {
     lateinit var binding: FormBinding
     lateinit var viewModel: InvalidLoginViewModel
     lateinit var calendar: Calendar
+    private var loginSuccessCallback: InvalidLoginSuccessCallback? = null
+    private var errorCallback: InvalidLoginUpdateCallback? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_invalid_login)
@@ -66,7 +68,15 @@ class InvalidLoginActivity : BaseActivity() {
         })
 
         binding.btnSubmit.setOnClickListener(InvalidLoginClickListener(this,1))
-        viewModel.loginSuccess.let { it.addOnPropertyChangedCallback(InvalidLoginSuccessCallback(it, this)) }
-        viewModel.errorMessage.let { it.addOnPropertyChangedCallback(InvalidLoginUpdateCallback(it, this)) }
+        loginSuccessCallback = viewModel.loginSuccess.let { InvalidLoginSuccessCallback(it, this).also(it::addOnPropertyChangedCallback) }
+        errorCallback = viewModel.errorMessage.let { InvalidLoginUpdateCallback(it, this).also(it::addOnPropertyChangedCallback) }
+    }
+
+    override fun onDestroy() {
+        loginSuccessCallback?.let { viewModel.loginSuccess.removeOnPropertyChangedCallback(it) }
+        loginSuccessCallback = null
+        errorCallback?.let { viewModel.errorMessage.removeOnPropertyChangedCallback(it) }
+        errorCallback = null
+        super.onDestroy()
     }
 }

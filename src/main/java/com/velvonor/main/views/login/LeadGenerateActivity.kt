@@ -22,6 +22,8 @@ class LeadGenerateActivity : BaseActivity() {
 
     lateinit var viewModel: LeadGenerateViewModel
     lateinit var binding: RegistrationFormBinding
+    private var successCallback: LeadGenerateSuccessCallback? = null
+    private var errorCallback: LeadGenerateUpdateCallback? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -120,14 +122,22 @@ class LeadGenerateActivity : BaseActivity() {
             LeadGenerateSuccessCallback(
                 viewModel.loading4,
                 this
-            )
+            ).also { successCallback = it }
         )
         viewModel.errorMessage.addOnPropertyChangedCallback(
             LeadGenerateUpdateCallback(
                 viewModel.errorMessage,
                 this
-            )
+            ).also { errorCallback = it }
         )
+    }
+
+    override fun onDestroy() {
+        successCallback?.let { viewModel.loading4.removeOnPropertyChangedCallback(it) }
+        successCallback = null
+        errorCallback?.let { viewModel.errorMessage.removeOnPropertyChangedCallback(it) }
+        errorCallback = null
+        super.onDestroy()
     }
 
 }

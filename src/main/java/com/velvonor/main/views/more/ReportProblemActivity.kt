@@ -16,6 +16,8 @@ class ReportProblemActivity : BaseActivity() {
 
     lateinit var binding: FormInputBinding
     lateinit var viewModel: ReportProblemViewModel
+    private var successCallback: ReportProblemSuccessCallback? = null
+    private var messageCallback: ReportProblemMessageCallback? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -59,7 +61,15 @@ class ReportProblemActivity : BaseActivity() {
         }
 
         // Outcome of reportProblem is delivered through these observed properties.
-        viewModel.loading6.addOnPropertyChangedCallback(ReportProblemSuccessCallback(viewModel.loading6,this))
-        viewModel.errorMessage.addOnPropertyChangedCallback(ReportProblemMessageCallback(viewModel.errorMessage, this))
+        viewModel.loading6.addOnPropertyChangedCallback(ReportProblemSuccessCallback(viewModel.loading6,this).also { successCallback = it })
+        viewModel.errorMessage.addOnPropertyChangedCallback(ReportProblemMessageCallback(viewModel.errorMessage, this).also { messageCallback = it })
+    }
+
+    override fun onDestroy() {
+        successCallback?.let { viewModel.loading6.removeOnPropertyChangedCallback(it) }
+        successCallback = null
+        messageCallback?.let { viewModel.errorMessage.removeOnPropertyChangedCallback(it) }
+        messageCallback = null
+        super.onDestroy()
     }
 }

@@ -17,6 +17,7 @@ class SettingsActivity : BaseActivity(), SettingsActionListener {
 
     lateinit var binding: SettingsBinding
     lateinit var viewModel: LogoutViewModel
+    private var logoutCallback: SettingsLogoutCallback? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -37,7 +38,13 @@ class SettingsActivity : BaseActivity(), SettingsActionListener {
         binding.toolbar.setNavigationOnClickListener { finish() }
 
         // Logout outcome is handled by this callback, which observes the success property.
-        viewModel.loading7.addOnPropertyChangedCallback(SettingsLogoutCallback(viewModel.loading7,this))
+        viewModel.loading7.addOnPropertyChangedCallback(SettingsLogoutCallback(viewModel.loading7,this).also { logoutCallback = it })
+    }
+
+    override fun onDestroy() {
+        logoutCallback?.let { viewModel.loading7.removeOnPropertyChangedCallback(it) }
+        logoutCallback = null
+        super.onDestroy()
     }
 
     override fun onContactUsClick(v: View) {

@@ -41,6 +41,8 @@ class UpdateProfileActivity : BaseActivity(), BaseActivity.PermissionCallback {
     private var photoUri: Uri? = null
     var capturedImagePath: String? = null
     private var bottomSheetDialog: BottomSheetDialog? = null
+    private var updateSuccessCallback: ProfileUpdateSuccessCallback? = null
+    private var messageCallback: ProfileMessageCallback? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -77,10 +79,18 @@ class UpdateProfileActivity : BaseActivity(), BaseActivity.PermissionCallback {
         })
 
         viewModel.profileData.observe(this, ProfileDataObserver(this))
-        viewModel.updateSuccess.addOnPropertyChangedCallback(ProfileUpdateSuccessCallback(this.viewModel.updateSuccess, this))
-        viewModel.errorMessage.addOnPropertyChangedCallback(ProfileMessageCallback(this.viewModel.errorMessage, this))
+        viewModel.updateSuccess.addOnPropertyChangedCallback(ProfileUpdateSuccessCallback(this.viewModel.updateSuccess, this).also { updateSuccessCallback = it })
+        viewModel.errorMessage.addOnPropertyChangedCallback(ProfileMessageCallback(this.viewModel.errorMessage, this).also { messageCallback = it })
 
         viewModel.loadProfile()
+    }
+
+    override fun onDestroy() {
+        updateSuccessCallback?.let { viewModel.updateSuccess.removeOnPropertyChangedCallback(it) }
+        updateSuccessCallback = null
+        messageCallback?.let { viewModel.errorMessage.removeOnPropertyChangedCallback(it) }
+        messageCallback = null
+        super.onDestroy()
     }
 
     /**

@@ -24,6 +24,8 @@ class ReleaseContentActivity : BaseActivity(), NotesCallback {
     lateinit var viewModel: ExerciseTocViewModel
     // 1 releases study material; any other value delivers topics
     var activityTypeId: Int? = 1
+    private var toastCallback: ReleaseToastCallback? = null
+    private var emptyViewCallback: EmptyViewCallback2? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -65,8 +67,8 @@ class ReleaseContentActivity : BaseActivity(), NotesCallback {
         viewModel.units.observe(this, ReleaseContentObserver<Any>(this))
         // Both property callbacks are attached before loadToc, since changes made earlier would
         // not reach them.
-        viewModel.showEmpty.addOnPropertyChangedCallback(ReleaseToastCallback(viewModel.showEmpty, this))
-        viewModel.errorVisible.addOnPropertyChangedCallback(EmptyViewCallback2(viewModel.errorVisible, this))
+        viewModel.showEmpty.addOnPropertyChangedCallback(ReleaseToastCallback(viewModel.showEmpty, this).also { toastCallback = it })
+        viewModel.errorVisible.addOnPropertyChangedCallback(EmptyViewCallback2(viewModel.errorVisible, this).also { emptyViewCallback = it })
         val lectureId = intent.getStringExtra("lecture_id")
         lectureId?.apply {
             viewModel.loadToc(this, activityTypeId)
@@ -80,6 +82,14 @@ class ReleaseContentActivity : BaseActivity(), NotesCallback {
                 viewModel.deliverTopics(lectureId!!, adapter.checkedIds)
             }
         }
+    }
+
+    override fun onDestroy() {
+        toastCallback?.let { viewModel.showEmpty.removeOnPropertyChangedCallback(it) }
+        toastCallback = null
+        emptyViewCallback?.let { viewModel.errorVisible.removeOnPropertyChangedCallback(it) }
+        emptyViewCallback = null
+        super.onDestroy()
     }
 
     override fun onNoteSelected(contentDisplayData: TopicItem) {

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,6 +25,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.TimeZone;
 
 import app.prefs.impl.MemoryPreferenceStore;
 import app.testing.Await;
@@ -72,6 +80,19 @@ public class PracticeFragmentTest {
         assertEquals("CT-101", rows.items.get(0).getContentId());
         assertEquals("Pending exercises: 1", exercises.binding.countText.getText().toString());
         assertEquals(View.GONE, exercises.binding.contentContainer.getVisibility());
+
+        // Its deadline, D+2 23:59 at the backend and sent in UTC, falls on the next day at UTC+14
+        String due = ZonedDateTime.of(LocalDate.now().plusDays(2), LocalTime.of(23, 59), ZoneId.systemDefault())
+                .withZoneSameInstant(ZoneId.of("Pacific/Kiritimati")).format(DateTimeFormatter.ofPattern("dd.MM.yyyy"));
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Pacific/Kiritimati"));
+        try {
+            RecyclerView.ViewHolder row = rows.createViewHolder(exercises.binding.itemList, rows.getItemViewType(0));
+            rows.bindViewHolder(row, 0);
+            assertEquals("Submit By  : " + due, ((TextView) row.itemView.findViewById(R.id.txvSubmitBy)).getText().toString());
+        } finally {
+            TimeZone.setDefault(zone);
+        }
 
         // Start opens the instructions of the exercise for a result, and that result reloads the list
         tapRow(exercises.binding.itemList, 0, R.id.txvActionPrimary);

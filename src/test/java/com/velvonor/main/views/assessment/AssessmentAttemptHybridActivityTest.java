@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 
 import com.resosir.R;
@@ -102,14 +103,51 @@ public class AssessmentAttemptHybridActivityTest {
         assertEquals(Integer.valueOf(7), review.getSummary().getNotVisited());
         review.binding.nextButton.performClick();
         assertTrue(shadowOf(review.binding.webView).getLastLoadDataWithBaseURL().data.contains("checkbox-custom-wrong"));
+
+        // The review grid colours each answer by its own result
+        androidx.recyclerview.widget.RecyclerView grid = openSidebar(review).findViewById(R.id.recyclerViewQuestionSectionWise);
+        View right = withText(boundRow(grid, 1), "Q1");
+        View wrong = withText(boundRow(grid, 2), "Q2");
+        assertEquals(review.getColor(R.color.question_review_correct), ((GradientDrawable) right.getBackground()).getColor().getDefaultColor());
+        assertEquals(review.getColor(R.color.question_review_incorrect), ((GradientDrawable) wrong.getBackground()).getColor().getDefaultColor());
+    }
+
+    @Test
+    public void clearUnticksASavedPickAndTheLastQuestionsMarkToggles() {
+        SignedIn.signIn("learner1", false, true);
+        ContentViewerActivity viewer = viewer("CT-101", 1);
+        instructions(viewer, "Start").binding.btnRegister.performClick();
+        AssessmentAttemptHybridActivity attempt = started(viewer, 1);
+        AssessmentAttemptHybridActivity.JavascriptBridge page =
+                (AssessmentAttemptHybridActivity.JavascriptBridge) shadowOf(attempt.binding.webView).getJavascriptInterface("Android");
+        page.showToast("1", true, false);
+        attempt.binding.saveNextButton.performClick();
+
+        // Back on Q1 its saved pick shows ticked until Clear
+        tapRow(openSidebar(attempt).findViewById(R.id.recyclerViewQuestionSectionWise), 1);
+        assertTrue(shadowOf(attempt.binding.webView).getLastLoadDataWithBaseURL().data.contains("value=\"1\" checked"));
+        attempt.binding.clearButton.performClick();
+        assertFalse(shadowOf(attempt.binding.webView).getLastLoadDataWithBaseURL().data.contains("value=\"1\" checked"));
+
+        // Q10, the last: marking shows the unmark label, and marking again takes it back
+        tapRow(openSidebar(attempt).findViewById(R.id.recyclerViewQuestionSectionWise), 11);
+        attempt.binding.markReviewButton.performClick();
+        assertEquals(attempt.getString(R.string.lbl_test_unmark_review_and_next), attempt.binding.markReviewButton.getText().toString());
+        attempt.binding.markReviewButton.performClick();
+        assertEquals(attempt.getString(R.string.lbl_test_mark_review_and_next), attempt.binding.markReviewButton.getText().toString());
     }
 
     /** Binds the row at position of a list, as the list does, and taps it. */
     static void tapRow(androidx.recyclerview.widget.RecyclerView list, int position) {
+        boundRow(list, position).performClick();
+    }
+
+    /** The row at position of a list, bound as the list binds it. */
+    static View boundRow(androidx.recyclerview.widget.RecyclerView list, int position) {
         androidx.recyclerview.widget.RecyclerView.Adapter adapter = list.getAdapter();
         androidx.recyclerview.widget.RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
         adapter.bindViewHolder(holder, position);
-        holder.itemView.performClick();
+        return holder.itemView;
     }
 
     /** Runs a drawer's slide to its end: the frames that drive it come from drawing, which nothing does here. */

@@ -71,4 +71,23 @@ public class MyFirebaseMessagingServiceTest {
         assertEquals("New notes", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertNull(notification.actions);
     }
+
+    @Test
+    public void aLaterLiveClassPushJoinsItsOwnClass() {
+        Application app = RuntimeEnvironment.getApplication();
+        MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
+        service.onMessageReceived(push("{\"title\":\"Physics live class\",\"message\":\"Starts now\","
+                + "\"notification_type\":\"live_class\",\"url\":\"https://class.example.com/live/42\"}"));
+        service.onMessageReceived(push("{\"title\":\"Chemistry live class\",\"message\":\"Starts now\","
+                + "\"notification_type\":\"live_class\",\"url\":\"https://class.example.com/live/43\"}"));
+
+        ShadowNotificationManager notifications = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
+        for (Notification notification : notifications.getAllNotifications()) {
+            if (!"Chemistry live class".equals(notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString())) continue;
+            new NotificationActionReceiver().onReceive(app, shadowOf(notification.actions[0].actionIntent).getSavedIntent());
+            assertEquals("https://class.example.com/live/43", shadowOf(app).getNextStartedActivity().getDataString());
+            return;
+        }
+        throw new AssertionError("no notification for the later push");
+    }
 }

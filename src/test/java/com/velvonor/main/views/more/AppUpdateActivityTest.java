@@ -1,6 +1,8 @@
 package com.velvonor.main.views.more;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -30,5 +32,16 @@ public class AppUpdateActivityTest {
         assertEquals(Intent.ACTION_VIEW, next.getAction());
         assertEquals("play.google.com", next.getData().getHost());
         assertEquals("com.android.vending", next.getPackage());
+    }
+
+    @Test
+    public void withNothingToOpenTheLinkTheScreenStays() {
+        AppUpdateActivity update = Robolectric.buildActivity(AppUpdateActivity.class).setup().get();
+        // No store app and no browser on this device
+        shadowOf(update.getApplication()).checkActivities(true);
+        update.findViewById(R.id.txvPlaystore).performClick();
+
+        assertNull(shadowOf(update).getNextStartedActivity());
+        assertFalse(update.isFinishing());
     }
 }

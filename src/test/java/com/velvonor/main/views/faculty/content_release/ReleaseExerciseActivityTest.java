@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -85,5 +86,7 @@ public class ReleaseExerciseActivityTest {
 
         Await.snackbar(activity, "This exercise is already released to the batch");
         assertEquals(1, StubBackend.releases("CT-101", "BT-JA25A").size());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, activity.binding.progressBar.getVisibility());
     }
 }

@@ -29,7 +29,7 @@ import app.testing.Await;
 import app.testing.FreshApp;
 import app.testing.SignedIn;
 
-/** Job 13 for faculty: the study-material tab's Exercise and DPP pages summarise the selected batch. */
+/** For faculty, the study-material tab's Exercise and DPP pages summarise the selected batch. */
 @RunWith(RobolectricTestRunner.class)
 public class FacultyPracticeTest {
     @Rule

@@ -38,7 +38,7 @@ import app.testing.Await;
 import app.testing.FreshApp;
 import app.testing.SignedIn;
 
-/** Job 13: the learner's Practice tab lists the released exercises and DPPs of the chosen subject. */
+/** The learner's Practice tab lists the released exercises and DPPs of the chosen subject. */
 @RunWith(RobolectricTestRunner.class)
 public class PracticeFragmentTest {
     @Rule

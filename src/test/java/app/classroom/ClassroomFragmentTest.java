@@ -35,7 +35,7 @@ import app.testing.FreshApp;
 import app.testing.Screens;
 import app.testing.SignedIn;
 
-/** Job 10: the learner's classroom, its lecture planner and its study material tree. */
+/** The learner's classroom, its lecture planner and its study material tree. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassroomFragmentTest {
     @Rule

@@ -28,7 +28,7 @@ import app.testing.FreshApp;
 import app.testing.Screens;
 import app.testing.SignedIn;
 
-/** Job 17: the faculty's study material tab, its batch and subject header and dialog. */
+/** The faculty's study material tab, its batch and subject header and dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class FacultyTabFragmentTest {
     @Rule

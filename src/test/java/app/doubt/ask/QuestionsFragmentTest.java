@@ -38,7 +38,7 @@ import app.testing.Await;
 import app.testing.FreshApp;
 import app.testing.SignedIn;
 
-/** Job 14: the doubts tab lists the backend's doubts per subject, paged, and rows open their thread. */
+/** The doubts tab lists the backend's doubts per subject, paged, and rows open their thread. */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionsFragmentTest {
     @Rule

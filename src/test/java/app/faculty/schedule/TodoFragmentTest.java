@@ -39,7 +39,7 @@ import app.testing.SignedIn;
 import com.velvonor.main.views.more.MoreScreens;
 import stubs.backend.StubBackend;
 
-/** Job 18: the faculty's lecture schedule, its to-do for a day and the calendar. */
+/** The faculty's lecture schedule, its to-do for a day and the calendar. */
 @RunWith(RobolectricTestRunner.class)
 // A phone's height, so a lecture card has room for its activities
 @Config(qualifiers = "w411dp-h891dp")

@@ -3,7 +3,7 @@ package com.velvonor.main.views.assessment
 import app.base.BaseActivity
 
 /**
- * Score card screen, named only by its DI subcomponent (the attempt screen says the score card is
- * coming soon): an empty screen until that job is done.
+ * Score card screen, named only by its DI subcomponent: an empty screen, as the attempt screen
+ * says the score card is coming soon.
  */
 class AssessmentScorecardActivity : BaseActivity()

@@ -25,7 +25,7 @@ import app.testing.Await;
 import app.testing.FreshApp;
 import app.testing.SignedIn;
 
-/** Job 11: an exercise's instructions, its attempt through the page's bridge, the scored submit and the review. */
+/** An exercise's instructions, its attempt through the page's bridge, the scored submit and the review. */
 @RunWith(RobolectricTestRunner.class)
 public class AssessmentAttemptHybridActivityTest {
     @Rule

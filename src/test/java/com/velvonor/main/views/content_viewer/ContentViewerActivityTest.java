@@ -34,7 +34,7 @@ import app.testing.FreshApp;
 import app.testing.SignedIn;
 import com.velvonor.main.views.assessment.AssessmentAttemptHybridActivityTest;
 
-/** Job 12: solved examples, notes and video in the content viewer, and the web video player. */
+/** Solved examples, notes and video in the content viewer, and the web video player. */
 @RunWith(RobolectricTestRunner.class)
 public class ContentViewerActivityTest {
     @Rule

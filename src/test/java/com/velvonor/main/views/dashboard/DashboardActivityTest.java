@@ -27,7 +27,7 @@ import app.testing.FreshApp;
 import app.testing.SignedIn;
 import stubs.backend.StubBackend;
 
-/** Job 7: the dashboard shell (tabs, FCM token, back behaviour, missing selection). */
+/** The dashboard shell (tabs, FCM token, back behaviour, missing selection). */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardActivityTest {
     @Rule

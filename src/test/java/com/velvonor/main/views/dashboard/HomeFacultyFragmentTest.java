@@ -23,7 +23,7 @@ import app.testing.Await;
 import app.testing.FreshApp;
 import app.testing.SignedIn;
 
-/** Job 9: a faculty member's dashboard shows the faculty home with the backend's batches. */
+/** A faculty member's dashboard shows the faculty home with the backend's batches. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFacultyFragmentTest {
     @Rule

@@ -25,7 +25,7 @@ import app.testing.Await;
 import app.testing.FreshApp;
 import app.testing.SignedIn;
 
-/** Job 8: the learner home shows the backend's dashboard and its cards open the content. */
+/** The learner home shows the backend's dashboard and its cards open the content. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
     @Rule

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNotificationManager;
 
-/** Job 22: a data push becomes a notification; tapping it opens the app, "Join" opens the class. */
+/** A data push becomes a notification; tapping it opens the app, "Join" opens the class. */
 @RunWith(RobolectricTestRunner.class)
 public class MyFirebaseMessagingServiceTest {
 

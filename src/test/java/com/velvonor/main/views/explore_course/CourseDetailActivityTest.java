@@ -34,7 +34,7 @@ import app.explore.courses.SubjectTotalViewModel;
 import app.testing.Await;
 import app.testing.FreshApp;
 
-/** Job 15: a course's detail with its subjects and total hours, and Enroll to its page. */
+/** A course's detail with its subjects and total hours, and Enroll to its page. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseDetailActivityTest {
     @Rule

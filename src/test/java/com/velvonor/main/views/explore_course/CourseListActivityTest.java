@@ -28,7 +28,7 @@ import app.rx.RxCacheTransformer;
 import app.usecase.ExploreCourseUseCase;
 import app.testing.FreshApp;
 
-/** Job 15: the course catalogue the splash lands on without a token, and its filter drawer. */
+/** The course catalogue the splash lands on without a token, and its filter drawer. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseListActivityTest {
     @Rule

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 15: links stay in the enrollment page, except the coaching site's home, which returns to the catalogue. */
+/** Links stay in the enrollment page, except the coaching site's home, which returns to the catalogue. */
 @RunWith(RobolectricTestRunner.class)
 public class WebviewActivityTest {
 

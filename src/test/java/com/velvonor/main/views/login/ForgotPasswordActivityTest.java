@@ -28,7 +28,7 @@ import app.testing.Await;
 import app.testing.FreshApp;
 import stubs.backend.StubBackend;
 
-/** Job 3: reset a forgotten password with an OTP. */
+/** Reset a forgotten password with an OTP. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgotPasswordActivityTest {
     @Rule

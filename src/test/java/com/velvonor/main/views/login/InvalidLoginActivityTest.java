@@ -26,7 +26,7 @@ import app.testing.Await;
 import app.testing.FreshApp;
 import stubs.backend.StubBackend;
 
-/** Job 4: report a login problem with roll number, date of birth and a message. */
+/** Report a login problem with roll number, date of birth and a message. */
 @RunWith(RobolectricTestRunner.class)
 public class InvalidLoginActivityTest {
     @Rule

@@ -23,7 +23,7 @@ import app.testing.Await;
 import app.testing.FreshApp;
 import stubs.backend.StubBackend;
 
-/** Job 5: register interest (a lead) with name, email, mobile, exam and class. */
+/** Register interest (a lead) with name, email, mobile, exam and class. */
 @RunWith(RobolectricTestRunner.class)
 public class LeadGenerateActivityTest {
     @Rule

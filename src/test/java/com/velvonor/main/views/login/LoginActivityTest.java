@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.testing.Await;
 import app.testing.FreshApp;
 
-/** Job 2: log in with username and password. */
+/** Log in with username and password. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
     @Rule

@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
 
-/** Job 23: an SMS Retriever broadcast hands the receiver the SMS, whose 4-digit code is read. */
+/** An SMS Retriever broadcast hands the receiver the SMS, whose 4-digit code is read. */
 @RunWith(RobolectricTestRunner.class)
 public class MySMSBroadcastReceiverTest {
     private static String lastOtpLog(int statusCode, String message) {

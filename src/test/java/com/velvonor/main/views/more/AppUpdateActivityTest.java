@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.testing.FreshApp;
 
-/** Job 16: the app-update screen the splash opens sends the user to the store listing. */
+/** The app-update screen the splash opens sends the user to the store listing. */
 @RunWith(RobolectricTestRunner.class)
 public class AppUpdateActivityTest {
     @Rule

@@ -21,7 +21,7 @@ import app.prefs.impl.SharedPreferenceStore;
 import app.testing.Await;
 import app.testing.FreshApp;
 
-/** Job 16: a signed-in user changes the password with the current one. */
+/** A signed-in user changes the password with the current one. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePasswordActivityTest {
     @Rule

@@ -24,7 +24,7 @@ import app.di.views.ProfileFragment;
 import app.testing.Await;
 import app.testing.FreshApp;
 
-/** Job 16: the dashboard's More tab shows the stored profile and opens the profile screens. */
+/** The dashboard's More tab shows the stored profile and opens the profile screens. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileFragmentTest {
     @Rule

@@ -22,7 +22,7 @@ import stubs.backend.StubBackend;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 16: a signed-in user reports a problem from the More tab. */
+/** A signed-in user reports a problem from the More tab. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportProblemActivityTest {
     @Rule

@@ -20,7 +20,7 @@ import app.prefs.impl.MemoryPreferenceStore;
 import app.testing.Await;
 import app.testing.FreshApp;
 
-/** Job 16: settings opens contact us, and logout ends the session and returns to login. */
+/** Settings opens contact us, and logout ends the session and returns to login. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
     @Rule

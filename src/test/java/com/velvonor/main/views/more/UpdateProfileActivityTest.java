@@ -31,7 +31,7 @@ import app.testing.Await;
 import app.testing.FreshApp;
 import stubs.backend.StubBackend;
 
-/** Job 16: update the profile's name and photo; the backend and the stored profile get them. */
+/** Update the profile's name and photo; the backend and the stored profile get them. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateProfileActivityTest {
     @Rule

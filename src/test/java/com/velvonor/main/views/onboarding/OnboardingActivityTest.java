@@ -26,7 +26,7 @@ import app.onboarding.OnboardingTutorialFragment;
 import app.testing.Await;
 import app.testing.FreshApp;
 
-/** Job 6: a learner, just logged in, pages through the tutorial, sees the profile and the batch, then the dashboard. */
+/** A learner, just logged in, pages through the tutorial, sees the profile and the batch, then the dashboard. */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingActivityTest {
     @Rule

@@ -52,7 +52,7 @@ import app.testing.Await;
 import app.testing.FreshApp;
 import app.testing.SignedIn;
 
-/** Job 14: asking a doubt (subject, text or a camera photo) from the dashboard's doubt button; the image viewer. */
+/** Asking a doubt (subject, text or a camera photo) from the dashboard's doubt button; the image viewer. */
 @RunWith(RobolectricTestRunner.class)
 public class AskDoubtActivityTest {
     @Rule

@@ -23,7 +23,7 @@ import app.testing.Await;
 import app.testing.FreshApp;
 import stubs.backend.StubBackend;
 
-/** Job 1: the app starts and the splash routes by the stored token and the fetched profile. */
+/** The app starts and the splash routes by the stored token and the fetched profile. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
     @Rule

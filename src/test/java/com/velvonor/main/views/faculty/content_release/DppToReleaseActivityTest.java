@@ -30,7 +30,7 @@ import app.testing.Screens;
 import app.testing.SignedIn;
 import stubs.backend.StubBackend;
 
-/** Job 21: a lecture's DPPs, released with a due date. */
+/** A lecture's DPPs, released with a due date. */
 @RunWith(RobolectricTestRunner.class)
 public class DppToReleaseActivityTest {
     @Rule

@@ -31,7 +31,7 @@ import app.testing.SignedIn;
 import com.velvonor.main.views.more.MoreScreens;
 import stubs.backend.StubBackend;
 
-/** Job 19: releasing a lecture's study material, or marking its topics delivered. */
+/** Releasing a lecture's study material, or marking its topics delivered. */
 @RunWith(RobolectricTestRunner.class)
 public class ReleaseContentActivityTest {
     @Rule

@@ -30,7 +30,7 @@ import app.testing.Screens;
 import app.testing.SignedIn;
 import stubs.backend.StubBackend;
 
-/** Job 20: a subset of an exercise's questions released with a due date. */
+/** A subset of an exercise's questions released with a due date. */
 @RunWith(RobolectricTestRunner.class)
 public class ReleaseExerciseActivityTest {
     @Rule

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.lecture.planner.LecturePlannerAdapter2;
+import app.lecture.planner.LearnerLecturePlannerAdapter;
 import app.lecture.planner.LecturePlannerFragment;
 import app.lecture.planner.LecturePlannerViewModel;
 
@@ -33,17 +33,17 @@ public final class LectureItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0: {
-                LecturePlannerAdapter2 lecturePlannerAdapter2 = ((LecturePlannerAdapter2.LectureViewHolder) this.holder).getAdapter();
-                LecturePlannerAdapter2.PlannerActions actions = lecturePlannerAdapter2.getActions();
+                LearnerLecturePlannerAdapter learnerLecturePlannerAdapter = ((LearnerLecturePlannerAdapter.LectureViewHolder) this.holder).getAdapter();
+                LearnerLecturePlannerAdapter.PlannerActions actions = learnerLecturePlannerAdapter.getActions();
                 if (actions != null) {
-                    ArrayList<LectureEntity> arrayList = lecturePlannerAdapter2.getLectures();
+                    ArrayList<LectureEntity> arrayList = learnerLecturePlannerAdapter.getLectures();
                     if (arrayList != null) {
                         LectureEntity lectureEntity = arrayList.get(this.position);
                         if (lectureEntity != null) {
                             lectureEntity.getChapterId();
                         }
                     }
-                    ((LecturePlannerAdapter2.LectureViewHolder) this.holder).getAdapterPosition();
+                    ((LearnerLecturePlannerAdapter.LectureViewHolder) this.holder).getAdapterPosition();
                     LecturePlannerFragment lecturePlannerFragment = (LecturePlannerFragment) actions;
                 }
                 return;
@@ -51,17 +51,17 @@ public final class LectureItemClickListener implements View.OnClickListener {
             case 1: {
                 // Selection lives in static state shared by all adapter instances. -1 means no row
                 // was selected before.
-                int previousPosition = LecturePlannerAdapter2.Companion.getExpandedPosition();
+                int previousPosition = LearnerLecturePlannerAdapter.Companion.getExpandedPosition();
                 // This is the adapter position, which can differ from the position captured at
                 // construction after inserts or moves.
-                LecturePlannerAdapter2.Companion.setExpandedPosition(((LecturePlannerAdapter2.LectureViewHolder) this.holder).getAdapterPosition());
-                LecturePlannerAdapter2.Companion.setExpandedLoading(true);
-                LecturePlannerAdapter2.LectureViewHolder lectureViewHolder = (LecturePlannerAdapter2.LectureViewHolder) this.holder;
-                LecturePlannerAdapter2.PlannerActions actions2 = lectureViewHolder.getAdapter().getActions();
+                LearnerLecturePlannerAdapter.Companion.setExpandedPosition(((LearnerLecturePlannerAdapter.LectureViewHolder) this.holder).getAdapterPosition());
+                LearnerLecturePlannerAdapter.Companion.setExpandedLoading(true);
+                LearnerLecturePlannerAdapter.LectureViewHolder lectureViewHolder = (LearnerLecturePlannerAdapter.LectureViewHolder) this.holder;
+                LearnerLecturePlannerAdapter.PlannerActions actions2 = lectureViewHolder.getAdapter().getActions();
                 // The shared state is updated even when no listener is set.
                 if (actions2 != null) {
                     int adapterPosition2 = lectureViewHolder.getAdapterPosition();
-                    ArrayList<LectureEntity> arrayList2 = ((LecturePlannerAdapter2.LectureViewHolder) this.holder).getAdapter().getLectures();
+                    ArrayList<LectureEntity> arrayList2 = ((LearnerLecturePlannerAdapter.LectureViewHolder) this.holder).getAdapter().getLectures();
                     String str2 = null;
                     if (arrayList2 != null) {
                         // The lecture id comes from the position captured at construction, not

@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Dagger factory returning a new DashboardViewModel2 per get() call, built from the
+ * Dagger factory returning a new HomeViewModel per get() call, built from the
  * DashboardUseCase provider.
  */
 public final class ChannelPresenterFactory implements Factory {
@@ -25,7 +25,7 @@ public final class ChannelPresenterFactory implements Factory {
     @Override
     public Object get() {
         app.usecase.DashboardUseCase channel = channelSource.get();
-        BaseViewModel instance = new app.dashboard.DashboardViewModel2(channel);
+        BaseViewModel instance = new app.dashboard.HomeViewModel(channel);
         // Set only after construction, so the constructor sees these base fields unset.
         instance.appDataAccess = analyticsSource.get();
         instance.errorHandler = trackerSource.get();

@@ -33,7 +33,7 @@ class FacultyLectureAdapter(activity: Activity, var listener: LectureActionListe
         holder.binding.executePendingBindings()
         // Each bind sets a fresh listener because recycled holders move between positions.
         holder.binding.contentLayout.setOnClickListener(
-            LectureClickListener2(holder,position)
+            FacultyLectureClickListener(holder,position)
         )
 
     }

@@ -20,7 +20,7 @@ import com.resosir.R
 
 class HomeFragment : BaseFragment(), FacultyActivityClickListener {
 
-    lateinit var viewModel: DashboardViewModel2
+    lateinit var viewModel: HomeViewModel
     lateinit var binding: DashboardBaseBinding
     lateinit var subjectsAdapter: SubjectsAdapter
 
@@ -38,7 +38,7 @@ class HomeFragment : BaseFragment(), FacultyActivityClickListener {
         val view = binding.root
         // The view model is scoped to this fragment, so it survives configuration changes only for
         // as long as this fragment instance is kept.
-        viewModel = ViewModelProviders.of(this, viewModelFactory).get(DashboardViewModel2::class.java)
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(HomeViewModel::class.java)
         binding.setViewModel(viewModel)
         // Binding updates follow the view's lifecycle rather than the fragment's, so a destroyed
         // view receives no further updates.

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.dashboard.DashboardViewModel2;
+import app.dashboard.HomeViewModel;
 
 /**
  * The learner home's views (fragment_home), in the order DashboardBinding passes them, and its
@@ -119,7 +119,7 @@ public abstract class DashboardBaseBinding extends ViewDataBinding {
     @NonNull
     public final android.view.View viewTodoDppDivider;
     @Bindable
-    public DashboardViewModel2 viewModel;
+    public HomeViewModel viewModel;
 
     public DashboardBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
             , androidx.cardview.widget.CardView cardTodoDpp
@@ -230,5 +230,5 @@ public abstract class DashboardBaseBinding extends ViewDataBinding {
         this.viewTodoDppDivider = viewTodoDppDivider;
     }
 
-    public abstract void setViewModel(@Nullable DashboardViewModel2 viewModel);
+    public abstract void setViewModel(@Nullable HomeViewModel viewModel);
 }

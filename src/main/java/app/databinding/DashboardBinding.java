@@ -25,10 +25,10 @@ import com.resosir.R;
 
 import java.util.List;
 
-import app.dashboard.DashboardViewModel2;
+import app.dashboard.HomeViewModel;
 
 /**
- * Binds DashboardViewModel2 to the dashboard layout. The dashboard LiveData fills the to-do cards,
+ * Binds HomeViewModel to the dashboard layout. The dashboard LiveData fills the to-do cards,
  * the list sections and the completed counters. The loading flag drives the progress bar, and
  * contentVisible drives the two scroll views and the to-do header.
  */
@@ -194,7 +194,7 @@ public class DashboardBinding extends DashboardBaseBinding  {
         // 17 is the variable id for viewModel. Any other id returns false, so the caller knows the
         // variable was not taken.
         if (17 == variableId) {
-            setViewModel((DashboardViewModel2) variable);
+            setViewModel((HomeViewModel) variable);
         }
         else {
             variableSet = false;
@@ -203,7 +203,7 @@ public class DashboardBinding extends DashboardBaseBinding  {
     }
 
     @Override
-    public void setViewModel(@Nullable DashboardViewModel2 ViewModel) {
+    public void setViewModel(@Nullable HomeViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             // 0x8 also lies inside all three section masks, because every getter must be read
@@ -269,7 +269,7 @@ public class DashboardBinding extends DashboardBaseBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DashboardViewModel2 viewModel = this.viewModel;
+        HomeViewModel viewModel = this.viewModel;
         int todoDppTotalQuestionsVisibility = 0;
         int recentlyAccessedVisibility = 0;
         String todoLectureTime = null;

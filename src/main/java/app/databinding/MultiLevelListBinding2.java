@@ -13,7 +13,7 @@ public abstract class MultiLevelListBinding2 extends ViewDataBinding {
   @NonNull
   public final com.multilevelview.MultiLevelRecyclerView recyclerView;
   @Bindable
-  public app.faculty.release.ReleaseExerciseViewModel2 mListViewModel;
+  public app.faculty.release.ExerciseToReleaseViewModel mListViewModel;
 
   public MultiLevelListBinding2(Object _bindingComponent, View _root, int _localFieldCount
       , android.widget.ProgressBar progressBar
@@ -25,5 +25,5 @@ public abstract class MultiLevelListBinding2 extends ViewDataBinding {
     // view under this name.
     this.recyclerView = multiLevelList;
   }
-  public abstract void setListViewModel(@Nullable app.faculty.release.ReleaseExerciseViewModel2 ListViewModel);
+  public abstract void setListViewModel(@Nullable app.faculty.release.ExerciseToReleaseViewModel ListViewModel);
 }

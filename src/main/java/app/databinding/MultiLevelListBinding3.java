@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
-import app.faculty.release.ReleaseExerciseViewModel2;
+import app.faculty.release.ExerciseToReleaseViewModel;
 
 /**
  * Binds a list screen to its view model (variable 17). Dirty bits: 0x1 slot 0 changed, 0x2 slot 1
@@ -73,7 +73,7 @@ public class MultiLevelListBinding3 extends MultiLevelListBinding2 {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (17 == variableId) {
-            setListViewModel((ReleaseExerciseViewModel2) variable);
+            setListViewModel((ExerciseToReleaseViewModel) variable);
         }
         else {
             variableSet = false;
@@ -82,7 +82,7 @@ public class MultiLevelListBinding3 extends MultiLevelListBinding2 {
     }
 
     @Override
-    public void setListViewModel(@Nullable ReleaseExerciseViewModel2 ListViewModel) {
+    public void setListViewModel(@Nullable ExerciseToReleaseViewModel ListViewModel) {
         this.mListViewModel = ListViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -135,7 +135,7 @@ public class MultiLevelListBinding3 extends MultiLevelListBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ReleaseExerciseViewModel2 listViewModel = mListViewModel;
+        ExerciseToReleaseViewModel listViewModel = mListViewModel;
         int listViewModelLoadingvisivisible = 0;
         int listViewModelEmptyvisivisible;
 

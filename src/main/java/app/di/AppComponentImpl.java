@@ -69,7 +69,7 @@ import app.usecase.UploadProfileUseCase;
 import app.usecase.ChangePasswordUseCase;
 import app.usecase.FetchProfileUseCase;
 import app.usecase.LoginUseCase;
-import app.usecase.LoginUseCase2;
+import app.usecase.ReportInvalidLoginUseCase;
 import app.usecase.SearchUsersUseCase;
 import app.usecase.SubmitLeadUseCase;
 import dagger.android.AndroidInjector;
@@ -106,7 +106,7 @@ public final class AppComponentImpl {
   public final Provider<LoginUseCase> loginUseCaseProvider;
   public final Provider<SearchUsersUseCase> searchUsersUseCaseProvider;
   public final Provider<ChangePasswordUseCase> changePasswordUseCaseProvider;
-  public final Provider<LoginUseCase2> loginUseCase2Provider;
+  public final Provider<ReportInvalidLoginUseCase> reportInvalidLoginUseCaseProvider;
   public final Provider<SubmitLeadUseCase> submitLeadUseCaseProvider;
   public final Provider<ToDoRepository> toDoRepositoryProvider;
   public final Provider<ExploreCourseUseCase> exploreCourseUseCaseProvider;
@@ -159,7 +159,7 @@ public final class AppComponentImpl {
         preferenceStoreProvider.get(), memoryStoreProvider.get(), cacheConfigProvider.get());
     searchUsersUseCaseProvider = () -> new SearchUsersUseCase(uploadRepositoryProvider.get(), cacheConfigProvider.get());
     changePasswordUseCaseProvider = () -> new ChangePasswordUseCase(uploadRepositoryProvider.get(), cacheConfigProvider.get());
-    loginUseCase2Provider = () -> new LoginUseCase2(uploadRepositoryProvider.get(), cacheConfigProvider.get());
+    reportInvalidLoginUseCaseProvider = () -> new ReportInvalidLoginUseCase(uploadRepositoryProvider.get(), cacheConfigProvider.get());
     submitLeadUseCaseProvider = () -> new SubmitLeadUseCase(uploadRepositoryProvider.get(), cacheConfigProvider.get());
 
     logoutUseCaseProvider = () -> new LogoutUseCase(dashboardRepositoryProvider.get(),
@@ -214,7 +214,7 @@ public final class AppComponentImpl {
         facultyContentUseCaseProvider.get(), tocMapPublishUseCaseProvider.get(), lectureTocUseCaseProvider.get())));
     putViewModel(app.faculty.release.ReleaseExerciseViewModel.class,
         () -> courseViewModel(new app.faculty.release.ReleaseExerciseViewModel(exercisePublishUseCaseProvider.get())));
-    putViewModel(app.faculty.release.ReleaseExerciseViewModel2.class, () -> courseViewModel(new app.faculty.release.ReleaseExerciseViewModel2(
+    putViewModel(app.faculty.release.ExerciseToReleaseViewModel.class, () -> courseViewModel(new app.faculty.release.ExerciseToReleaseViewModel(
         lectureExerciseUseCaseProvider.get(), exerciseQuestionsUseCaseProvider.get())));
     putViewModel(app.faculty.release.SubsetViewModel.class, () -> courseViewModel(new app.faculty.release.SubsetViewModel()));
     putViewModel(app.faculty.release.DppReleaseViewModel.class, () -> courseViewModel(new app.faculty.release.DppReleaseViewModel(
@@ -222,7 +222,7 @@ public final class AppComponentImpl {
 
     putViewModel(app.dashboard.SubjectSelectionViewModel.class, new app.dashboard.SearchPresenterFactory(memoryStoreProvider,
         requestOtpUseCaseProvider, sessionStoreProvider, errorMapperProvider));
-    putViewModel(app.dashboard.DashboardViewModel2.class, new app.dashboard.ChannelPresenterFactory(dashboardUseCaseProvider,
+    putViewModel(app.dashboard.HomeViewModel.class, new app.dashboard.ChannelPresenterFactory(dashboardUseCaseProvider,
         sessionStoreProvider, errorMapperProvider));
     putViewModel(app.dashboard.DashboardViewModel.class, new app.dashboard.VideoPresenterFactory(facultyDashboardUseCaseProvider,
         memoryStoreProvider, sessionStoreProvider, errorMapperProvider));
@@ -234,7 +234,7 @@ public final class AppComponentImpl {
         sessionStoreProvider, errorMapperProvider));
     putViewModel(ForgotPasswordViewModel.class, new RepositoryInteractorFactory(changePasswordUseCaseProvider,
         searchUsersUseCaseProvider, sessionStoreProvider, errorMapperProvider));
-    putViewModel(InvalidLoginViewModel.class, new PlaybackInteractorFactory(loginUseCase2Provider,
+    putViewModel(InvalidLoginViewModel.class, new PlaybackInteractorFactory(reportInvalidLoginUseCaseProvider,
         sessionStoreProvider, errorMapperProvider));
     putViewModel(LeadGenerateViewModel.class, new ProfileInteractorFactory(submitLeadUseCaseProvider,
         sessionStoreProvider, errorMapperProvider));

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.databinding.RecyclerItemLectureVideosBinding;
-import app.lecture.planner.LecturePlannerAdapter2;
+import app.lecture.planner.LearnerLecturePlannerAdapter;
 import app.lecture.planner.LecturePlannerFragment;
 import app.module.planner.notes.ChapterFragment;
 import app.module.planner.notes.DisplayItem;
@@ -46,12 +46,12 @@ public class ClassroomFragmentTest {
     }
 
     /** The planner's rows as laid out, top to bottom. */
-    static List<LecturePlannerAdapter2.LectureViewHolder> rows(LecturePlannerFragment planner) {
-        List<LecturePlannerAdapter2.LectureViewHolder> out = new ArrayList<>();
+    static List<LearnerLecturePlannerAdapter.LectureViewHolder> rows(LecturePlannerFragment planner) {
+        List<LearnerLecturePlannerAdapter.LectureViewHolder> out = new ArrayList<>();
         RecyclerView list = planner.binding.recyclerViewLecture;
         for (int i = 0; i < list.getChildCount(); i++) {
             RecyclerView.ViewHolder holder = list.getChildViewHolder(list.getChildAt(i));
-            if (holder instanceof LecturePlannerAdapter2.LectureViewHolder) out.add((LecturePlannerAdapter2.LectureViewHolder) holder);
+            if (holder instanceof LearnerLecturePlannerAdapter.LectureViewHolder) out.add((LearnerLecturePlannerAdapter.LectureViewHolder) holder);
         }
         return out;
     }
@@ -112,8 +112,8 @@ public class ClassroomFragmentTest {
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
         LecturePlannerFragment planner = Screens.child(classroom(dashboard), LecturePlannerFragment.class);
         Await.ticking("the current page", () -> rows(planner).size() == 2);
-        LecturePlannerAdapter2.LectureViewHolder[] row = new LecturePlannerAdapter2.LectureViewHolder[1];
-        for (LecturePlannerAdapter2.LectureViewHolder r : rows(planner))
+        LearnerLecturePlannerAdapter.LectureViewHolder[] row = new LearnerLecturePlannerAdapter.LectureViewHolder[1];
+        for (LearnerLecturePlannerAdapter.LectureViewHolder r : rows(planner))
             if (r.getBinding().titleText.getText().toString().equals("Kinematics - Projectile Motion")) row[0] = r;
 
         // The class going on now joins by its URL
@@ -125,7 +125,7 @@ public class ClassroomFragmentTest {
 
         row[0].getBinding().txvLectureContent.performClick();
         Await.ticking("the lecture's contents", () -> {
-            for (LecturePlannerAdapter2.LectureViewHolder r : rows(planner))
+            for (LearnerLecturePlannerAdapter.LectureViewHolder r : rows(planner))
                 if (r.getBinding().rcvVideos.getVisibility() == View.VISIBLE && r.getBinding().rcvVideos.getChildCount() > 0) row[0] = r;
             return row[0].getBinding().rcvVideos.getChildCount() > 0;
         });

@@ -3,10 +3,10 @@ package app.di.interactors
 import androidx.databinding.ObservableField
 import app.base.BaseViewModel
 import app.model.request.ContentRequest
-import app.usecase.LoginUseCase2
+import app.usecase.ReportInvalidLoginUseCase
 import com.velvonor.base.data.model.BaseResponseEntity
 
-class InvalidLoginViewModel(private val invalidLoginUsecase: LoginUseCase2) : BaseViewModel() {
+class InvalidLoginViewModel(private val invalidLoginUsecase: ReportInvalidLoginUseCase) : BaseViewModel() {
 
     val loginSuccess = ObservableField<Boolean>(false)
 

@@ -3,20 +3,20 @@ package app.di.interactors;
 import app.base.BaseViewModel;
 import app.error.ErrorMapper;
 import app.session.SessionStore;
-import app.usecase.LoginUseCase2;
+import app.usecase.ReportInvalidLoginUseCase;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Dagger factory returning a fresh InvalidLoginViewModel per get() call, built from the
- * LoginUseCase2 provider.
+ * ReportInvalidLoginUseCase provider.
  */
 public final class PlaybackInteractorFactory implements Factory {
-    public final Provider<LoginUseCase2> playerSource;
+    public final Provider<ReportInvalidLoginUseCase> playerSource;
     public final Provider<SessionStore> analyticsSource;
     public final Provider<ErrorMapper> trackerSource;
 
-    public PlaybackInteractorFactory(Provider<LoginUseCase2> player, Provider<SessionStore> analytics, Provider<ErrorMapper> tracker) {
+    public PlaybackInteractorFactory(Provider<ReportInvalidLoginUseCase> player, Provider<SessionStore> analytics, Provider<ErrorMapper> tracker) {
         playerSource = player;
         analyticsSource = analytics;
         trackerSource = tracker;
@@ -24,7 +24,7 @@ public final class PlaybackInteractorFactory implements Factory {
 
     @Override
     public Object get() {
-        app.usecase.LoginUseCase2 player = playerSource.get();
+        app.usecase.ReportInvalidLoginUseCase player = playerSource.get();
         BaseViewModel instance = new app.di.interactors.InvalidLoginViewModel(player);
         // Set after construction, so the constructor cannot use these base fields.
         instance.appDataAccess = analyticsSource.get();

@@ -23,7 +23,7 @@ class MyQuestionsFragment: BaseFragment(), DoubtItemListener {
 
     var adapter: DoubtsListRecyclerAdapter? = null
 
-    private var emptyStateCallback: EmptyStateCallback2? = null
+    private var emptyStateCallback: MyQuestionsEmptyStateCallback? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -58,13 +58,13 @@ class MyQuestionsFragment: BaseFragment(), DoubtItemListener {
 
         // Tied to the view lifecycle, so updates stop once the view is destroyed.
         viewModel.doubts.observe(viewLifecycleOwner,
-            DoubtsListObserver2(this)
+            MyQuestionsListObserver(this)
         )
         // Only changes made after this point reach the callback. A value set earlier is not
         // applied.
         viewModel.isEmpty.let {
             it.addOnPropertyChangedCallback(
-                EmptyStateCallback2(
+                MyQuestionsEmptyStateCallback(
                     it,
                     this
                 ).also { callback -> emptyStateCallback = callback }

@@ -23,7 +23,7 @@ import unnamed.ListObserver
  */
 class ReleaseExerciseFragment:BaseFragment(), Marker
 {
-    lateinit var viewModel: ReleaseExerciseViewModel2
+    lateinit var viewModel: ExerciseToReleaseViewModel
     private lateinit var binding: MultiLevelListBinding2
     val adapter = TocAdapter()
     var listener:BooleanListener? = null
@@ -34,7 +34,7 @@ class ReleaseExerciseFragment:BaseFragment(), Marker
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_release_exercise_main, container, false)
         val root = binding.root
-        viewModel = ViewModelProviders.of(this, viewModelFactory).get(ReleaseExerciseViewModel2::class.java)
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(ExerciseToReleaseViewModel::class.java)
         binding.setListViewModel(viewModel)
         // callback must be assigned before onCreateView runs, because the adapter reads it only
         // here.

@@ -38,7 +38,7 @@ class ReleaseFragment : BaseFragment() {
   }
 
   private lateinit var viewModel: SubsetViewModel
-  private lateinit var adapter: TocAdapter2
+  private lateinit var adapter: ExerciseSubsetAdapter
   private lateinit var binding: RecyclerListBinding
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -46,7 +46,7 @@ class ReleaseFragment : BaseFragment() {
     val view = binding.root
     viewModel = ViewModelProviders.of(this, viewModelFactory).get(SubsetViewModel::class.java)
     val bindingImpl = binding as QuestionsBinding
-    adapter = TocAdapter2(baseActivity)
+    adapter = ExerciseSubsetAdapter(baseActivity)
     binding.recyclerView.layoutManager = LinearLayoutManager(baseActivity, LinearLayoutManager.VERTICAL, false)
     binding.recyclerView.addItemDecoration(TopOffsetDecoration(resources.getDimension(R.dimen.subjects_box_spacing).toInt()))
     // presenter is read once here, so it must be set before the view is created.

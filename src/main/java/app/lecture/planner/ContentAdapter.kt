@@ -13,7 +13,7 @@ import com.resosir.R
 class ContentAdapter(
     chapterId: Int?,
     subjectId: Int?,
-    activity: LecturePlannerAdapter2.PlannerActions?
+    activity: LearnerLecturePlannerAdapter.PlannerActions?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
@@ -22,7 +22,7 @@ class ContentAdapter(
      */
     var lectures: List<TopicItem>? = null
 
-    var activity:  LecturePlannerAdapter2.PlannerActions? = null
+    var activity:  LearnerLecturePlannerAdapter.PlannerActions? = null
 
     var chapterId: Int? = null
 

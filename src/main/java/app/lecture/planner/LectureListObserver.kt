@@ -7,24 +7,24 @@ class LectureListObserver<T>(private val fragment: LecturePlannerFragment): Obse
     @Suppress("UNCHECKED_CAST")
     override fun onChanged(t: T) {
         // A null list swaps in a fresh adapter instead of appending.
-        val list = t as List<LecturePlannerData2>?
+        val list = t as List<LectureGroup>?
         if (list == null) {
             fragment.initAdapter()
             return
         }
 
         list.forEach { item ->
-            LecturePlannerAdapter2.expandedPosition = -1
-            // Logged-out users get LecturePlannerAdapter2 rows, logged-in users
+            LearnerLecturePlannerAdapter.expandedPosition = -1
+            // Logged-out users get LearnerLecturePlannerAdapter rows, logged-in users
             // LecturePlannerAdapter rows.
             if (!fragment.viewModel.isLoggedIn()) {
                 // In the previous-page state each item goes in at index 0; otherwise it goes after
                 // the current size.
                 if (fragment.viewModel.pageState == LecturePlannerViewModel.STATES.previousState) {
-                    fragment.adapter?.addSection(0, LecturePlannerAdapter2(item, fragment, fragment.baseActivity))
+                    fragment.adapter?.addSection(0, LearnerLecturePlannerAdapter(item, fragment, fragment.baseActivity))
                 } else {
                     val adapter = fragment.adapter
-                    adapter?.addSection(LecturePlannerAdapter2(item, fragment, fragment.baseActivity))
+                    adapter?.addSection(LearnerLecturePlannerAdapter(item, fragment, fragment.baseActivity))
                 }
             } else {
                 if (fragment.viewModel.pageState == LecturePlannerViewModel.STATES.previousState) {

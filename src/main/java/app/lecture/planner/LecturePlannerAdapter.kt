@@ -22,7 +22,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 
 class LecturePlannerAdapter(
-    lecturePlannerDisplayData: LecturePlannerData2,
+    lecturePlannerDisplayData: LectureGroup,
     var activity: BaseActivity
 ) :
     Section(

@@ -15,7 +15,7 @@ import com.resosir.R
 import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter
 import unnamed.ToggleClickListener
 
-class LecturePlannerFragment: BaseFragment(), LecturePlannerAdapter2.PlannerActions {
+class LecturePlannerFragment: BaseFragment(), LearnerLecturePlannerAdapter.PlannerActions {
 
 
 	lateinit var binding: LecturePlannerBinding

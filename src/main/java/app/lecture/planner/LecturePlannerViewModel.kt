@@ -48,7 +48,7 @@ class LecturePlannerViewModel(
 
     val isTocLoaded = ObservableField(false)
     val lectures = MutableLiveData<List<LectureEntity>>()
-    val lectureGroups = MutableLiveData<List<LecturePlannerData2>?>()
+    val lectureGroups = MutableLiveData<List<LectureGroup>?>()
     val highlightIndex = ObservableField<Int>()
 
     val isEndOfList = ObservableField(false)
@@ -270,8 +270,8 @@ class LecturePlannerViewModel(
 
         if (!listLectures.isNullOrEmpty()) {
             val sortedList = if (listLectures.size > 1) listLectures.sortedWith(LectureSorter) else listLectures.toList()
-            val lec2 = arrayListOf<LecturePlannerData2>()
-            var lecEntity2 = LecturePlannerData2()
+            val lec2 = arrayListOf<LectureGroup>()
+            var lecEntity2 = LectureGroup()
 
             val lectureList = arrayListOf<LectureEntity>()
 
@@ -311,7 +311,7 @@ class LecturePlannerViewModel(
                     addLectureGroup(lecEntity2, lec2, lectureList)
 
                     //re-init
-                    lecEntity2 = LecturePlannerData2()
+                    lecEntity2 = LectureGroup()
                     // Clearing is allowed because addLectureGroup keeps its own copy of the
                     // lectures.
                     lectureList.clear()
@@ -388,8 +388,8 @@ class LecturePlannerViewModel(
      * adds the group, holding a copy of the given lectures, to the groups
      */
     fun addLectureGroup(
-        group: LecturePlannerData2,
-        groups: ArrayList<LecturePlannerData2>,
+        group: LectureGroup,
+        groups: ArrayList<LectureGroup>,
         groupLectures: ArrayList<LectureEntity>
     ) {
         // A fresh list, so later clearing of the caller's list leaves this group intact.

@@ -10,7 +10,7 @@ class RefreshItemObserver(private val observed: ObservableField<Boolean>, privat
 
         if (value) {
             // Drops the highlight and redraws only the row ScrollRunnable last selected.
-            LecturePlannerAdapter2.expandedLoading = false
+            LearnerLecturePlannerAdapter.expandedLoading = false
             fragment.adapter?.notifyItemChanged(fragment.selectedPosition)
         }
     }

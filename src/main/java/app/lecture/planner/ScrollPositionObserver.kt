@@ -22,8 +22,8 @@ class ScrollPositionObserver(private val observed: ObservableField<Int>, private
                     observer.fragment.binding.recyclerViewLecture.smoothScrollToPosition(position)
                 }
 
-                LecturePlannerAdapter2.expandedPosition = position
-                LecturePlannerAdapter2.expandedLoading = true
+                LearnerLecturePlannerAdapter.expandedPosition = position
+                LearnerLecturePlannerAdapter.expandedLoading = true
 
                 observer.fragment.selectedPosition = position
                 observer.fragment.adapter?.notifyItemChanged(position)

@@ -3,10 +3,10 @@ package app.rx.cache;
 import io.reactivex.Observable;
 
 /**
- * This adapts a two-argument load to CachedSource by packing both arguments into one Pair2 that
+ * This adapts a two-argument load to CachedSource by packing both arguments into one ParamPair that
  * serves as the cache key.
  */
-public abstract class PairedUseCase<A, B, R> extends CachedSource<PairedUseCase.Pair2<A, B>, R> {
+public abstract class PairedUseCase<A, B, R> extends CachedSource<PairedUseCase.ParamPair<A, B>, R> {
 
     public PairedUseCase(CacheConfig cacheConfig) {
         super(cacheConfig);
@@ -14,27 +14,27 @@ public abstract class PairedUseCase<A, B, R> extends CachedSource<PairedUseCase.
 
 
     public Observable<R> requestPair(A a, B b) {
-        return super.request(new Pair2<>(a, b));
+        return super.request(new ParamPair<>(a, b));
     }
 
     public abstract Observable<R> loadPair(A a, B b);
 
     @Override
-    public Observable<R> load(Pair2<A, B> param) {
+    public Observable<R> load(ParamPair<A, B> param) {
         return loadPair(param.first, param.second);
     }
 
-    public static class Pair2<F, S> {
+    public static class ParamPair<F, S> {
         public F first;
         public S second;
 
-        public Pair2(F first, S second) {
+        public ParamPair(F first, S second) {
             this.first = first;
             this.second = second;
         }
 
         /**
-         * Both fields are compared null-safely, so a new Pair2(a, b) with equal parts matches a
+         * Both fields are compared null-safely, so a new ParamPair(a, b) with equal parts matches a
          * stored one and hashes alike.
          */
         @Override
@@ -42,7 +42,7 @@ public abstract class PairedUseCase<A, B, R> extends CachedSource<PairedUseCase.
             if (this == o) return true;
             if (o == null || getClass() != o.getClass()) return false;
 
-            Pair2<F, S> pair = (Pair2<F, S>) o;
+            ParamPair<F, S> pair = (ParamPair<F, S>) o;
 
             if (first != null ? !first.equals(pair.first) : pair.first != null) return false;
             return second != null ? second.equals(pair.second) : pair.second == null;

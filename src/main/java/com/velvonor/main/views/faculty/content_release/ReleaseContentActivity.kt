@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProviders
 import app.assessment.solvedexample.NotesCallback
 import app.base.BaseActivity
 import app.databinding.MultiLevelListBinding
-import app.faculty.release.EmptyViewCallback2
+import app.faculty.release.ReleaseContentErrorCallback
 import app.faculty.release.ExerciseTocViewModel
 import app.faculty.release.ReleaseContentObserver
 import app.faculty.release.ReleaseToastCallback
@@ -25,7 +25,7 @@ class ReleaseContentActivity : BaseActivity(), NotesCallback {
     // 1 releases study material; any other value delivers topics
     var activityTypeId: Int? = 1
     private var toastCallback: ReleaseToastCallback? = null
-    private var emptyViewCallback: EmptyViewCallback2? = null
+    private var emptyViewCallback: ReleaseContentErrorCallback? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -68,7 +68,7 @@ class ReleaseContentActivity : BaseActivity(), NotesCallback {
         // Both property callbacks are attached before loadToc, since changes made earlier would
         // not reach them.
         viewModel.showEmpty.addOnPropertyChangedCallback(ReleaseToastCallback(viewModel.showEmpty, this).also { toastCallback = it })
-        viewModel.errorVisible.addOnPropertyChangedCallback(EmptyViewCallback2(viewModel.errorVisible, this).also { emptyViewCallback = it })
+        viewModel.errorVisible.addOnPropertyChangedCallback(ReleaseContentErrorCallback(viewModel.errorVisible, this).also { emptyViewCallback = it })
         val lectureId = intent.getStringExtra("lecture_id")
         lectureId?.apply {
             viewModel.loadToc(this, activityTypeId)

@@ -8,7 +8,7 @@ import com.velvonor.main.data.model.dashboard.DashboardData
 import com.velvonor.main.data.model.dashboard.LearnerDashboardResponseEntity
 import com.velvonor.main.data.model.profile.SubjectsData
 
-class DashboardViewModel2(private val dashboardUsecase: DashboardUseCase) : BaseViewModel() {
+class HomeViewModel(private val dashboardUsecase: DashboardUseCase) : BaseViewModel() {
 
     val subjectsLiveData = MutableLiveData<List<SubjectsData>>()
     val dashboardLiveData = MutableLiveData<DashboardData>()

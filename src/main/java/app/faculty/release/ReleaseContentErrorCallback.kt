@@ -5,7 +5,7 @@ import androidx.databinding.Observable
 import androidx.databinding.ObservableField
 import com.velvonor.main.views.faculty.content_release.ReleaseContentActivity
 
-class EmptyViewCallback2 constructor(private val hasContent:ObservableField<*>,private val activity:ReleaseContentActivity)
+class ReleaseContentErrorCallback constructor(private val hasContent:ObservableField<*>,private val activity:ReleaseContentActivity)
     :Observable.OnPropertyChangedCallback() {
     override fun onPropertyChanged(sender: Observable, propertyId: Int) {
         // A null value leaves both views unchanged.

@@ -6,7 +6,7 @@ import java.util.Date
 /**
  * All fields are optional. Null lectures give no rows, and a null date hides the header date.
  */
-class LecturePlannerData2 {
+class LectureGroup {
     var lectures: ArrayList<LectureEntity>? = null
     var chapterName: String? = null
     var date: Date? = null

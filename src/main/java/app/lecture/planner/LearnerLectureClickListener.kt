@@ -2,8 +2,8 @@ package app.lecture.planner
 
 import android.view.View
 
-class LectureClickListener2(
-    val holder: LecturePlannerAdapter2.LectureViewHolder,
+class LearnerLectureClickListener(
+    val holder: LearnerLecturePlannerAdapter.LectureViewHolder,
     val actionLabel: String?,
     val position: Int
 ) : View.OnClickListener {

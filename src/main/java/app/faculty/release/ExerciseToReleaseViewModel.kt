@@ -9,7 +9,7 @@ import app.module.planner.notes.TocBuilder
 import app.usecase.LectureExerciseUseCase
 import com.multilevelview.models.RecyclerViewItem
 
-class ReleaseExerciseViewModel2
+class ExerciseToReleaseViewModel
     (private val fetchExerciseToReleaseUsecase: LectureExerciseUseCase,
      private val fetchExerciseQuestionsUsecase: ExerciseQuestionsUseCase): BaseViewModel()
 {

@@ -8,7 +8,7 @@ import app.rx.cache.CachedSource
 import com.velvonor.base.data.model.BaseResponseEntity
 import io.reactivex.Observable
 
-class LoginUseCase2 (
+class ReportInvalidLoginUseCase (
     val userRepository: UploadRepository,
     composer: CacheConfig
 ) : CachedSource<ContentRequest, BaseResponseEntity>(composer) {

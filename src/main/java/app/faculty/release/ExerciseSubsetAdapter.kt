@@ -14,7 +14,7 @@ import app.faculty2.ExerciseQuestion
 import app.widget.HtmlImageGetter
 import com.resosir.R
 
-class TocAdapter2(val activity: Activity?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class ExerciseSubsetAdapter(val activity: Activity?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * Entries may be null. Such rows bind a null item and keep the text of the recycled view.
@@ -28,7 +28,7 @@ class TocAdapter2(val activity: Activity?) : RecyclerView.Adapter<RecyclerView.V
     }
 
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
-        (viewHolder as TocViewHolder2).binding.setFilterItem(items?.get(position))
+        (viewHolder as SubsetViewHolder).binding.setFilterItem(items?.get(position))
         viewHolder.binding.executePendingBindings()
         val item=items?.get(position)
         item?.let {
@@ -46,13 +46,13 @@ class TocAdapter2(val activity: Activity?) : RecyclerView.Adapter<RecyclerView.V
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = parent.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val view = inflater.inflate(R.layout.recycler_item_exercise_subset, parent, false)
-        return TocViewHolder2(view)
+        return SubsetViewHolder(view)
     }
 
 
-    inner class TocViewHolder2(view: View) : RecyclerView.ViewHolder(view) {
+    inner class SubsetViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
         val binding: FilterItemBinding=DataBindingUtil.bind(view)!!
-        val adapter = this@TocAdapter2
+        val adapter = this@ExerciseSubsetAdapter
     }
 }

@@ -26,8 +26,8 @@ import java.util.Locale
  * Row layout is passed to b() and header layout to a(); the b/a overrides below build the matching
  * holders.
  */
-class LecturePlannerAdapter2(
-    displayData: LecturePlannerData2, 
+class LearnerLecturePlannerAdapter(
+    displayData: LectureGroup, 
     actions: PlannerActions?,
     context: Context?
 ) : Section(
@@ -216,10 +216,10 @@ class LecturePlannerAdapter2(
                 c.binding.txvLectureAction.background =
                     copyOf(c.adapter.disabledButtonBackground)
             }
-            // The listener is set even for disabled labels. LectureClickListener2 ignores clicks
+            // The listener is set even for disabled labels. LearnerLectureClickListener ignores clicks
             // whose label is not recognised.
             c.binding.txvLectureAction.setOnClickListener(
-                LectureClickListener2(
+                LearnerLectureClickListener(
                     c,
                     status,
                     i
@@ -268,8 +268,8 @@ class LecturePlannerAdapter2(
          * throws.
          */
         val binding: LectureItemBinding = DataBindingUtil.bind<LectureItemBinding>(view)!!
-        val adapter: LecturePlannerAdapter2
-            get() = this@LecturePlannerAdapter2
+        val adapter: LearnerLecturePlannerAdapter
+            get() = this@LearnerLecturePlannerAdapter
     }
 
     inner class HeaderViewHolder(view: View) : RecyclerView.ViewHolder(
@@ -277,8 +277,8 @@ class LecturePlannerAdapter2(
     ) {
         val titleView: TextView? = view.findViewById(R.id.txvChapterName)
         val dateView: TextView? = view.findViewById(R.id.txvLectureDate)
-        val adapter: LecturePlannerAdapter2
-            get() = this@LecturePlannerAdapter2
+        val adapter: LearnerLecturePlannerAdapter
+            get() = this@LearnerLecturePlannerAdapter
     }
 
     

@@ -2,7 +2,7 @@ package app.dashboard
 
 import android.view.View
 
-class LectureClickListener2(
+class FacultyLectureClickListener(
     val holder: FacultyLectureAdapter.LectureViewHolder ,
         val position : Int
 ) : View.OnClickListener {

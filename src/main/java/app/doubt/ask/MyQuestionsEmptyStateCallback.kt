@@ -8,7 +8,7 @@ import androidx.databinding.ObservableField
  * Keeps the empty view and the list mutually exclusive, so only one of them is visible after each
  * change.
  */
-class EmptyStateCallback2(private val emptyFlag: ObservableField<Boolean>, private val fragment: MyQuestionsFragment) :
+class MyQuestionsEmptyStateCallback(private val emptyFlag: ObservableField<Boolean>, private val fragment: MyQuestionsFragment) :
     Observable.OnPropertyChangedCallback() {
     override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
         // A null flag leaves both views as they are.

@@ -427,7 +427,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_EMPTYVIEW: {
           if ("layout/empty_view_0".equals(tag)) {
-            return new app.databinding.EmptyViewBinding2(component, view);
+            return new app.databinding.EmptyViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException(Helpers.concatObject("The tag for empty_view is invalid. Received: ", tag));
         }
@@ -445,13 +445,13 @@ public class LayoutBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTBROWSEQUESTIONS: {
           if ("layout/fragment_browse_questions_0".equals(tag)) {
-            return new app.databinding.FragmentBrowseQuestionsBinding2(component, view);
+            return new app.databinding.FragmentBrowseQuestionsBindingImpl(component, view);
           }
           throw new IllegalArgumentException(Helpers.concatObject("The tag for fragment_browse_questions is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTCLASSROOM: {
           if ("layout/fragment_classroom_0".equals(tag)) {
-            return new app.databinding.SubjectPagerBindingImpl(component, view);
+            return new app.databinding.ClassroomPagerBindingImpl(component, view);
           }
           throw new IllegalArgumentException(Helpers.concatObject("The tag for fragment_classroom is invalid. Received: ", tag));
         }
@@ -475,7 +475,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTFACULTYTABLECTURESCHEDULE: {
           if ("layout/fragment_faculty_tab_lecture_schedule_0".equals(tag)) {
-            return new app.databinding.SubjectPagerBinding2(component, view);
+            return new app.databinding.FragmentFacultyTabLectureScheduleBinding(component, view);
           }
           throw new IllegalArgumentException(Helpers.concatObject("The tag for fragment_faculty_tab_lecture_schedule is invalid. Received: ", tag));
         }
@@ -559,7 +559,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTRELEASEEXERCISEMAIN: {
           if ("layout/fragment_release_exercise_main_0".equals(tag)) {
-            return new app.databinding.MultiLevelListBinding3(component, view);
+            return new app.databinding.ReleaseExerciseMainBindingImpl(component, view);
           }
           throw new IllegalArgumentException(Helpers.concatObject("The tag for fragment_release_exercise_main is invalid. Received: ", tag));
         }
@@ -577,7 +577,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTSTUDYMATERIAL: {
           if ("layout/fragment_study_material_0".equals(tag)) {
-            return new app.databinding.MultiLevelListBinding4(component, view);
+            return new app.databinding.FragmentStudyMaterialBinding(component, view);
           }
           throw new IllegalArgumentException(Helpers.concatObject("The tag for fragment_study_material is invalid. Received: ", tag));
         }
@@ -589,13 +589,13 @@ public class LayoutBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTVIDEOPLAYERCUSTOM: {
           if ("layout/fragment_video_player_custom_0".equals(tag)) {
-            return new app.databinding.VideoBinding2(component, view);
+            return new app.databinding.VideoBindingImpl(component, view);
           }
           throw new IllegalArgumentException(Helpers.concatObject("The tag for fragment_video_player_custom is invalid. Received: ", tag));
         }
         case  LAYOUT_RECYCLERDASHBOARDLECTURES: {
           if ("layout/recycler_dashboard_lectures_0".equals(tag)) {
-            return new app.databinding.RecyclerDashboardLecturesBinding2(component, view);
+            return new app.databinding.RecyclerDashboardLecturesBindingImpl(component, view);
           }
           throw new IllegalArgumentException(Helpers.concatObject("The tag for recycler_dashboard_lectures is invalid. Received: ", tag));
         }
@@ -619,7 +619,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_RECYCLERITEMCOURSESUBJECTS: {
           if ("layout/recycler_item_course_subjects_0".equals(tag)) {
-            return new app.databinding.SubjectItemBinding3(component, view);
+            return new app.databinding.CourseSubjectItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException(Helpers.concatObject("The tag for recycler_item_course_subjects is invalid. Received: ", tag));
         }
@@ -637,13 +637,13 @@ public class LayoutBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_RECYCLERITEMDASHBOARDRECETLYACCESSED: {
           if ("layout/recycler_item_dashboard_recetly_accessed_0".equals(tag)) {
-            return new app.databinding.RecentlyAccessedItemBinding2(component, view);
+            return new app.databinding.RecentlyAccessedItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException(Helpers.concatObject("The tag for recycler_item_dashboard_recetly_accessed is invalid. Received: ", tag));
         }
         case  LAYOUT_RECYCLERITEMDASHBOARDRECETLYRELEASED: {
           if ("layout/recycler_item_dashboard_recetly_released_0".equals(tag)) {
-            return new app.databinding.RecentlyReleasedItemBinding2(component, view);
+            return new app.databinding.RecentlyReleasedItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException(Helpers.concatObject("The tag for recycler_item_dashboard_recetly_released is invalid. Received: ", tag));
         }
@@ -655,7 +655,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_RECYCLERITEMDOUBTTHREADOTHERS: {
           if ("layout/recycler_item_doubt_thread_others_0".equals(tag)) {
-            return new app.databinding.DoubtForumItemBinding2(component, view);
+            return new app.databinding.RecyclerItemDoubtThreadOthersBinding(component, view);
           }
           throw new IllegalArgumentException(Helpers.concatObject("The tag for recycler_item_doubt_thread_others is invalid. Received: ", tag));
         }
@@ -685,7 +685,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_RECYCLERITEMDPPUNATTEMPTED: {
           if ("layout/recycler_item_dpp_unattempted_0".equals(tag)) {
-            return new app.databinding.DppExerciseItemBinding3(component, view);
+            return new app.databinding.RecyclerItemDppUnattemptedBinding(component, view);
           }
           throw new IllegalArgumentException(Helpers.concatObject("The tag for recycler_item_dpp_unattempted is invalid. Received: ", tag));
         }
@@ -721,7 +721,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_RECYCLERITEMFACULTYDASHBOARDPENDINGACTIVITY: {
           if ("layout/recycler_item_faculty_dashboard_pending_activity_0".equals(tag)) {
-            return new app.databinding.FacultyLecturesItemBinding2(component, view);
+            return new app.databinding.RecyclerItemFacultyDashboardPendingActivityBinding(component, view);
           }
           throw new IllegalArgumentException(Helpers.concatObject("The tag for recycler_item_faculty_dashboard_pending_activity is invalid. Received: ", tag));
         }
@@ -739,13 +739,13 @@ public class LayoutBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_RECYCLERITEMLECTURES: {
           if ("layout/recycler_item_lectures_0".equals(tag)) {
-            return new app.databinding.LectureItemBinding2(component, view);
+            return new app.databinding.LectureItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException(Helpers.concatObject("The tag for recycler_item_lectures is invalid. Received: ", tag));
         }
         case  LAYOUT_RECYCLERITEMLECTURESFACULTY: {
           if ("layout/recycler_item_lectures_faculty_0".equals(tag)) {
-            return new app.databinding.LectureItemBinding3(component, view);
+            return new app.databinding.RecyclerItemLecturesFacultyBinding(component, view);
           }
           throw new IllegalArgumentException(Helpers.concatObject("The tag for recycler_item_lectures_faculty is invalid. Received: ", tag));
         }

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProviders
 import app.assessment.solvedexample.NotesCallback
 import app.base.BaseFragment
 import app.module.planner.notes.TopicItem
-import app.databinding.SubjectPagerBinding3
+import app.databinding.ClassroomPagerBinding
 import com.velvonor.main.views.content_viewer.ContentViewerActivity
 import com.velvonor.main.views.content_viewer.VideoWebviewActivity
 import com.resosir.R
@@ -25,7 +25,7 @@ class ClassroomFragment : BaseFragment(), NotesCallback {
     /**
      * Bound in onCreateView; the observers read it, so they must not run before the view exists.
      */
-    internal lateinit var binding: SubjectPagerBinding3
+    internal lateinit var binding: ClassroomPagerBinding
     internal lateinit var adapter: SubjectAdapter
 
     /**

@@ -24,7 +24,7 @@ import app.dashboard.SubjectSelectionViewModel;
  * Root layout binding with one include (empty_view, slot 3) and two observable slots. Dirty bits:
  * 0x1 observable slot 0, 0x2 loading, 0x4 nav model, 0x8 home model, 0x10 full rebind.
  */
-public class BottomNavBinding extends MainActivityBinding2 {
+public class BottomNavBinding extends DashboardActivityBinding {
 
 	@Nullable
 	public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(6);

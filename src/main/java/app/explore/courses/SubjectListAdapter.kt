@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.SubjectItemBinding2
+import app.databinding.CourseSubjectItemBinding
 import app.module.util.DateUtils
 import com.bumptech.glide.Glide
 import com.velvonor.main.data.model.explore_course.SubjectDataEntity
@@ -48,7 +48,7 @@ class SubjectListAdapter(activity: Activity?) : RecyclerView.Adapter<RecyclerVie
 
 
   inner class SubjectViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-    val binding: SubjectItemBinding2 = DataBindingUtil.bind(itemView)!!
+    val binding: CourseSubjectItemBinding = DataBindingUtil.bind(itemView)!!
   }
 
 }

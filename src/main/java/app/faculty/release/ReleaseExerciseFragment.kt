@@ -12,7 +12,7 @@ import app.base.BaseFragment
 import app.callback.BooleanListener
 import app.callback.ItemToggleListener
 import app.callback.Marker
-import app.databinding.MultiLevelListBinding2
+import app.databinding.ReleaseExerciseMainBinding
 import app.widget.TopOffsetDecoration
 import com.resosir.R
 import unnamed.ListObserver
@@ -24,7 +24,7 @@ import unnamed.ListObserver
 class ReleaseExerciseFragment:BaseFragment(), Marker
 {
     lateinit var viewModel: ExerciseToReleaseViewModel
-    private lateinit var binding: MultiLevelListBinding2
+    private lateinit var binding: ReleaseExerciseMainBinding
     val adapter = TocAdapter()
     var listener:BooleanListener? = null
     var callback: ItemToggleListener? = null

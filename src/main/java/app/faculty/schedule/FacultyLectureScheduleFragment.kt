@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import app.base.BaseFragment
 import app.classroom.SubjectAdapter
-import app.databinding.SubjectPagerBinding2
+import app.databinding.FragmentFacultyTabLectureScheduleBinding
 import app.databinding.TabSpinnerBinding
 import com.resosir.R
 
@@ -27,7 +27,7 @@ class FacultyLectureScheduleFragment : BaseFragment() {
         // requesting view model from factory
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(LectureScheduleViewModel::class.java)
         // the inflated binding is the generated implementation class
-        binding as SubjectPagerBinding2
+        binding as FragmentFacultyTabLectureScheduleBinding
         // Requires the fragment to be attached, because context!! throws otherwise.
         adapter = SubjectAdapter(context!!)
         binding.spinner.adapter = adapter

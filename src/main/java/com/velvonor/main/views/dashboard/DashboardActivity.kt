@@ -21,7 +21,7 @@ import app.dashboard.FcmTokenListener
 import app.dashboard.HomeFacultyFragment
 import app.dashboard.HomeFragment
 import app.dashboard.LectureActionListener
-import app.databinding.MainActivityBinding2
+import app.databinding.DashboardActivityBinding
 import app.di.views.ProfileFragment
 import app.logging.AppLogger
 import app.prefs.PreferenceStore
@@ -50,7 +50,7 @@ import com.resosir.R
 class DashboardActivity : BaseActivity(), DoubtFabListener, LectureActionListener, BatchClickListener {
     private var exitPending = false
     lateinit var viewModel: SubjectSelectionViewModel
-    private lateinit var binding: MainActivityBinding2
+    private lateinit var binding: DashboardActivityBinding
     lateinit var currentFragment: Fragment
     private var profileComplete = false
     private var preferences: PreferenceStore? = null

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import app.databinding.SubjectItemBinding2;
+import app.databinding.CourseSubjectItemBinding;
 import app.explore.courses.SubjectTotalViewModel;
 import app.testing.Await;
 import app.testing.FreshApp;
@@ -44,7 +44,7 @@ public class CourseDetailActivityTest {
         List<String> subjects = new ArrayList<>();
         RecyclerView grid = detail.getBinding().rcvSubjects;
         for (int i = 0; i < grid.getChildCount(); i++) {
-            SubjectItemBinding2 row = DataBindingUtil.getBinding(grid.getChildAt(i));
+            CourseSubjectItemBinding row = DataBindingUtil.getBinding(grid.getChildAt(i));
             subjects.add(row.subjectNameText.getText().toString());
         }
         return subjects;

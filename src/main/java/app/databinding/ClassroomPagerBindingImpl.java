@@ -20,7 +20,7 @@ import com.resosir.R;
  * Nothing is bound here. The views are exposed by id, and variable id 17 is accepted without being
  * stored.
  */
-public class SubjectPagerBindingImpl extends SubjectPagerBinding3  {
+public class ClassroomPagerBindingImpl extends ClassroomPagerBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -45,11 +45,11 @@ public class SubjectPagerBindingImpl extends SubjectPagerBinding3  {
     @NonNull
     public final RelativeLayout rootLayout;
 
-    public SubjectPagerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ClassroomPagerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private SubjectPagerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ClassroomPagerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order. Each cast must match the view
         // at the given slot.
         super(bindingComponent, root, 0,

@@ -21,7 +21,7 @@ import com.resosir.R;
  * Binds one DoubtForumData item to its description, date and answered-by texts. Dirty bits are 0x1
  * item and 0x2 full rebind, and both reach the single update block through mask 0x3.
  */
-public class DoubtForumItemBinding2 extends DoubtForumBindingBase {
+public class RecyclerItemDoubtThreadOthersBinding extends DoubtForumBindingBase {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -42,12 +42,12 @@ public class DoubtForumItemBinding2 extends DoubtForumBindingBase {
         sViewsWithIds.put(R.id.rltDesc, 6);
     }
 
-    public DoubtForumItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public RecyclerItemDoubtThreadOthersBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(
                 bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private DoubtForumItemBinding2(DataBindingComponent bindingComponent,
+    private RecyclerItemDoubtThreadOthersBinding(DataBindingComponent bindingComponent,
                                    View root,
                                    Object[] bindings) {
         // With 0 observed fields, the item is read once per bind and changes inside it are not

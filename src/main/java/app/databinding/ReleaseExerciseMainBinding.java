@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class MultiLevelListBinding2 extends ViewDataBinding {
+public abstract class ReleaseExerciseMainBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.ProgressBar progressBar;
   @NonNull
@@ -15,7 +15,7 @@ public abstract class MultiLevelListBinding2 extends ViewDataBinding {
   @Bindable
   public app.faculty.release.ExerciseToReleaseViewModel mListViewModel;
 
-  public MultiLevelListBinding2(Object _bindingComponent, View _root, int _localFieldCount
+  public ReleaseExerciseMainBinding(Object _bindingComponent, View _root, int _localFieldCount
       , android.widget.ProgressBar progressBar
       , com.multilevelview.MultiLevelRecyclerView multiLevelList
   ) {

@@ -21,7 +21,7 @@ import com.resosir.R;
  * Binds one LectureEntity to a lecture row. It uses the same dirty-bit scheme: 0x1 is set by the
  * setter and 0x2 by invalidateAll.
  */
-public class LectureItemBinding3 extends LectureItemBindingBase {
+public class RecyclerItemLecturesFacultyBinding extends LectureItemBindingBase {
 
 	@Nullable
 	public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -44,12 +44,12 @@ public class LectureItemBinding3 extends LectureItemBindingBase {
 	@NonNull
 	public final LinearLayout classBatchLayout;
 
-	public LectureItemBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+	public RecyclerItemLecturesFacultyBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 		// The array has 15 slots: 0 to 7 are tagged views, and 8 to 14 come from sViewsWithIds.
 		this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
 	}
 
-	private LectureItemBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings){
+	private RecyclerItemLecturesFacultyBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings){
 		super(bindingComponent, root, 0, (CardView) bindings[8], (LinearLayout) bindings[11], (RelativeLayout) bindings[9], (TextView) bindings[13], (TextView) bindings[4], (TextView) bindings[1], (TextView) bindings[3], (TextView) bindings[10], (TextView) bindings[7], (TextView) bindings[14], (TextView) bindings[2], (TextView) bindings[6], (View) bindings[12]);
 		// Slot 0 is the layout root. It and classBatchLayout are kept in this class rather than in
 		// the base class.

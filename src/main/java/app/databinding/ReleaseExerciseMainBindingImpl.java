@@ -17,7 +17,7 @@ import app.faculty.release.ExerciseToReleaseViewModel;
  * changed, 0x4 view model set, 0x8 full rebind. Mask 0xd drives the recycler view and mask 0xe
  * drives the progress bar.
  */
-public class MultiLevelListBinding3 extends MultiLevelListBinding2 {
+public class ReleaseExerciseMainBindingImpl extends ReleaseExerciseMainBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -33,10 +33,10 @@ public class MultiLevelListBinding3 extends MultiLevelListBinding2 {
     @NonNull
     public final RelativeLayout mRootLayout;
 
-    public MultiLevelListBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ReleaseExerciseMainBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private MultiLevelListBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ReleaseExerciseMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two observable slots. As registered in executeBindings, slot 0 holds hasItems and slot 1
         // holds loading.
         super(bindingComponent, root, 2

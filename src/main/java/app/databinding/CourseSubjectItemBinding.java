@@ -16,7 +16,7 @@ import com.velvonor.main.data.model.explore_course.SubjectDataEntity;
  * Holds the image, container and name views of one subject item, with mSubjectData as the bindable
  * variable.
  */
-public abstract class SubjectItemBinding2 extends ViewDataBinding {
+public abstract class CourseSubjectItemBinding extends ViewDataBinding {
     @NonNull
     public final ImageView subjectImage;
     @NonNull
@@ -26,7 +26,7 @@ public abstract class SubjectItemBinding2 extends ViewDataBinding {
     @Bindable
     public SubjectDataEntity mSubjectData;
 
-    public SubjectItemBinding2(Object _bindingComponent, View _root, int _localFieldCount, ImageView imgSubject, LinearLayout linearLayout, TextView txvSubjectName) {
+    public CourseSubjectItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imgSubject, LinearLayout linearLayout, TextView txvSubjectName) {
         super(_bindingComponent, _root, _localFieldCount);
         this.subjectImage = imgSubject;
         this.contentLayout = linearLayout;

@@ -22,7 +22,7 @@ import com.resosir.R;
  * and the bottom one loadingMore (a next page). Dirty bits are 0x1 loading, 0x2 isLoading, 0x4 view
  * model and 0x8 full rebind.
  */
-public class FragmentBrowseQuestionsBinding2 extends FragmentBrowseQuestionsBinding {
+public class FragmentBrowseQuestionsBindingImpl extends FragmentBrowseQuestionsBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -42,11 +42,11 @@ public class FragmentBrowseQuestionsBinding2 extends FragmentBrowseQuestionsBind
 
     public long mDirtyFlags = -1L;
 
-    public FragmentBrowseQuestionsBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentBrowseQuestionsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private FragmentBrowseQuestionsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentBrowseQuestionsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2,
                 (EmptyViewBinding) bindings[4],
                 (ProgressBar) bindings[3],

@@ -14,7 +14,7 @@ import com.resosir.R;
  * Binds empty_view: the root container (slot 0) and its two texts, found by id. It has no
  * variables, so there is nothing to rebind.
  */
-public class EmptyViewBinding2 extends EmptyViewBinding {
+public class EmptyViewBindingImpl extends EmptyViewBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -28,11 +28,11 @@ public class EmptyViewBinding2 extends EmptyViewBinding {
 
     public long mDirtyFlags = -1L;
 
-    public EmptyViewBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public EmptyViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private EmptyViewBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private EmptyViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[0]
             , (android.widget.TextView) bindings[2]

@@ -22,7 +22,7 @@ import app.module.planner.notes.ChapterViewModel;
  * ChapterViewModel. Dirty bits are 0x1 contentVisible, 0x2 empty view field, 0x4 loading, 0x8 view
  * model and 0x10 full rebind.
  */
-public class MultiLevelListBinding4 extends MultiLevelBindingBase {
+public class FragmentStudyMaterialBinding extends MultiLevelBindingBase {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -46,12 +46,12 @@ public class MultiLevelListBinding4 extends MultiLevelBindingBase {
         sViewsWithIds = null;
     }
 
-    public MultiLevelListBinding4(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentStudyMaterialBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(
                 bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private MultiLevelListBinding4(DataBindingComponent bindingComponent,
+    private FragmentStudyMaterialBinding(DataBindingComponent bindingComponent,
                                    View root,
                                    Object[] bindings) {
         // 3 observed field slots, matching the cases in onFieldChange.

@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-public abstract class SubjectPagerBinding3 extends ViewDataBinding {
+public abstract class ClassroomPagerBinding extends ViewDataBinding {
     @NonNull
     public final ViewPager pager;
     @NonNull
@@ -20,7 +20,7 @@ public abstract class SubjectPagerBinding3 extends ViewDataBinding {
     /**
      * Only pager and spinner are kept as fields. The other view arguments are not retained.
      */
-    public SubjectPagerBinding3(Object _bindingComponent, View _root, int _localFieldCount
+    public ClassroomPagerBinding(Object _bindingComponent, View _root, int _localFieldCount
             , ImageView imgSearch, ViewPager pager, Spinner spinner
             , TabLayout tabLayout) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -17,7 +17,7 @@ import com.resosir.R;
  * Binds one DppExerciseData item to the card. Fields with empty text are hidden, and the primary
  * action shows only when the item has more than one action.
  */
-public class DppExerciseItemBinding3 extends DppExerciseBaseBinding {
+public class RecyclerItemDppUnattemptedBinding extends DppExerciseBaseBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
@@ -29,14 +29,14 @@ public class DppExerciseItemBinding3 extends DppExerciseBaseBinding {
      */
     public long dirtyFlags = -1L;
 
-    public DppExerciseItemBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public RecyclerItemDppUnattemptedBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 10 is the size of the bindings array. Every index cast below and every slot in
         // viewsWithIds must stay within 0 to 9.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, includes, viewsWithIds));
     }
 
     // Receives the views collected by mapBindings
-    private DppExerciseItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RecyclerItemDppUnattemptedBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order must match the base constructor's parameters. The 0 means no
         // observable fields are registered, which is why onFieldChange always returns false.
         super(bindingComponent, root, 0,

@@ -16,7 +16,7 @@ import com.resosir.R;
  * are no observable slots, so edits inside the item do not refresh the views. Set the item again
  * to rebind.
  */
-public class RecentlyAccessedItemBinding2 extends RecentlyAccessedItemBinding {
+public class RecentlyAccessedItemBindingImpl extends RecentlyAccessedItemBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -31,10 +31,10 @@ public class RecentlyAccessedItemBinding2 extends RecentlyAccessedItemBinding {
     // Dirty Flags
     public long mDirtyFlags = 0xffffffffffffffffL;
 
-    public RecentlyAccessedItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public RecentlyAccessedItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private RecentlyAccessedItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RecentlyAccessedItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.cardview.widget.CardView) bindings[0]
             , (android.widget.ProgressBar) bindings[4]

@@ -13,7 +13,7 @@ import app.faculty.schedule.LectureScheduleViewModel;
  * This binding has no expressions. It only looks up four views and accepts a view model it never
  * reads, so executeBindings has no views to set.
  */
-public class SubjectPagerBinding2 extends TabSpinnerBinding {
+public class FragmentFacultyTabLectureScheduleBinding extends TabSpinnerBinding {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
   @Nullable
@@ -29,12 +29,12 @@ public class SubjectPagerBinding2 extends TabSpinnerBinding {
   @NonNull
   public final android.widget.RelativeLayout rootLayout;
 
-  public SubjectPagerBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+  public FragmentFacultyTabLectureScheduleBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // Uses 5 slots: the root at 0 and the four ids above at 1 to 4.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
-  private SubjectPagerBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentFacultyTabLectureScheduleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // There are 0 observed fields, which is why onFieldChange always returns false.
     super(bindingComponent, root, 0
         , (android.widget.ImageView) bindings[2]

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Shows a RecentlyReleasedData item. Its subject goes to subtitleText and its resource goes to
  * titleText.
  */
-public class RecentlyReleasedItemBinding2 extends RecentlyReleasedItemBinding  {
+public class RecentlyReleasedItemBindingImpl extends RecentlyReleasedItemBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -26,13 +26,13 @@ public class RecentlyReleasedItemBinding2 extends RecentlyReleasedItemBinding  {
         sViewsWithIds.put(com.resosir.R.id.imgPattern, 4);
     }
 
-    public RecentlyReleasedItemBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public RecentlyReleasedItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The slot count is 5: the root CardView in slot 0, the texts in 1 and 2, and the id views
         // in 3 and 4.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private RecentlyReleasedItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RecentlyReleasedItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent constructor's parameter order, not slot order. Reordering
         // them gives views the wrong fields.
         super(bindingComponent, root, 0

@@ -19,7 +19,7 @@ import app.dashboard.SubjectSelectionViewModel;
  * Holds the bottom navigation, an included toolbar binding and two bindable models, each with its
  * own abstract setter.
  */
-public abstract class MainActivityBinding2 extends ViewDataBinding {
+public abstract class DashboardActivityBinding extends ViewDataBinding {
 
     @NonNull
     public final BottomNavigationView bottomNavigation;
@@ -37,7 +37,7 @@ public abstract class MainActivityBinding2 extends ViewDataBinding {
     @Bindable
     public SubjectSelectionViewModel homeViewModel;
 
-    public MainActivityBinding2(Object bindingComponent, View root, int localFieldCount, BottomNavigationView bottomNavigation,
+    public DashboardActivityBinding(Object bindingComponent, View root, int localFieldCount, BottomNavigationView bottomNavigation,
             EmptyViewBinding toolbarBinding, ImageView imgLogo, FrameLayout frameContainer, ProgressBar progressBar) {
 
         super(bindingComponent, root, localFieldCount);

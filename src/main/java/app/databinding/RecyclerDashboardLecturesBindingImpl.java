@@ -17,7 +17,7 @@ import com.velvonor.main.data.model.dashboard.LecturesDashboardData;
  * lecture; the status icon, line, tag and action are found by id and set by LecturesAdapter. Dirty
  * bits: 0x1 lecture, 0x2 full rebind.
  */
-public class RecyclerDashboardLecturesBinding2 extends RecyclerDashboardLecturesBinding {
+public class RecyclerDashboardLecturesBindingImpl extends RecyclerDashboardLecturesBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -33,11 +33,11 @@ public class RecyclerDashboardLecturesBinding2 extends RecyclerDashboardLectures
 
     public long mDirtyFlags = -1L;
 
-    public RecyclerDashboardLecturesBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public RecyclerDashboardLecturesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private RecyclerDashboardLecturesBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RecyclerDashboardLecturesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[5]
             , (android.widget.TextView) bindings[4]

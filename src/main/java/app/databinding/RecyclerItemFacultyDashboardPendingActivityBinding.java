@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Shows a FacultyLecturesDashboard card using three text views.
  */
-public class FacultyLecturesItemBinding2 extends FacultyLecturesCardBinding  {
+public class RecyclerItemFacultyDashboardPendingActivityBinding extends FacultyLecturesCardBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -28,12 +28,12 @@ public class FacultyLecturesItemBinding2 extends FacultyLecturesCardBinding  {
         sViewsWithIds.put(com.resosir.R.id.txvAction, 8);
     }
 
-    public FacultyLecturesItemBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public RecyclerItemFacultyDashboardPendingActivityBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 9 slots are 0 to 8, with the CardView root in slot 0.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private FacultyLecturesItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RecyclerItemFacultyDashboardPendingActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order matches the parent constructor's parameters, not slot order: slot 2 goes to
         // attendanceText, slot 1 to identifierText and slot 3 to pubTime.
         super(bindingComponent, root, 0

@@ -22,7 +22,7 @@ import com.resosir.R;
  * Shows a lecture's faculty, title, time span and formatted room number. Bit 1 means lecture
  * changed, bit 2 means full rebind; executeBindings acts on mask 3.
  */
-public class LectureItemBinding2 extends LectureItemBinding {
+public class LectureItemBindingImpl extends LectureItemBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -48,11 +48,11 @@ public class LectureItemBinding2 extends LectureItemBinding {
         sViewsWithIds.put(R.id.txvNoContent, 12);
     }
 
-    public LectureItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public LectureItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
-    private LectureItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+    private LectureItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         // Casts follow the base constructor's parameter order, not slot order. For example, slot 4
         // is the first TextView argument.
         super(bindingComponent, root, 0, (CardView) bindings[5], (LinearLayout) bindings[6],

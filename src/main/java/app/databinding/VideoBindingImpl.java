@@ -14,7 +14,7 @@ import com.resosir.R;
  * frameContainer, and loading shows or hides progressBuffer. Dirty bits are 0x1 isRestricted, 0x2
  * loading, 0x4 viewModel and 0x8 full invalidation.
  */
-public class VideoBinding2 extends VideoBinding {
+public class VideoBindingImpl extends VideoBinding {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -35,13 +35,13 @@ public class VideoBinding2 extends VideoBinding {
      */
     public long dirtyFlags = -1;
 
-    public VideoBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public VideoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The array has 8 slots. Slots 0 to 4 come from tagged views and slots 5 to 7 from the id
         // map.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private VideoBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+    private VideoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         // The 2 is the number of observable slots, matching cases 0 and 1 in onFieldChange.
         super(bindingComponent, root, 2
                 , (android.widget.ProgressBar) bindings[4]

@@ -19,7 +19,7 @@ import com.resosir.R;
  * Binds one subject row: only subjectNameText gets a value from subjectData, and imgSubject is
  * only looked up.
  */
-public class SubjectItemBinding3 extends SubjectItemBinding2 {
+public class CourseSubjectItemBindingImpl extends CourseSubjectItemBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -32,13 +32,13 @@ public class SubjectItemBinding3 extends SubjectItemBinding2 {
         sViewsWithIds.put(R.id.imgSubject, 2);
     }
 
-    public SubjectItemBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public CourseSubjectItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots: 0 is the root LinearLayout, 1 the name TextView, 2 the image.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     // The views are mapped once and then handed to the base class
-    private SubjectItemBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+    private CourseSubjectItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[2]
                 , (LinearLayout) bindings[0]

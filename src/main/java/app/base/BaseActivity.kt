@@ -50,7 +50,7 @@ abstract class BaseActivity : AppCompatActivity() {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
     }
 
-    fun showToast2(message: String) {
+    fun showLongToast(message: String) {
         Toast.makeText(this, message, Toast.LENGTH_LONG).show()
     }
 

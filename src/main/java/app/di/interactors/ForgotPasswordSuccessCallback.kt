@@ -12,7 +12,7 @@ class ForgotPasswordSuccessCallback(private val observedField: ObservableField<*
         // cast throws for a non-Boolean.
         if (observedField.get() != null) {
             observedField.get() as Boolean
-            activity.showToast2(activity.getString(R.string.lbl_password_changed_success))
+            activity.showLongToast(activity.getString(R.string.lbl_password_changed_success))
             activity.finish()
         }
     }

@@ -12,7 +12,7 @@ class InvalidLoginSuccessCallback(private val observedField: ObservableField<*>,
         // cast throws for a non-Boolean.
         if (observedField.get() != null) {
             observedField.get() as Boolean
-            activity.showToast2(activity.getString(R.string.lbl_reported_query_success))
+            activity.showLongToast(activity.getString(R.string.lbl_reported_query_success))
             activity.finish()
         }
     }

@@ -13,7 +13,7 @@ class LeadGenerateSuccessCallback(private val observedField: ObservableField<*>,
         // cast throws for a non-Boolean.
         if (observedField.get() != null) {
             observedField.get() as Boolean
-            activity.showToast2(activity.getString(R.string.lbl_register_info))
+            activity.showLongToast(activity.getString(R.string.lbl_register_info))
             activity.finish()
         }
     }

@@ -6,11 +6,11 @@ import app.model.request.CourseRequest
 import app.usecase.SubmitLeadUseCase
 
 /**
- * Sends the lead, then reports success through loading4 and failure through errorMessage.
+ * Sends the lead, then reports success through leadSubmitted and failure through errorMessage.
  */
 class LeadGenerateViewModel(var leadGenerateUsecase: SubmitLeadUseCase) : BaseViewModel() {
 
-    val loading4 = ObservableField(false)
+    val leadSubmitted = ObservableField(false)
 
     fun submitLead(name: String, email: String, mobile: String, classs: String, exam: String) {
         loading.set(true)
@@ -24,7 +24,7 @@ class LeadGenerateViewModel(var leadGenerateUsecase: SubmitLeadUseCase) : BaseVi
             loading.set(false)
             // A null isSuccess counts as failure. On failure only the first error is shown.
             if (result.isSuccess == true) {
-                loading4.set(true)
+                leadSubmitted.set(true)
             } else {
                 if ((result.errors?.size ?: 0) > 0) {
                     errorMessage.set(result.errors!![0])

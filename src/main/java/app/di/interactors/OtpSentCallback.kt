@@ -14,7 +14,7 @@ class OtpSentCallback(private val observedField: ObservableField<*>, private val
         if (observedField.get() != null) {
             observedField.get() as Boolean
             activity.otpSent = true
-            activity.showToast2(activity.getString(R.string.lbl_otp_sent))
+            activity.showLongToast(activity.getString(R.string.lbl_otp_sent))
             // Once the OTP is sent, the username is locked and the reset fields and update button
             // appear.
             activity.binding.usernameLayout.isEnabled = false

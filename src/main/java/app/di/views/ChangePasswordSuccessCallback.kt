@@ -9,7 +9,7 @@ class ChangePasswordSuccessCallback(private val field: ObservableField<Boolean>,
     override fun onPropertyChanged(p0: Observable?, p1: Int) {
         // Any non-null value, false included, shows the success toast and closes the screen.
         field.get()?.let {
-            activity.showToast2(activity.getString(R.string.lbl_password_changed_success))
+            activity.showLongToast(activity.getString(R.string.lbl_password_changed_success))
             activity.finish()
         }
     }

@@ -11,7 +11,7 @@ class ChangePasswordViewModel(private var changePasswordUsecase: ChangePasswordU
     /**
      * Turns true once the password change succeeds. Nothing here resets it.
      */
-    val loading5 = ObservableField(false)
+    val passwordChanged = ObservableField(false)
 
     fun changePassword(password: String, newPassword: String) {
         loading.set(true)
@@ -25,7 +25,7 @@ class ChangePasswordViewModel(private var changePasswordUsecase: ChangePasswordU
             // Only an isSuccess of exactly true counts as success. Otherwise the first error, if
             // any, is shown.
             if (result.isSuccess == true) {
-                loading5.set(true)
+                passwordChanged.set(true)
             } else {
                 if ((result.errors?.size ?: 0) > 0) {
                     errorMessage.set(result.errors!![0])

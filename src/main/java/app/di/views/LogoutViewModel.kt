@@ -6,15 +6,15 @@ import app.usecase.LogoutUseCase
 
 class LogoutViewModel(private var logoutUsecase: LogoutUseCase) : BaseViewModel() {
 
-    val loading7 = ObservableField(false)
+    val loggedOut = ObservableField(false)
 
     fun logout() {
         loading.set(true)
         logoutUsecase.execute().subscribe({ result ->
             loading.set(false)
-            // A non-success result sets no message and leaves loading7 false.
+            // A non-success result sets no message and leaves loggedOut false.
             if (result.isSuccess == true) {
-                loading7.set(true)
+                loggedOut.set(true)
             }
         }, {
             loading.set(false)

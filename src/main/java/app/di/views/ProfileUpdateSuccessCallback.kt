@@ -12,7 +12,7 @@ class ProfileUpdateSuccessCallback(private val successFlag: ObservableField<*>, 
         // Nothing happens while the field holds null.
         val isSuccess: Boolean = successFlag.get() as Boolean? ?: return
         activity.capturedImagePath?.let { DateUtils.deleteFile(it) }
-        activity.showToast2(activity.getString(R.string.lbl_profile_update_success))
+        activity.showLongToast(activity.getString(R.string.lbl_profile_update_success))
         // RESULT_OK is set before finish so the calling screen receives it with the result.
         activity.setResult(Activity.RESULT_OK)
         activity.finish()

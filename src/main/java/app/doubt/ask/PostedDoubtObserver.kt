@@ -20,7 +20,7 @@ class PostedDoubtObserver(val activity: AskDoubtActivity) : Observer<Any> {
         }
 
         val message =  if(activity.viewModel.isLoggedIn()) R.string.lbl_posted_doubt_answer else R.string.lbl_posted_doubt
-        activity.showToast2(activity.getString(message))
+        activity.showLongToast(activity.getString(message))
         // Appends only the new doubt, then scrolls to it.
         activity.doubtsAdapter.appendDoubts(mutableListOf(data))
         activity.scrollToBottom()

@@ -20,7 +20,7 @@ class ReleaseToastCallback constructor(private val released:ObservableField<*>,p
                 String.format(activity.getString(R.string.toast_content_released),
                     activity.selectedCount)
             }
-            activity.showToast2(message)
+            activity.showLongToast(message)
             // The result is set before finish so that the caller receives RESULT_OK.
             activity.setResult(Activity.RESULT_OK)
             activity.finish()

@@ -186,7 +186,7 @@ class AssessmentAttemptHybridActivity : BaseActivity(), AssessmentClickListener,
             // onCreate.
             sections?.let { viewModel.saveAnswers(it) }
         } else {
-             showToast2("Score Card Coming Soon!!!")
+             showLongToast("Score Card Coming Soon!!!")
         }
     }
 

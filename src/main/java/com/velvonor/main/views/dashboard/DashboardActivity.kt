@@ -238,7 +238,7 @@ class DashboardActivity : BaseActivity(), DoubtFabListener, LectureActionListene
                     super.onBackPressed()
                 } else {
                     exitPending = true
-                    showToast2(getString(R.string.lbl_exit_app))
+                    showLongToast(getString(R.string.lbl_exit_app))
                     // The Handler is bound to this thread's looper, and the flag is reset after 2
                     // seconds.
                     Handler().postDelayed({ exitPending = false }, 2000)

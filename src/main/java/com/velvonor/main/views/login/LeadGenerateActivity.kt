@@ -118,9 +118,9 @@ class LeadGenerateActivity : BaseActivity() {
             }
         }
 
-        viewModel.loading4.addOnPropertyChangedCallback(
+        viewModel.leadSubmitted.addOnPropertyChangedCallback(
             LeadGenerateSuccessCallback(
-                viewModel.loading4,
+                viewModel.leadSubmitted,
                 this
             ).also { successCallback = it }
         )
@@ -133,7 +133,7 @@ class LeadGenerateActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
-        successCallback?.let { viewModel.loading4.removeOnPropertyChangedCallback(it) }
+        successCallback?.let { viewModel.leadSubmitted.removeOnPropertyChangedCallback(it) }
         successCallback = null
         errorCallback?.let { viewModel.errorMessage.removeOnPropertyChangedCallback(it) }
         errorCallback = null

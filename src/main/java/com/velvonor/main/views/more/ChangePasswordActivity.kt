@@ -70,14 +70,14 @@ class ChangePasswordActivity : BaseActivity() {
 
         // Results come back through these observed properties, not through the return of
         // changePassword.
-        successCallback = ChangePasswordSuccessCallback(viewModel.loading5,this)
+        successCallback = ChangePasswordSuccessCallback(viewModel.passwordChanged,this)
         messageCallback = ChangePasswordMessageCallback(viewModel.errorMessage, this)
-        viewModel.loading5.addOnPropertyChangedCallback(successCallback)
+        viewModel.passwordChanged.addOnPropertyChangedCallback(successCallback)
         viewModel.errorMessage.addOnPropertyChangedCallback(messageCallback)
     }
 
     override fun onDestroy() {
-        viewModel.loading5.removeOnPropertyChangedCallback(successCallback)
+        viewModel.passwordChanged.removeOnPropertyChangedCallback(successCallback)
         viewModel.errorMessage.removeOnPropertyChangedCallback(messageCallback)
         super.onDestroy()
     }

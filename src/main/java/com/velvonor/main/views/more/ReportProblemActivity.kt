@@ -61,12 +61,12 @@ class ReportProblemActivity : BaseActivity() {
         }
 
         // Outcome of reportProblem is delivered through these observed properties.
-        viewModel.loading6.addOnPropertyChangedCallback(ReportProblemSuccessCallback(viewModel.loading6,this).also { successCallback = it })
+        viewModel.problemReported.addOnPropertyChangedCallback(ReportProblemSuccessCallback(viewModel.problemReported,this).also { successCallback = it })
         viewModel.errorMessage.addOnPropertyChangedCallback(ReportProblemMessageCallback(viewModel.errorMessage, this).also { messageCallback = it })
     }
 
     override fun onDestroy() {
-        successCallback?.let { viewModel.loading6.removeOnPropertyChangedCallback(it) }
+        successCallback?.let { viewModel.problemReported.removeOnPropertyChangedCallback(it) }
         successCallback = null
         messageCallback?.let { viewModel.errorMessage.removeOnPropertyChangedCallback(it) }
         messageCallback = null

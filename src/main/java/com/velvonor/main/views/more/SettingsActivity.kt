@@ -38,11 +38,11 @@ class SettingsActivity : BaseActivity(), SettingsActionListener {
         binding.toolbar.setNavigationOnClickListener { finish() }
 
         // Logout outcome is handled by this callback, which observes the success property.
-        viewModel.loading7.addOnPropertyChangedCallback(SettingsLogoutCallback(viewModel.loading7,this).also { logoutCallback = it })
+        viewModel.loggedOut.addOnPropertyChangedCallback(SettingsLogoutCallback(viewModel.loggedOut,this).also { logoutCallback = it })
     }
 
     override fun onDestroy() {
-        logoutCallback?.let { viewModel.loading7.removeOnPropertyChangedCallback(it) }
+        logoutCallback?.let { viewModel.loggedOut.removeOnPropertyChangedCallback(it) }
         logoutCallback = null
         super.onDestroy()
     }

@@ -127,7 +127,7 @@ class AskDoubtActivity : BaseActivity(), DoubtActionListener, BatchClickListener
     override fun onPostDoubt(view: View) {
         // An empty subjectTitle means no subject was chosen yet.
         if (subjectTitle.isNullOrEmpty()){
-            showToast2(getString(R.string.lbl_mesaage_subject_select))
+            showLongToast(getString(R.string.lbl_mesaage_subject_select))
         } else {
             // Whitespace-only text is rejected, but the text is sent untrimmed.
             if (binding.searchInput.text.toString().trim().isNotEmpty()) {
@@ -135,7 +135,7 @@ class AskDoubtActivity : BaseActivity(), DoubtActionListener, BatchClickListener
                 val doubtId = doubtData?.id ?: ""
                 viewModel.postDoubt(binding.searchInput.text.toString(), doubtId, subjectTitle, null)
             } else {
-                showToast2(getString(R.string.lbl_mesaage_blank_doubt_not_send))
+                showLongToast(getString(R.string.lbl_mesaage_blank_doubt_not_send))
             }
         }
     }
@@ -164,7 +164,7 @@ class AskDoubtActivity : BaseActivity(), DoubtActionListener, BatchClickListener
 
     override fun onCameraClicked(view: View) {
         if (subjectTitle.isNullOrEmpty()){
-            showToast2(getString(R.string.lbl_mesaage_subject_select))
+            showLongToast(getString(R.string.lbl_mesaage_subject_select))
         }else {
             requestPermission(Permission.CAMERA, this)
         }
@@ -172,7 +172,7 @@ class AskDoubtActivity : BaseActivity(), DoubtActionListener, BatchClickListener
 
     override fun onPickGalleryImage(view: View) {
         if (subjectTitle.isNullOrEmpty()){
-            showToast2(getString(R.string.lbl_mesaage_subject_select))
+            showLongToast(getString(R.string.lbl_mesaage_subject_select))
         }else {
             requestPermission(Permission.GALLERY, this)
         }

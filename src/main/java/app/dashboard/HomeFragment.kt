@@ -12,7 +12,10 @@ import androidx.lifecycle.ViewModelProviders
 import app.base.BaseFragment
 import app.databinding.DashboardBaseBinding
 import app.widget.LeftOffsetDecoration
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
 import com.velvonor.main.views.content_viewer.ContentViewerActivity
 import com.velvonor.main.views.content_viewer.VideoWebviewActivity
 import com.velvonor.main.views.dashboard.DashboardActivity
@@ -53,9 +56,9 @@ class HomeFragment : BaseFragment(), FacultyActivityClickListener {
         viewModel.dashboardLiveData.observe(viewLifecycleOwner, DashboardObserver(this))
         subjectsAdapter = SubjectsAdapter(baseActivity, listener)
         val layoutManager = FlexboxLayoutManager(baseActivity)
-        layoutManager.flexWrap = 1
-        layoutManager.justifyContent = 4
-        layoutManager.flexDirection = 0
+        layoutManager.flexWrap = FlexWrap.WRAP
+        layoutManager.justifyContent = JustifyContent.SPACE_AROUND
+        layoutManager.flexDirection = FlexDirection.ROW
         binding.recyclerViewSubjects.layoutManager = layoutManager
         // With no host activity the spacing falls back to 0.
         binding.recyclerViewSubjects.addItemDecoration(LeftOffsetDecoration(

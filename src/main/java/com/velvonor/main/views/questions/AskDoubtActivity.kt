@@ -27,7 +27,10 @@ import app.doubt.ask.PostedDoubtObserver
 import app.doubt.ask.SnackbarCallback
 import app.doubt.ask.SubjectsObserver
 import app.module.util.DateUtils
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
 import com.velvonor.main.data.model.doubt.DoubtForumData
 import com.resosir.R
 import java.io.File
@@ -95,9 +98,9 @@ class AskDoubtActivity : BaseActivity(), DoubtActionListener, BatchClickListener
             subjectsAdapter = SubjectsAdapter(activity = this@AskDoubtActivity, listener = this@AskDoubtActivity)
             val layoutManager = FlexboxLayoutManager(this)
             // flex layout options for the subject list
-            layoutManager.flexWrap = 1
-            layoutManager.justifyContent = 4
-            layoutManager.flexDirection = 0
+            layoutManager.flexWrap = FlexWrap.WRAP
+            layoutManager.justifyContent = JustifyContent.SPACE_AROUND
+            layoutManager.flexDirection = FlexDirection.ROW
             binding.suggestionList.layoutManager = layoutManager
             binding.suggestionList.addItemDecoration(LeftOffsetDecoration(resources?.getDimension(R.dimen.subjects_box_spacing)?.toInt() ?: 0))
             binding.suggestionList.adapter = subjectsAdapter

@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.usecase.DashboardUseCase
 import com.velvonor.main.data.model.dashboard.DashboardData
-import com.velvonor.main.data.model.dashboard.LearnerDashboardResponseEntity
 import com.velvonor.main.data.model.profile.SubjectsData
 
 class HomeViewModel(private val dashboardUsecase: DashboardUseCase) : BaseViewModel() {
@@ -25,7 +24,7 @@ class HomeViewModel(private val dashboardUsecase: DashboardUseCase) : BaseViewMo
                 {
                     // The response and isSuccess must be non-null. On failure, errors must be
                     // non-null, and only the first message is shown.
-                    val response = it as LearnerDashboardResponseEntity?
+                    val response = it
                     if (response?.isSuccess!!){
                         contentVisible.set(true)
                         // postValue works from whichever thread the subscription delivers on.

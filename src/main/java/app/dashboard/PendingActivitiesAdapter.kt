@@ -23,7 +23,7 @@ class PendingActivitiesAdapter(activity: Activity?, val listener: FacultyActivit
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Only PendingActivityViewHolder is created, so this cast holds.
         holder as PendingActivityViewHolder
-        val activitiesBinding = (holder as PendingActivityViewHolder).binding
+        val activitiesBinding = holder.binding
         activitiesBinding.setPendingActivities(pendingActivities?.get(position))
         activitiesBinding.executePendingBindings()
 

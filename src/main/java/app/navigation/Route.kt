@@ -1,13 +1,6 @@
 package app.navigation
 
-import java.util.HashMap
-
 class Route(val screen: Screen) {
-    init {
-        // the map is created but never stored
-        HashMap<String, String>()
-    }
-
     enum class Screen {
         None,
         SPLASH,

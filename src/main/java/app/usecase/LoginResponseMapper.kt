@@ -10,15 +10,15 @@ import io.reactivex.functions.Function
                 // A failed login writes nothing, so any earlier token, login data and role flag
                 // remain.
                 if (loginResponse.isSuccess) {
-                    owner.applicationStorage.putString("auth_token".toString(), loginResponse.loginData?.token)
+                    owner.applicationStorage.putString("auth_token", loginResponse.loginData?.token)
                     owner.applicationStorage.putObject(
-                        "login_data".toString(),
+                        "login_data",
                         loginResponse.loginData,
                         LoginData::class.java
                     )
                     // A missing login payload or missing flag counts as not faculty.
                     val isFaculty = if (loginResponse.loginData != null) loginResponse.loginData?.isFaculty ?: false else false
-                    owner.applicationStorage.putBoolean("is_faculty".toString(), isFaculty)
+                    owner.applicationStorage.putBoolean("is_faculty", isFaculty)
                 }
                 return loginResponse
             }

@@ -8,10 +8,8 @@ import com.resosir.R
 class ForgotPasswordSuccessCallback(private val observedField: ObservableField<*>, private val activity: ForgotPasswordActivity) : Observable.OnPropertyChangedCallback() {
 
     override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-        // Any non-null value, including false, shows the success toast and closes the screen. The
-        // cast throws for a non-Boolean.
+        // Any non-null value, including false, shows the success toast and closes the screen.
         if (observedField.get() != null) {
-            observedField.get() as Boolean
             activity.showLongToast(activity.getString(R.string.lbl_password_changed_success))
             activity.finish()
         }

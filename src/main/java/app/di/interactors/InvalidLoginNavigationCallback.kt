@@ -9,10 +9,8 @@ import com.velvonor.main.views.login.InvalidLoginActivity
 class InvalidLoginNavigationCallback(private val observedField: ObservableField<*>, private val activity: ForgotPasswordActivity) : Observable.OnPropertyChangedCallback() {
 
     override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-        // Any non-null value opens InvalidLoginActivity and closes this screen. The cast throws
-        // unless the value is a String.
+        // Any non-null value opens InvalidLoginActivity and closes this screen.
         if (observedField.get() != null) {
-            observedField.get() as String
             val intent = Intent(activity, InvalidLoginActivity::class.java)
             activity.startActivity(intent)
             activity.finish()

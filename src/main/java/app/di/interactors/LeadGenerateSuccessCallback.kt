@@ -9,10 +9,8 @@ class LeadGenerateSuccessCallback(private val observedField: ObservableField<*>,
                                   private val activity: LeadGenerateActivity) : Observable.OnPropertyChangedCallback() {
 
     override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-        // Any non-null value, including false, shows the info toast and closes the screen. The
-        // cast throws for a non-Boolean.
+        // Any non-null value, including false, shows the info toast and closes the screen.
         if (observedField.get() != null) {
-            observedField.get() as Boolean
             activity.showLongToast(activity.getString(R.string.lbl_register_info))
             activity.finish()
         }

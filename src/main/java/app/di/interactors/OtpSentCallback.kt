@@ -9,10 +9,8 @@ import com.resosir.R
 class OtpSentCallback(private val observedField: ObservableField<*>, private val activity: ForgotPasswordActivity) : Observable.OnPropertyChangedCallback() {
 
     override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-        // Any non-null value, including false, triggers this step, and the cast throws for a
-        // non-Boolean.
+        // Any non-null value, including false, triggers this step.
         if (observedField.get() != null) {
-            observedField.get() as Boolean
             activity.otpSent = true
             activity.showLongToast(activity.getString(R.string.lbl_otp_sent))
             // Once the OTP is sent, the username is locked and the reset fields and update button

@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import app.base.BaseFragment
 import app.databinding.LectureDetailBinding
-import app.databinding.MoreBinding
 import com.resosir.R
 
 class ProfileFragment : BaseFragment(), MoreActionListener {
@@ -21,7 +20,7 @@ class ProfileFragment : BaseFragment(), MoreActionListener {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_more, container, false)
         // The view model is scoped to this fragment and built by the shared factory.
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(MoreViewModel::class.java)
-        (binding as MoreBinding).setViewModel(this)
+        binding.setViewModel(this)
         // The observer is tied to the view lifecycle, so it stops touching the binding after
         // onDestroyView. loadProfile then posts the current data.
         viewModel.profile.observe(viewLifecycleOwner, ProfileObserver(this))

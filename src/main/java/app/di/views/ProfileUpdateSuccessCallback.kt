@@ -10,7 +10,7 @@ import com.resosir.R
 class ProfileUpdateSuccessCallback(private val successFlag: ObservableField<*>, private val activity: UpdateProfileActivity) : Observable.OnPropertyChangedCallback() {
     override fun onPropertyChanged(observable: Observable?, i: Int) {
         // Nothing happens while the field holds null.
-        val isSuccess: Boolean = successFlag.get() as Boolean? ?: return
+        successFlag.get() ?: return
         activity.capturedImagePath?.let { DateUtils.deleteFile(it) }
         activity.showLongToast(activity.getString(R.string.lbl_profile_update_success))
         // RESULT_OK is set before finish so the calling screen receives it with the result.

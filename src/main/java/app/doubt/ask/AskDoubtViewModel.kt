@@ -13,8 +13,6 @@ import app.usecase.FetchDoubtsUseCase
 import app.usecase.PostDoubtUseCase
 
 import com.velvonor.main.data.model.doubt.DoubtForumData
-import com.velvonor.main.data.model.doubt.DoubtListResponseEntity
-import com.velvonor.main.data.model.doubt.PostDoubtResponseEntity
 import com.velvonor.main.data.model.profile.SubjectsData
 
 /**
@@ -57,7 +55,7 @@ class AskDoubtViewModel( var postDoubtUsecase: PostDoubtUseCase,
         loading.set(!dataLoaded.get())
         isEmpty.set(false)
         val disposable = fetchDoubtsUsecase.request(doubtRequest).subscribe({
-            val apiResponse = it as DoubtListResponseEntity?
+            val apiResponse = it
             if(apiResponse?.isSuccess!!){
                 dataLoaded.set(true)
                 val doubtList = apiResponse.doubtParentData?.forums
@@ -89,7 +87,7 @@ class AskDoubtViewModel( var postDoubtUsecase: PostDoubtUseCase,
         loading.set(!dataLoaded.get())
         isEmpty.set(false)
       val disposable = postDoubtUsecase.request(doubtsRequest).subscribe({
-           val apiResponse = it as PostDoubtResponseEntity?
+           val apiResponse = it
           if(apiResponse?.isSuccess!!){
               dataLoaded.set(true)
               val doubtEntity = apiResponse.doubtEntity

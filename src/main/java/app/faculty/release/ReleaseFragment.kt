@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseFragment
-import app.databinding.QuestionsBinding
 import app.databinding.RecyclerListBinding
 import app.callback.ItemListener
 import app.callback.StringListener
@@ -45,7 +44,6 @@ class ReleaseFragment : BaseFragment() {
     binding = DataBindingUtil.inflate(inflater, R.layout.fragment_release_exercise_subset, container, false)
     val view = binding.root
     viewModel = ViewModelProviders.of(this, viewModelFactory).get(SubsetViewModel::class.java)
-    val bindingImpl = binding as QuestionsBinding
     adapter = ExerciseSubsetAdapter(baseActivity)
     binding.recyclerView.layoutManager = LinearLayoutManager(baseActivity, LinearLayoutManager.VERTICAL, false)
     binding.recyclerView.addItemDecoration(TopOffsetDecoration(resources.getDimension(R.dimen.subjects_box_spacing).toInt()))

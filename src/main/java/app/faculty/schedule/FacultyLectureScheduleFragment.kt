@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import app.base.BaseFragment
 import app.classroom.SubjectAdapter
-import app.databinding.FragmentFacultyTabLectureScheduleBinding
 import app.databinding.TabSpinnerBinding
 import com.resosir.R
 
@@ -26,8 +25,6 @@ class FacultyLectureScheduleFragment : BaseFragment() {
         val rootView = binding.root
         // requesting view model from factory
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(LectureScheduleViewModel::class.java)
-        // the inflated binding is the generated implementation class
-        binding as FragmentFacultyTabLectureScheduleBinding
         // Requires the fragment to be attached, because context!! throws otherwise.
         adapter = SubjectAdapter(context!!)
         binding.spinner.adapter = adapter

@@ -18,7 +18,6 @@ import com.resosir.R
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
-import java.util.HashSet
 import java.util.Locale
 
 class TodoFragment : BaseFragment(), DateListener {
@@ -76,8 +75,7 @@ class TodoFragment : BaseFragment(), DateListener {
         emptyViewObject.addOnPropertyChangedCallback(emptyCallback)
         emptyViewCallback = emptyCallback
 
-        var serverDate: String? = null
-        serverDate = arguments?.getString("server_date")
+        val serverDate = arguments?.getString("server_date")
         var lectureId = arguments?.getString("lecture_id")
 
         if (serverDate != null) {
@@ -151,7 +149,7 @@ class TodoFragment : BaseFragment(), DateListener {
         if (prev != null) { ft.remove(prev) }
         ft.addToBackStack(null)
 
-        val dates = viewModel.dates.value as HashSet<Date>?
+        val dates = viewModel.dates.value
         val calendarDialogFragment = CalendarDialogFragment()
 
         // Event dates are passed only once the view model has produced them. Otherwise the dialog

@@ -16,7 +16,6 @@ class ContentClickListener(
         holder.adapter.activity?.let {
             val topic = holder.adapter.lectures?.get(position)
             val chapterId = holder.adapter.chapterId
-            val pos = holder.adapterPosition
             // The activity must be a LecturePlannerFragment, because the cast throws otherwise.
             val isVideo = (it as LecturePlannerFragment).resources.getBoolean(R.bool.is_video_on_webview)
             // Order 5 is video. When is_video_on_webview is set, it opens VideoWebviewActivity

@@ -52,8 +52,7 @@ public class FullscreenVideoChromeClient extends WebChromeClient {
         this.customViewCallback.onCustomViewHidden();
         this.customViewCallback = null;
         if (listener != null) {
-            boolean isFullscreen = Boolean.FALSE;
-            listener.onFullscreenChanged(isFullscreen);
+            listener.onFullscreenChanged(false);
         }
     }
 
@@ -73,11 +72,12 @@ public class FullscreenVideoChromeClient extends WebChromeClient {
         this.originalSystemUiVisibility = this.activity.getWindow().getDecorView().getSystemUiVisibility();
         this.originalOrientation = this.activity.getRequestedOrientation();
         this.customViewCallback = viewCallback;
-        ((FrameLayout) this.activity.getWindow().getDecorView()).addView(this.customView, new FrameLayout.LayoutParams(-1, -1));
-        this.activity.getWindow().getDecorView().setSystemUiVisibility(3846);
+        ((FrameLayout) this.activity.getWindow().getDecorView()).addView(this.customView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
+        this.activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE);
         if (listener != null) {
-            boolean isFullscreen = Boolean.TRUE;
-            listener.onFullscreenChanged(isFullscreen);
+            listener.onFullscreenChanged(true);
         }
     }
 }

@@ -57,7 +57,6 @@ class UpdateProfileActivity : BaseActivity(), BaseActivity.PermissionCallback {
         supportActionBar?.setDisplayShowHomeEnabled(true)
         supportActionBar?.title = getString(R.string.lbl_update_profile)
 
-        val scale = resources.displayMetrics.density
         binding.toolbar.setNavigationIcon(R.drawable.ic_back_toolbar)
 
         binding.toolbar.setNavigationOnClickListener(FormClickListener(0, this))

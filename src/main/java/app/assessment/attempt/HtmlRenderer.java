@@ -19,10 +19,10 @@ import java.io.InputStream;
 public class HtmlRenderer {
 
     public static String cachedTemplate;    // mypage.html template from assets
-    public static String contentHtml;
-    public static String mathJaxPath;
-    public static String assetBase;
-    public static String questionType;
+    public static String analysisOptionRowTemplate;
+    public static String multiChoiceOptionRowTemplate;
+    public static String optionRowTemplate;
+    public static String teacherAnalysisOptionRowTemplate;
 
     /**
      * Renders HTML question content into a WebView using the mypage.html template.

@@ -169,17 +169,17 @@ class CustomVideoPlayerFragment : BaseFragment(), SurfaceHolder.Callback,
                 mediaMetadataRetriever.setDataSource(contentUrl, HashMap<String, String>())
 
                 // Holds the stream's pixel width. It is paired with the height read below.
-                val videoHeightContent = java.lang.Double.parseDouble(
+                val sourceWidth = java.lang.Double.parseDouble(
                     mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)
                         .toString()
                 )
-                val videoWidthContent = java.lang.Double.parseDouble(
+                val sourceHeight = java.lang.Double.parseDouble(
                     mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)
                         .toString()
                 )
                 // Example: a 1080px-wide screen and a 1920x1080 video give 1080 / 1920 * 1080 =
                 // 607px tall.
-                videoHeight = (screenWidth!! / videoHeightContent * videoWidthContent).toInt()
+                videoHeight = (screenWidth!! / sourceWidth * sourceHeight).toInt()
                 val layoutParams = RelativeLayout.LayoutParams(screenWidth!!, videoHeight!!)
                 binding!!.frameContainer.layoutParams = layoutParams
             } catch (ex: Exception) {

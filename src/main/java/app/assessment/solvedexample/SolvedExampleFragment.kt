@@ -107,15 +107,15 @@ class SolvedExampleFragment : BaseFragment(), NotesMarker {
                     htmlString = if (question.questionTypeId == 3) {
 						// Row templates are read from assets once and cached on HtmlRenderer for
 						// later questions.
-						if (HtmlRenderer.mathJaxPath == null) {
-							HtmlRenderer.mathJaxPath = HtmlRenderer.readAsset(baseActivity, "test_option_row_multichoice.txt")
+						if (HtmlRenderer.multiChoiceOptionRowTemplate == null) {
+							HtmlRenderer.multiChoiceOptionRowTemplate = HtmlRenderer.readAsset(baseActivity, "test_option_row_multichoice.txt")
 						}
-						HtmlRenderer.mathJaxPath!!
+						HtmlRenderer.multiChoiceOptionRowTemplate!!
                     } else {
-                        if (HtmlRenderer.assetBase == null) {
-                            HtmlRenderer.assetBase = HtmlRenderer.readAsset(baseActivity, "test_option_row.txt")
+                        if (HtmlRenderer.optionRowTemplate == null) {
+                            HtmlRenderer.optionRowTemplate = HtmlRenderer.readAsset(baseActivity, "test_option_row.txt")
                         }
-                        HtmlRenderer.assetBase!!
+                        HtmlRenderer.optionRowTemplate!!
                     }
 
                     htmlString = htmlString.replace("CHECK_BOX_ID".toRegex(), "checkbox-$index")

@@ -417,31 +417,31 @@ class AssessmentAttemptHybridActivity : BaseActivity(), AssessmentClickListener,
                     // Option row templates are read once and cached
                     val row: String
                     if (assessmentMode == 2) {
-                        if (HtmlRenderer.contentHtml == null) {
-                            HtmlRenderer.contentHtml =
+                        if (HtmlRenderer.analysisOptionRowTemplate == null) {
+                            HtmlRenderer.analysisOptionRowTemplate =
                                 HtmlRenderer.readAsset(this, "test_analysis_option_row.txt")
                         }
-                        row = HtmlRenderer.contentHtml!!
+                        row = HtmlRenderer.analysisOptionRowTemplate!!
                     } else if (assessmentMode == 1) {
                         if (currentQuestion.questionTypeId != 3) {
-                            if (HtmlRenderer.assetBase == null) {
-                                HtmlRenderer.assetBase =
+                            if (HtmlRenderer.optionRowTemplate == null) {
+                                HtmlRenderer.optionRowTemplate =
                                     HtmlRenderer.readAsset(this, "test_option_row.txt")
                             }
-                            row = HtmlRenderer.assetBase!!
+                            row = HtmlRenderer.optionRowTemplate!!
                         } else {
-                            if (HtmlRenderer.mathJaxPath == null) {
-                                HtmlRenderer.mathJaxPath =
+                            if (HtmlRenderer.multiChoiceOptionRowTemplate == null) {
+                                HtmlRenderer.multiChoiceOptionRowTemplate =
                                     HtmlRenderer.readAsset(this, "test_option_row_multichoice.txt")
                             }
-                            row = HtmlRenderer.mathJaxPath!!
+                            row = HtmlRenderer.multiChoiceOptionRowTemplate!!
                         }
                     } else {
-                        if (HtmlRenderer.questionType == null) {
-                            HtmlRenderer.questionType =
+                        if (HtmlRenderer.teacherAnalysisOptionRowTemplate == null) {
+                            HtmlRenderer.teacherAnalysisOptionRowTemplate =
                                 HtmlRenderer.readAsset(this, "teacher_test_analysis_option_row.txt")
                         }
-                        row = HtmlRenderer.questionType!!
+                        row = HtmlRenderer.teacherAnalysisOptionRowTemplate!!
                     }
 
                     // Every placeholder in the template is replaced, not just the first. The index

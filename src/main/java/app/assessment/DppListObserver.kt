@@ -12,9 +12,9 @@ class DppListObserver(private val fragment: DppFragment): Observer<List<DppExerc
 		it?.let { exercises ->
 			if(exercises.isNotEmpty()) {
 				fragment.binding.emptyLayout.lnrEmptyView.visibility = View.GONE
-				// Logged-out users get DppAdapter. Logged-in users get DppExerciseAdapter plus the
+				// Learners get DppAdapter. Faculty get DppExerciseAdapter plus the
 				// chart legend. Every emission builds a new adapter.
-				if (!fragment.viewModel.isLoggedIn()) {
+				if (!fragment.viewModel.isFaculty()) {
 					val adapter = DppAdapter(fragment.baseActivity, true)
 					adapter.items = exercises
 					fragment.binding.recyclerView.adapter = adapter

@@ -12,7 +12,7 @@ class ExerciseListObserver(private val fragment: ExerciseFragment) : Observer<Li
 		// ignores null.
 		if (it != null && it.isNotEmpty()) {
 			fragment.binding.headerBinding.lnrEmptyView.visibility = View.GONE
-			if (!fragment.viewModel.isLoggedIn()) {
+			if (!fragment.viewModel.isFaculty()) {
 				// Passing false makes the content viewer open with type 1.
 				val adapter = DppAdapter(fragment?.baseActivity, false)
 				adapter.items = it

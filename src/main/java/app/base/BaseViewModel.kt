@@ -12,7 +12,7 @@ import io.reactivex.disposables.Disposable
 abstract class BaseViewModel : ViewModel() {
 
     /**
-     * Both lateinit fields must be assigned before isLoggedIn or handleError, or they throw
+     * Both lateinit fields must be assigned before isFaculty or handleError, or they throw
      * UninitializedPropertyAccessException.
      */
     lateinit var appDataAccess: SessionStore
@@ -22,8 +22,7 @@ abstract class BaseViewModel : ViewModel() {
     val loading = ObservableBoolean(false)
     val errorMessage = ObservableField<String>()
 
-    fun isLoggedIn(): Boolean {
-        // Here being logged in means the session store reports a faculty user.
+    fun isFaculty(): Boolean {
         return appDataAccess.isFaculty
     }
 

@@ -49,13 +49,13 @@ class SubjectSelectionViewModel(private val memoryStorage: PreferenceStore, priv
     }
 
     /**
-     * Logged-in users need both a subject id and a batch id. Logged-out users need only a batch
+     * Faculty need both a subject id and a batch id. Learners need only a batch
      * id.
      */
     fun isSubjectSelectionValid() : Boolean {
         val subjectId = appDataAccess.selectedSubjectId
         val batchId = appDataAccess.selectedBatchId
-        return if (isLoggedIn()) {
+        return if (isFaculty()) {
             !(subjectId.isEmpty() || batchId.isEmpty())
         } else {
             batchId.length > 0

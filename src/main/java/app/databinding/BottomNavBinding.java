@@ -196,7 +196,7 @@ public class BottomNavBinding extends DashboardActivityBinding {
 		// 0x1a = 0x10 | 0x8 | 0x2: full rebind, home model or loading change. These are the inputs
 		// of the progress bar.
 		long loadingFlags = dirtyFlags & 0x1aL;
-		int homeViewModelLoggedInImgLogoImgLogoVISIBLEGone = 0;
+		int homeViewModelIsFacultyImgLogoImgLogoVISIBLEGone = 0;
 		int progressBarVisibility;
 		if (loadingFlags != 0) {
 			if (homeModel != null) {
@@ -224,28 +224,28 @@ public class BottomNavBinding extends DashboardActivityBinding {
 			}
 			progressBarVisibility = homeViewModelLoadingValue ? View.VISIBLE : View.GONE;
 			// 0x18 covers the home model and a full rebind. A loading change alone does not
-			// re-query login state.
-			long loggedInFlags = dirtyFlags & 0x18L;
-			if (loggedInFlags != 0) {
-				boolean homeViewModelLoggedIn;
+			// re-query the faculty flag.
+			long facultyFlags = dirtyFlags & 0x18L;
+			if (facultyFlags != 0) {
+				boolean homeViewModelIsFaculty;
 				if (homeModel != null) {
-					homeViewModelLoggedIn = homeModel.isLoggedIn();
+					homeViewModelIsFaculty = homeModel.isFaculty();
 				}
 				else {
-					homeViewModelLoggedIn = false;
+					homeViewModelIsFaculty = false;
 				}
 
-				if (loggedInFlags != 0) {
-					if (homeViewModelLoggedIn) {
+				if (facultyFlags != 0) {
+					if (homeViewModelIsFaculty) {
 						dirtyFlags |= 0x100L;
 					}
 					else {
 						dirtyFlags |= 0x80L;
 					}
 				}
-				// Being logged in hides the logo; otherwise the value stays 0, View.VISIBLE.
-				if (homeViewModelLoggedIn) {
-					homeViewModelLoggedInImgLogoImgLogoVISIBLEGone = View.GONE;
+				// Faculty get no logo; otherwise the value stays 0, View.VISIBLE.
+				if (homeViewModelIsFaculty) {
+					homeViewModelIsFacultyImgLogoImgLogoVISIBLEGone = View.GONE;
 				}
 			}
 		}
@@ -253,7 +253,7 @@ public class BottomNavBinding extends DashboardActivityBinding {
 			progressBarVisibility = 0;
 		}
 		if ((dirtyFlags & 0x18L) != 0) {
-			this.imgLogo.setVisibility(homeViewModelLoggedInImgLogoImgLogoVISIBLEGone);
+			this.imgLogo.setVisibility(homeViewModelIsFacultyImgLogoImgLogoVISIBLEGone);
 		}
 		if ((dirtyFlags & 0x14L) != 0) {
 			this.imgLogo.setOnClickListener(navModelFabClickListener);

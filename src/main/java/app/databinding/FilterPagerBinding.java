@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import app.base.BaseViewModel;
 
 /**
- * Shows one of two views according to login state. When pagerViewModel.isLoggedIn() is true,
+ * Shows one of two views according to login state. When pagerViewModel.isFaculty() is true,
  * contentLayout is VISIBLE and subjectSpinner is GONE. When it is false, or the view model is
  * null, the two are reversed.
  */
@@ -102,7 +102,7 @@ public class FilterPagerBinding extends SpinnerPagerBinding {
 
   @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    // isLoggedIn() is a plain call, not an observable, so nothing is registered. A login change
+    // isFaculty() is a plain call, not an observable, so nothing is registered. A login change
     // only shows after setPagerViewModel or invalidateAll.
     return false;
   }
@@ -114,21 +114,21 @@ public class FilterPagerBinding extends SpinnerPagerBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    int pagerViewModelIsLoggedInViewGONEViewVISIBLE = 0;
+    int pagerViewModelIsFacultyViewGONEViewVISIBLE = 0;
     BaseViewModel pagerViewModel = this.pagerViewModel;
-    int pagerViewModelIsLoggedInViewVISIBLEViewGONE = 0;
-    boolean pagerViewModelIsLoggedIn = false;
+    int pagerViewModelIsFacultyViewVISIBLEViewGONE = 0;
+    boolean pagerViewModelIsFaculty = false;
 
     if ((dirtyFlags & 0x3L) != 0) {
 
 
-      // A null view model leaves isLoggedIn false, which gives the logged-out arrangement.
+      // A null view model leaves isFaculty false, which gives the learner's arrangement.
       if (pagerViewModel != null) {
-        // read pagerViewModel.isLoggedIn()
-        pagerViewModelIsLoggedIn = pagerViewModel.isLoggedIn();
+        // read pagerViewModel.isFaculty()
+        pagerViewModelIsFaculty = pagerViewModel.isFaculty();
       }
       if((dirtyFlags & 0x3L) != 0) {
-        if(pagerViewModelIsLoggedIn) {
+        if(pagerViewModelIsFaculty) {
             dirtyFlags |= 0x8L;
             dirtyFlags |= 0x20L;
         }
@@ -139,17 +139,17 @@ public class FilterPagerBinding extends SpinnerPagerBinding {
       }
 
 
-      // read pagerViewModel.isLoggedIn() ? View.GONE : View.VISIBLE
-      pagerViewModelIsLoggedInViewGONEViewVISIBLE = ((pagerViewModelIsLoggedIn) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
-      // read pagerViewModel.isLoggedIn() ? View.VISIBLE : View.GONE
-      pagerViewModelIsLoggedInViewVISIBLEViewGONE = ((pagerViewModelIsLoggedIn) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+      // read pagerViewModel.isFaculty() ? View.GONE : View.VISIBLE
+      pagerViewModelIsFacultyViewGONEViewVISIBLE = ((pagerViewModelIsFaculty) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+      // read pagerViewModel.isFaculty() ? View.VISIBLE : View.GONE
+      pagerViewModelIsFacultyViewVISIBLEViewGONE = ((pagerViewModelIsFaculty) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
       // The two values are always opposites, so exactly one of the two views is visible after each
       // pass.
-      this.contentLayout.setVisibility(pagerViewModelIsLoggedInViewVISIBLEViewGONE);
-      this.subjectSpinner.setVisibility(pagerViewModelIsLoggedInViewGONEViewVISIBLE);
+      this.contentLayout.setVisibility(pagerViewModelIsFacultyViewVISIBLEViewGONE);
+      this.subjectSpinner.setVisibility(pagerViewModelIsFacultyViewGONEViewVISIBLE);
     }
   }
   // dirty flag
@@ -157,9 +157,9 @@ public class FilterPagerBinding extends SpinnerPagerBinding {
   /* flag mapping
       flag 0 (0x1L): pagerViewModel
       flag 1 (0x2L): invalidateAll
-      flag 2 (0x4L): pagerViewModel.isLoggedIn() is false
-      flag 3 (0x8L): pagerViewModel.isLoggedIn() is true
-      flag 4 (0x10L): pagerViewModel.isLoggedIn() is false
-      flag 5 (0x20L): pagerViewModel.isLoggedIn() is true
+      flag 2 (0x4L): pagerViewModel.isFaculty() is false
+      flag 3 (0x8L): pagerViewModel.isFaculty() is true
+      flag 4 (0x10L): pagerViewModel.isFaculty() is false
+      flag 5 (0x20L): pagerViewModel.isFaculty() is true
     flag mapping end*/
 }

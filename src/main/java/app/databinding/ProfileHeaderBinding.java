@@ -181,7 +181,7 @@ public class ProfileHeaderBinding extends ProfileImageBinding  {
             if ((dirtyFlagsLoc & 0xcL) != 0) {
                 boolean isFaculty = false;
                 if (profileViewModel != null) {
-                    isFaculty = profileViewModel.isLoggedIn();
+                    isFaculty = profileViewModel.isFaculty();
                 }
                 if ((dirtyFlagsLoc & 0xcL) != 0) {
                     if (isFaculty) {

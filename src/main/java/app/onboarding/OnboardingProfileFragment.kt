@@ -28,8 +28,8 @@ class OnboardingProfileFragment : BaseFragment() {
             viewModel.loadProfile()
         }
         binding.imgBackground.setOnClickListener {
-            // Logged-out users go on to the next step, while logged-in users finish onboarding.
-            if (!viewModel.isLoggedIn()) {
+            // Learners go on to the next step, while faculty finish onboarding.
+            if (!viewModel.isFaculty()) {
                 navigator?.onNext()
             } else {
                 navigator?.onComplete()

@@ -39,9 +39,9 @@ class OnboardingTutorialFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Logged-in users get the three teacher pages and everyone else gets the five student
+        // Faculty get the three teacher pages and everyone else gets the five student
         // pages. The same list drives the adapter, the page listener and the Next button.
-        val pages = if (viewModel.isLoggedIn()) listOf(
+        val pages = if (viewModel.isFaculty()) listOf(
             OnboardingPage.TEACHER_PAGE_ONE,
             OnboardingPage.TEACHER_PAGE_TWO,
             OnboardingPage.TEACHER_PAGE_THREE

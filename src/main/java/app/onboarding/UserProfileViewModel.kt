@@ -36,16 +36,16 @@ class UserProfileViewModel(private val userProfileUsecase: FetchProfileUseCase) 
     }
 
     fun fetchProfile() {
-        val isLoggedIn = isLoggedIn()
+        val isFaculty = isFaculty()
         // The spinner shows only until the first successful load. Later refreshes run without it.
         loading.set(!dataLoaded.get()!!)
         // Clears the empty flag from an earlier result before the new request.
         empty.set(false)
-        addDisposable(userProfileUsecase.request(isLoggedIn)
+        addDisposable(userProfileUsecase.request(isFaculty)
                 .subscribe({
-                    // Only one stream is updated per fetch: batches when logged in, subjects
+                    // Only one stream is updated per fetch: batches for faculty, subjects
                     // otherwise.
-                    if (isLoggedIn) {
+                    if (isFaculty) {
                         postBatches(it.profileData?.batches)
                     } else {
                         postSubjects(it.profileData?.subjects)

@@ -210,7 +210,7 @@ class SidebarFragment : BaseFragment(), SectionedQuestionAdapter.SectionListener
             summaryData.add(notVisitedModel)
         }
 
-        if (!viewModel.isLoggedIn()) {
+        if (!viewModel.isFaculty()) {
             summaryAdapter.questions = summaryData
             summaryAdapter.notifyDataSetChanged()
         }
@@ -228,7 +228,7 @@ class SidebarFragment : BaseFragment(), SectionedQuestionAdapter.SectionListener
                             this@SidebarFragment,
                             baseActivity,
                             assessmentMode,
-                            viewModel.isLoggedIn()
+                            viewModel.isFaculty()
                         )
                         sectionAdapter.addSection(item)
                     }
@@ -265,7 +265,7 @@ class SidebarFragment : BaseFragment(), SectionedQuestionAdapter.SectionListener
                 titleText.text = getString(R.string.btn_lbl_finish_test)
             }
 
-            if (this@SidebarFragment.viewModel.isLoggedIn().not()) {
+            if (this@SidebarFragment.viewModel.isFaculty().not()) {
                 summaryAdapter = QuestionSummaryAdapter(baseActivity!!)
                 itemsList.adapter = summaryAdapter
 

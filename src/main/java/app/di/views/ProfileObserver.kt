@@ -19,13 +19,13 @@ class ProfileObserver(private val fragment: ProfileFragment) : Observer<ProfileD
             fragment.binding.textInfo.text = it.batches?.firstOrNull()?.program?.pairLabel
             fragment.binding.textTitle.text = it.batches?.firstOrNull()?.batchLabel
             fragment.binding.textStatus.text = it.batches?.firstOrNull()?.phase?.pairLabel
-            // When logged in, the teacher id (employeeCode) is shown instead of the roll number.
-            fragment.binding.textCount.text = if (fragment.viewModel!!.isLoggedIn()) {
+            // For faculty, the teacher id (employeeCode) is shown instead of the roll number.
+            fragment.binding.textCount.text = if (fragment.viewModel!!.isFaculty()) {
                 String.format(fragment.getString(R.string.lbl_profile_teacher_id), it.employeeCode)
             } else {
                 String.format(fragment.getString(R.string.lbl_profile_roll_num), it.rollNo)
             }
-            if (fragment.viewModel!!.isLoggedIn()) {
+            if (fragment.viewModel!!.isFaculty()) {
                 // Replaces the division text set above with the subject labels joined by ", ". The
                 // substring drops the trailing separator, so "Maths, Physics, " becomes "Maths,
                 // Physics".

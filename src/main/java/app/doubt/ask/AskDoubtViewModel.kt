@@ -49,7 +49,7 @@ class AskDoubtViewModel( var postDoubtUsecase: PostDoubtUseCase,
         val  doubtRequest = DoubtRequest()
         doubtRequest.type = 1
         doubtRequest.filter = filter
-        doubtRequest.isRefresh = isLoggedIn()
+        doubtRequest.isRefresh = isFaculty()
         doubtRequest.subjectId = subjectId
         // The spinner shows only until the first successful load. Later requests run without it.
         loading.set(!dataLoaded.get())

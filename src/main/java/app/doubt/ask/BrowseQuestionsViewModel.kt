@@ -33,7 +33,7 @@ class BrowseQuestionsViewModel(private val fetchDoubtsUsecase: FetchDoubtsUseCas
 
     fun fetchDoubts() {
         val request = DoubtRequest()
-        request.isRefresh = isLoggedIn()
+        request.isRefresh = isFaculty()
         request.subjectId = appDataAccess.selectedSubjectId
         request.topicId = appDataAccess.selectedBatchId
         request.page = page

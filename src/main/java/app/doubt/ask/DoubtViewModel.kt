@@ -35,7 +35,7 @@ class DoubtViewModel(private val fetchDoubtsUsecase: FetchDoubtsUseCase) : BaseV
         val requestedPage = currentPage
         val request = DoubtRequest().apply {
             type = 1
-            isRefresh = isLoggedIn()
+            isRefresh = isFaculty()
             subjectId = appDataAccess.selectedSubjectId
             topicId = appDataAccess.selectedBatchId
             page = currentPage

@@ -19,7 +19,7 @@ class PostedDoubtObserver(val activity: AskDoubtActivity) : Observer<Any> {
             activity.imageUri = null
         }
 
-        val message =  if(activity.viewModel.isLoggedIn()) R.string.lbl_posted_doubt_answer else R.string.lbl_posted_doubt
+        val message =  if(activity.viewModel.isFaculty()) R.string.lbl_posted_doubt_answer else R.string.lbl_posted_doubt
         activity.showLongToast(activity.getString(message))
         // Appends only the new doubt, then scrolls to it.
         activity.doubtsAdapter.appendDoubts(mutableListOf(data))

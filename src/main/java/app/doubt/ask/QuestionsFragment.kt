@@ -34,15 +34,15 @@ class QuestionsFragment : BaseFragment() {
         binding.setPagerViewModel(viewModel)
         viewModel.selectedBatch.observe(this,BatchObserver(this))
         viewModel.selectedSubject.observe(this,SubjectObserver(this))
-        // Logged-in users pick batch and subject through a dialog opened by tapping the header.
+        // Faculty pick batch and subject through a dialog opened by tapping the header.
         // Others pick a subject from the spinner.
-        if(viewModel.isLoggedIn()){
+        if(viewModel.isFaculty()){
             viewModel.selectMatchingBatch()
             viewModel.selectMatchingSubject()
             binding.contentLayout.setOnClickListener { showSelectionDialog() }
         }else{
             // adapter is initialised only on this branch. SpinnerAdapterObserver reads it, so it
-            // must never observe subjects for logged-in users.
+            // must never observe subjects for faculty.
             adapter = SubjectAdapter(context!!)
             binding.subjectSpinner.adapter = adapter
             viewModel.subjects.observe(this,SpinnerAdapterObserver(this))
@@ -54,13 +54,13 @@ class QuestionsFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val viewPager = binding.viewPager
         val tabsPagerAdapter = TabsPagerAdapter(childFragmentManager,activity)
-        // The tab set depends on login state: all and answered-by-me when logged in, own and
+        // The tab set depends on the user: all and answered-by-me for faculty, own and
         // browse otherwise.
-        tabsPagerAdapter.tabsList = if(viewModel.isLoggedIn()) arrayOf(QuestionTab.ALL_QUESTIONS,QuestionTab.ANSWERED_BY_ME) else arrayOf(QuestionTab.MY_QUESTIONS,QuestionTab.BROWSE_QUESTIONS)
+        tabsPagerAdapter.tabsList = if(viewModel.isFaculty()) arrayOf(QuestionTab.ALL_QUESTIONS,QuestionTab.ANSWERED_BY_ME) else arrayOf(QuestionTab.MY_QUESTIONS,QuestionTab.BROWSE_QUESTIONS)
         viewPager.adapter=tabsPagerAdapter
 
         // The found index reaches the spinner through SubjectSelectionObserver.
-        if(!viewModel.isLoggedIn()){
+        if(!viewModel.isFaculty()){
             viewModel.findSelectedSubjectIndex()
         }
 

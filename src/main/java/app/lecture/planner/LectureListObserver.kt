@@ -15,9 +15,9 @@ class LectureListObserver<T>(private val fragment: LecturePlannerFragment): Obse
 
         list.forEach { item ->
             LearnerLecturePlannerAdapter.expandedPosition = -1
-            // Logged-out users get LearnerLecturePlannerAdapter rows, logged-in users
+            // Learners get LearnerLecturePlannerAdapter rows, faculty
             // LecturePlannerAdapter rows.
-            if (!fragment.viewModel.isLoggedIn()) {
+            if (!fragment.viewModel.isFaculty()) {
                 // In the previous-page state each item goes in at index 0; otherwise it goes after
                 // the current size.
                 if (fragment.viewModel.pageState == LecturePlannerViewModel.STATES.previousState) {

@@ -298,13 +298,13 @@ class LecturePlannerViewModel(
                     previousDate = sortedList[lecture.index - 1].startDate
                 }
 
-                // a new group starts when the chapter (logged out only) or the day changes
+                // a new group starts when the chapter (learners only) or the day changes
                 val groupDate = DateUtils.stripTime(lecEntity2.date)
                 // A new group starts when the calendar day changes, or when the chapter changes
-                // for a logged-out user. The current group is closed before this lecture is added.
+                // for a learner. The current group is closed before this lecture is added.
                 if (((lecEntity2.chapterName != null)
                             && (lecEntity2.chapterName != currentchapter)
-                            && !isLoggedIn())
+                            && !isFaculty())
                     || ((groupDate != null)
                             && (groupDate != DateUtils.stripTime(currentDate)))
                 ) {
@@ -366,9 +366,9 @@ class LecturePlannerViewModel(
 
 
             // The highlight and its table of contents apply only to a default-page load for a
-            // logged-out user. The lecture id is passed as the chapter key.
+            // learner. The lecture id is passed as the chapter key.
             if(fromJumpState){
-                if(highlightableIndex != -1 && !isLoggedIn()){
+                if(highlightableIndex != -1 && !isFaculty()){
                     highlightIndex.set(highlightableIndex + 1)
                     loadToc(highlightableId)
                 }

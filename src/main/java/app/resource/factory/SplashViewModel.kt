@@ -16,9 +16,9 @@ class SplashViewModel(
      * A missing update status counts as 0, so the requested screen opens.
      */
     fun fetchProfileAndNavigate(screen: Route.Screen) {
-        val loggedIn = isLoggedIn()
+        val isFaculty = isFaculty()
         loading.set(true)
-        addDisposable(userProfileUsecase.request(loggedIn)
+        addDisposable(userProfileUsecase.request(isFaculty)
             .subscribe({ model ->
                 // update status 2 routes to the app update screen
                 if ((model.profileData?.appUpdateStatus ?: 0) == 2) progress.push(Route.Screen.APP_UPDATE)

@@ -110,7 +110,7 @@ class AssessmentAttemptHybridActivity : BaseActivity(), AssessmentClickListener,
         setSupportActionBar(toolbar)
         supportActionBar?.title = ""
 
-        viewModel.isLoggedIn()
+        viewModel.isFaculty()
 
         // Exposes JavascriptBridge to the page under the name "Android". Only methods marked
         // @JavascriptInterface can be called from script.

@@ -47,8 +47,8 @@ class ContentViewerActivity : BaseActivity(), NotesCallback {
 
     override fun onNoteSelected(contentDisplayData: TopicItem) {
         binding.drawerLayout.closeDrawer(GravityCompat.END)
-        if (viewModel.isLoggedIn()) {
-            // Orders 1 and 2 open the assessment activity only for a logged-in user. Otherwise
+        if (viewModel.isFaculty()) {
+            // Orders 1 and 2 open the assessment activity only for faculty. Otherwise
             // they fall through to showContentFragment, which shows AssessmentInstructionFragment
             // instead.
             when (contentDisplayData.order) {

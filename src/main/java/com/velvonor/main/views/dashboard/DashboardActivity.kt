@@ -65,7 +65,7 @@ class DashboardActivity : BaseActivity(), DoubtFabListener, LectureActionListene
         // This flag decides the whole layout here and how back presses are handled later.
         profileComplete = viewModel.isSubjectSelectionValid()
         if (profileComplete) {
-            if (viewModel.isLoggedIn()) {
+            if (viewModel.isFaculty()) {
                 binding.bottomNavigation.menu.clear()
                 binding.bottomNavigation.inflateMenu(R.menu.bottom_nav_menu_teacher)
             }
@@ -81,7 +81,7 @@ class DashboardActivity : BaseActivity(), DoubtFabListener, LectureActionListene
             }
             // Kept as the home fragment that onBackPressed shows again. It is only set on this
             // branch, and onBackPressed reads it only when profileComplete is true.
-            currentFragment = if (viewModel.isLoggedIn()) {
+            currentFragment = if (viewModel.isFaculty()) {
                 HomeFacultyFragment().also { it.listener = this }
             } else {
                 HomeFragment().also { it.listener = this }

@@ -115,9 +115,9 @@ class AskDoubtActivity : BaseActivity(), DoubtActionListener, BatchClickListener
 
             viewModel.fetchDoubts(doubtData?.id, subjectTitle)
 
-            // The subject suffix is added only when not logged in; otherwise the title gets an
+            // The subject suffix is added only for learners; otherwise the title gets an
             // empty string.
-            if (!viewModel.isLoggedIn()){
+            if (!viewModel.isFaculty()){
                 subject = " - ${doubtData?.subject}"
             }
 

@@ -2,22 +2,22 @@ package app.assessment;
 
 import app.error.ErrorMapper;
 import app.session.SessionStore;
-import app.usecase.DppPagedUseCase;
+import app.usecase.ExerciseListUseCase;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a new ExerciseViewModel on each get() call; only the DppPagedUseCase goes through the
+ * Builds a new ExerciseViewModel on each get() call; only the ExerciseListUseCase goes through the
  * constructor.
  */
 public final class DppViewModelFactory implements Factory<ExerciseViewModel> {
-  public final Provider<DppPagedUseCase> appDataAccessProvider;
+  public final Provider<ExerciseListUseCase> appDataAccessProvider;
 
   public final Provider<SessionStore> apiServiceProvider;
 
   public final Provider<ErrorMapper> errorHandlerProvider;
 
-  public DppViewModelFactory(Provider<DppPagedUseCase> appDataAccessProvider,
+  public DppViewModelFactory(Provider<ExerciseListUseCase> appDataAccessProvider,
                              Provider<SessionStore> apiServiceProvider,
                              Provider<ErrorMapper> errorHandlerProvider) {
     this.appDataAccessProvider = appDataAccessProvider;
@@ -27,7 +27,7 @@ public final class DppViewModelFactory implements Factory<ExerciseViewModel> {
 
   @Override
   public ExerciseViewModel get() {
-    DppPagedUseCase useCase = appDataAccessProvider.get();
+    ExerciseListUseCase useCase = appDataAccessProvider.get();
     ExerciseViewModel viewModel = new ExerciseViewModel(useCase);
     // Set after construction, so the ExerciseViewModel constructor must not read appDataAccess or
     // errorHandler.

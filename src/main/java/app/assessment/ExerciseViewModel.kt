@@ -7,7 +7,7 @@ import app.base.BaseViewModel
 import app.event.AppEventBus
 import app.event.BatchSubjectChangeEvent
 import app.event.SubjectChangeEvent
-import app.usecase.DppPagedUseCase
+import app.usecase.ExerciseListUseCase
 import com.velvonor.main.data.model.assessment.DppExerciseData
 import com.velvonor.main.data.model.assessment.DppListReponseEntity
 import com.velvonor.main.data.model.assessment.DppSummary
@@ -15,7 +15,7 @@ import com.velvonor.main.data.model.assessment.DppSummary
 /**
  * Loads exercises and a summary through the use case, and reloads them when the subject changes.
  */
-class ExerciseViewModel(var exerciseListUsecase: DppPagedUseCase) : BaseViewModel() {
+class ExerciseViewModel(var exerciseListUsecase: ExerciseListUseCase) : BaseViewModel() {
 
     private val exerciseList = MutableLiveData<List<DppExerciseData>>()
     private val summary = MutableLiveData<DppSummary>()

@@ -4,21 +4,21 @@ import app.base.BaseViewModel;
 import app.error.ErrorMapper;
 import app.prefs.PreferenceStore;
 import app.session.SessionStore;
-import app.usecase.RequestOtpUseCase;
+import app.usecase.UpdateFcmTokenUseCase;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Dagger factory that builds a new SubjectSelectionViewModel per get() call. The PreferenceStore
- * is passed first, then the RequestOtpUseCase.
+ * is passed first, then the UpdateFcmTokenUseCase.
  */
 public final class SearchPresenterFactory implements Factory {
     public final Provider<PreferenceStore> viewSource;
-    public final Provider<RequestOtpUseCase> searchSource;
+    public final Provider<UpdateFcmTokenUseCase> searchSource;
     public final Provider<SessionStore> analyticsSource;
     public final Provider<ErrorMapper> trackerSource;
 
-    public SearchPresenterFactory(Provider<PreferenceStore> view, Provider<RequestOtpUseCase> search, Provider<SessionStore> analytics, Provider<ErrorMapper> tracker) {
+    public SearchPresenterFactory(Provider<PreferenceStore> view, Provider<UpdateFcmTokenUseCase> search, Provider<SessionStore> analytics, Provider<ErrorMapper> tracker) {
         viewSource = view;
         searchSource = search;
         analyticsSource = analytics;
@@ -28,7 +28,7 @@ public final class SearchPresenterFactory implements Factory {
     @Override
     public Object get() {
         app.prefs.PreferenceStore view = viewSource.get();
-        app.usecase.RequestOtpUseCase search = searchSource.get();
+        app.usecase.UpdateFcmTokenUseCase search = searchSource.get();
         BaseViewModel instance = new app.dashboard.SubjectSelectionViewModel(view, search);
         // Assigned after construction, so the constructor must not read these base fields.
         instance.appDataAccess = analyticsSource.get();

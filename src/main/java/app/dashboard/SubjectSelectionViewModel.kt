@@ -5,7 +5,7 @@ import app.config.DebugConfig
 import app.event.AppEventBus
 import app.event.SubjectChangeEvent
 import app.prefs.PreferenceStore
-import app.usecase.RequestOtpUseCase
+import app.usecase.UpdateFcmTokenUseCase
 import com.velvonor.base.data.model.BaseResponseEntity
 import io.reactivex.functions.Consumer
 
@@ -13,7 +13,7 @@ import io.reactivex.functions.Consumer
  * Stores the chosen subject and reports FCM token updates through the shared response and error
  * handlers below.
  */
-class SubjectSelectionViewModel(private val memoryStorage: PreferenceStore, private val updateFcmTokenUsecase: RequestOtpUseCase) : BaseViewModel() {
+class SubjectSelectionViewModel(private val memoryStorage: PreferenceStore, private val updateFcmTokenUsecase: UpdateFcmTokenUseCase) : BaseViewModel() {
 
     object SubjectUpdateResponseHandler : Consumer<BaseResponseEntity?> {
 

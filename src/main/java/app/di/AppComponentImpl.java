@@ -70,7 +70,7 @@ import app.usecase.ChangePasswordUseCase;
 import app.usecase.FetchProfileUseCase;
 import app.usecase.LoginUseCase;
 import app.usecase.ReportInvalidLoginUseCase;
-import app.usecase.SearchUsersUseCase;
+import app.usecase.SendOtpUseCase;
 import app.usecase.SubmitLeadUseCase;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -104,7 +104,7 @@ public final class AppComponentImpl {
   public final Provider<ContactSupportUseCase> contactSupportUseCaseProvider;
   public final Provider<DashboardRepository> dashboardRepositoryProvider;
   public final Provider<LoginUseCase> loginUseCaseProvider;
-  public final Provider<SearchUsersUseCase> searchUsersUseCaseProvider;
+  public final Provider<SendOtpUseCase> sendOtpUseCaseProvider;
   public final Provider<ChangePasswordUseCase> changePasswordUseCaseProvider;
   public final Provider<ReportInvalidLoginUseCase> reportInvalidLoginUseCaseProvider;
   public final Provider<SubmitLeadUseCase> submitLeadUseCaseProvider;
@@ -113,9 +113,9 @@ public final class AppComponentImpl {
   public final Provider<app.repository.ProfileRepository> profileRepositoryProvider;
   public final Provider<app.usecase.DashboardUseCase> dashboardUseCaseProvider;
   public final Provider<app.di.factory.FacultyDashboardUseCase> facultyDashboardUseCaseProvider;
-  public final Provider<app.usecase.RequestOtpUseCase> requestOtpUseCaseProvider;
+  public final Provider<app.usecase.UpdateFcmTokenUseCase> updateFcmTokenUseCaseProvider;
   public final Provider<app.repository.AssessmentRepository> assessmentRepositoryProvider;
-  public final Provider<app.usecase.DppPagedUseCase> dppPagedUseCaseProvider;
+  public final Provider<app.usecase.ExerciseListUseCase> exerciseListUseCaseProvider;
   public final Provider<app.usecase.DppListUseCase> dppListUseCaseProvider;
   public final Provider<app.repository.NotesRepository> notesRepositoryProvider;
   public final Provider<app.usecase.ContentDetailUseCase> contentDetailUseCaseProvider;
@@ -128,8 +128,8 @@ public final class AppComponentImpl {
   public final Provider<app.usecase.ClassroomUseCase> classroomUseCaseProvider;
   public final Provider<app.usecase.ClassroomTocUseCase> classroomTocUseCaseProvider;
   public final Provider<app.usecase.FacultyContentUseCase> facultyContentUseCaseProvider;
-  public final Provider<app.usecase.LectureContentUseCase> lectureContentUseCaseProvider;
-  public final Provider<app.usecase.LectureDetailUseCase> lectureDetailUseCaseProvider;
+  public final Provider<app.usecase.DppsToReleaseUseCase> dppsToReleaseUseCaseProvider;
+  public final Provider<app.usecase.FacultyTodoUseCase> facultyTodoUseCaseProvider;
   public final Provider<app.usecase.LectureExerciseUseCase> lectureExerciseUseCaseProvider;
   public final Provider<app.di.factory.DppPublishUseCase> dppPublishUseCaseProvider;
   public final Provider<app.di.factory.ExercisePublishUseCase> exercisePublishUseCaseProvider;
@@ -157,7 +157,7 @@ public final class AppComponentImpl {
     dashboardRepositoryProvider = new SearchRepositoryFactory(apiClientProvider);
     loginUseCaseProvider = () -> new LoginUseCase(dashboardRepositoryProvider.get(),
         preferenceStoreProvider.get(), memoryStoreProvider.get(), cacheConfigProvider.get());
-    searchUsersUseCaseProvider = () -> new SearchUsersUseCase(uploadRepositoryProvider.get(), cacheConfigProvider.get());
+    sendOtpUseCaseProvider = () -> new SendOtpUseCase(uploadRepositoryProvider.get(), cacheConfigProvider.get());
     changePasswordUseCaseProvider = () -> new ChangePasswordUseCase(uploadRepositoryProvider.get(), cacheConfigProvider.get());
     reportInvalidLoginUseCaseProvider = () -> new ReportInvalidLoginUseCase(uploadRepositoryProvider.get(), cacheConfigProvider.get());
     submitLeadUseCaseProvider = () -> new SubmitLeadUseCase(uploadRepositoryProvider.get(), cacheConfigProvider.get());
@@ -172,9 +172,9 @@ public final class AppComponentImpl {
     profileRepositoryProvider = new app.repository.ReminderRepositoryFactory(apiClientProvider);
     dashboardUseCaseProvider = () -> new app.usecase.DashboardUseCase(profileRepositoryProvider.get(), cacheConfigProvider.get());
     facultyDashboardUseCaseProvider = new app.di.factory.ItemSourceFactory(profileRepositoryProvider, cacheConfigProvider);
-    requestOtpUseCaseProvider = () -> new app.usecase.RequestOtpUseCase(uploadRepositoryProvider.get(), cacheConfigProvider.get());
+    updateFcmTokenUseCaseProvider = () -> new app.usecase.UpdateFcmTokenUseCase(uploadRepositoryProvider.get(), cacheConfigProvider.get());
     assessmentRepositoryProvider = new app.repository.LessonRepositoryFactory(apiClientProvider, sessionStoreProvider);
-    dppPagedUseCaseProvider = () -> new app.usecase.DppPagedUseCase(assessmentRepositoryProvider.get(), cacheConfigProvider.get());
+    exerciseListUseCaseProvider = () -> new app.usecase.ExerciseListUseCase(assessmentRepositoryProvider.get(), cacheConfigProvider.get());
     dppListUseCaseProvider = () -> new app.usecase.DppListUseCase(assessmentRepositoryProvider.get(), cacheConfigProvider.get());
     notesRepositoryProvider = new app.repository.ProgressRepositoryFactory(apiClientProvider);
     contentDetailUseCaseProvider = () -> new app.usecase.ContentDetailUseCase(notesRepositoryProvider.get(), cacheConfigProvider.get());
@@ -188,8 +188,8 @@ public final class AppComponentImpl {
     classroomUseCaseProvider = () -> new app.usecase.ClassroomUseCase(contentRepositoryProvider.get(), cacheConfigProvider.get());
     classroomTocUseCaseProvider = () -> new app.usecase.ClassroomTocUseCase(contentRepositoryProvider.get(), cacheConfigProvider.get());
     facultyContentUseCaseProvider = () -> new app.usecase.FacultyContentUseCase(tocRepositoryProvider.get(), cacheConfigProvider.get());
-    lectureContentUseCaseProvider = () -> new app.usecase.LectureContentUseCase(tocRepositoryProvider.get(), cacheConfigProvider.get());
-    lectureDetailUseCaseProvider = () -> new app.usecase.LectureDetailUseCase(tocRepositoryProvider.get(), cacheConfigProvider.get());
+    dppsToReleaseUseCaseProvider = () -> new app.usecase.DppsToReleaseUseCase(tocRepositoryProvider.get(), cacheConfigProvider.get());
+    facultyTodoUseCaseProvider = () -> new app.usecase.FacultyTodoUseCase(tocRepositoryProvider.get(), cacheConfigProvider.get());
     lectureExerciseUseCaseProvider = () -> new app.usecase.LectureExerciseUseCase(tocRepositoryProvider.get(), cacheConfigProvider.get());
     dppPublishUseCaseProvider = new app.di.factory.DetailSourceFactory(tocRepositoryProvider, cacheConfigProvider);
     exercisePublishUseCaseProvider = new app.di.factory.GroupSourceFactory(tocRepositoryProvider,
@@ -209,7 +209,7 @@ public final class AppComponentImpl {
     putViewModel(app.faculty.schedule.LectureScheduleViewModel.class,
         () -> courseViewModel(new app.faculty.schedule.LectureScheduleViewModel(memoryStoreProvider.get())));
     putViewModel(app.faculty.schedule.LectureTodoViewModel.class,
-        () -> courseViewModel(new app.faculty.schedule.LectureTodoViewModel(lectureDetailUseCaseProvider.get())));
+        () -> courseViewModel(new app.faculty.schedule.LectureTodoViewModel(facultyTodoUseCaseProvider.get())));
     putViewModel(app.faculty.release.ExerciseTocViewModel.class, () -> courseViewModel(new app.faculty.release.ExerciseTocViewModel(
         facultyContentUseCaseProvider.get(), tocMapPublishUseCaseProvider.get(), lectureTocUseCaseProvider.get())));
     putViewModel(app.faculty.release.ReleaseExerciseViewModel.class,
@@ -218,10 +218,10 @@ public final class AppComponentImpl {
         lectureExerciseUseCaseProvider.get(), exerciseQuestionsUseCaseProvider.get())));
     putViewModel(app.faculty.release.SubsetViewModel.class, () -> courseViewModel(new app.faculty.release.SubsetViewModel()));
     putViewModel(app.faculty.release.DppReleaseViewModel.class, () -> courseViewModel(new app.faculty.release.DppReleaseViewModel(
-        lectureContentUseCaseProvider.get(), dppPublishUseCaseProvider.get())));
+        dppsToReleaseUseCaseProvider.get(), dppPublishUseCaseProvider.get())));
 
     putViewModel(app.dashboard.SubjectSelectionViewModel.class, new app.dashboard.SearchPresenterFactory(memoryStoreProvider,
-        requestOtpUseCaseProvider, sessionStoreProvider, errorMapperProvider));
+        updateFcmTokenUseCaseProvider, sessionStoreProvider, errorMapperProvider));
     putViewModel(app.dashboard.HomeViewModel.class, new app.dashboard.ChannelPresenterFactory(dashboardUseCaseProvider,
         sessionStoreProvider, errorMapperProvider));
     putViewModel(app.dashboard.DashboardViewModel.class, new app.dashboard.VideoPresenterFactory(facultyDashboardUseCaseProvider,
@@ -233,7 +233,7 @@ public final class AppComponentImpl {
     putViewModel(LoginViewModel.class, new SubscriptionInteractorFactory(loginUseCaseProvider,
         sessionStoreProvider, errorMapperProvider));
     putViewModel(ForgotPasswordViewModel.class, new RepositoryInteractorFactory(changePasswordUseCaseProvider,
-        searchUsersUseCaseProvider, sessionStoreProvider, errorMapperProvider));
+        sendOtpUseCaseProvider, sessionStoreProvider, errorMapperProvider));
     putViewModel(InvalidLoginViewModel.class, new PlaybackInteractorFactory(reportInvalidLoginUseCaseProvider,
         sessionStoreProvider, errorMapperProvider));
     putViewModel(LeadGenerateViewModel.class, new ProfileInteractorFactory(submitLeadUseCaseProvider,
@@ -258,7 +258,7 @@ public final class AppComponentImpl {
     putViewModel(SubjectTotalViewModel.class, () -> courseViewModel(new SubjectTotalViewModel()));
     putViewModel(app.assessment.PracticeViewModel.class, new app.assessment.ReviewViewModelFactory(memoryStoreProvider,
         sessionStoreProvider, errorMapperProvider));
-    putViewModel(app.assessment.ExerciseViewModel.class, new app.assessment.DppViewModelFactory(dppPagedUseCaseProvider,
+    putViewModel(app.assessment.ExerciseViewModel.class, new app.assessment.DppViewModelFactory(exerciseListUseCaseProvider,
         sessionStoreProvider, errorMapperProvider));
     putViewModel(app.assessment.DppListViewModel.class, new app.assessment.ExerciseViewModelFactory(dppListUseCaseProvider,
         sessionStoreProvider, errorMapperProvider));
@@ -279,14 +279,14 @@ public final class AppComponentImpl {
         () -> new app.usecase.GetAssessmentUseCase(assessmentRepositoryProvider.get(), cacheConfigProvider.get());
     Provider<app.usecase.SaveAssessmentUseCase> saveAssessmentUseCaseProvider =
         () -> new app.usecase.SaveAssessmentUseCase(assessmentRepositoryProvider.get(), cacheConfigProvider.get());
-    Provider<app.usecase.SaveAssessmentDraftUseCase> assessmentReviewUseCaseProvider =
-        () -> new app.usecase.SaveAssessmentDraftUseCase(assessmentRepositoryProvider.get(), cacheConfigProvider.get());
-    Provider<app.usecase.DeleteAssessmentUseCase> assessmentPreviewUseCaseProvider =
-        () -> new app.usecase.DeleteAssessmentUseCase(assessmentRepositoryProvider.get(), cacheConfigProvider.get());
+    Provider<app.usecase.AssessmentReviewUseCase> assessmentReviewUseCaseProvider =
+        () -> new app.usecase.AssessmentReviewUseCase(assessmentRepositoryProvider.get(), cacheConfigProvider.get());
+    Provider<app.usecase.AssessmentPreviewUseCase> assessmentPreviewUseCaseProvider =
+        () -> new app.usecase.AssessmentPreviewUseCase(assessmentRepositoryProvider.get(), cacheConfigProvider.get());
     Provider<app.usecase.AssessmentDetailUseCase> solvedExamplesUseCaseProvider =
         () -> new app.usecase.AssessmentDetailUseCase(assessmentRepositoryProvider.get(), cacheConfigProvider.get());
-    Provider<app.usecase.ContentRemoveUseCase> notesUseCaseProvider =
-        () -> new app.usecase.ContentRemoveUseCase(notesRepositoryProvider.get(), cacheConfigProvider.get());
+    Provider<app.usecase.NotesDetailUseCase> notesUseCaseProvider =
+        () -> new app.usecase.NotesDetailUseCase(notesRepositoryProvider.get(), cacheConfigProvider.get());
     putViewModel(app.assessment.attempt.AssessmentInstructionsViewModel.class,
         new app.assessment.attempt.NoteViewerFactory(assessmentPreviewUseCaseProvider, sessionStoreProvider, errorMapperProvider));
     putViewModel(app.assessment.attempt.AssessmentAttemptViewModel.class, new app.assessment.attempt.ViewerPresenterFactory(

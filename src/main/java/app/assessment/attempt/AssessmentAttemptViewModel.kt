@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.usecase.GetAssessmentUseCase
-import app.usecase.SaveAssessmentDraftUseCase
+import app.usecase.AssessmentReviewUseCase
 import app.usecase.SaveAssessmentUseCase
 import com.velvonor.main.data.model.assessment.AssessmentContentData
 import com.velvonor.main.data.model.assessment.AssessmentSaveRequestEntity
@@ -19,7 +19,7 @@ import com.velvonor.main.data.model.assessment.SectionsData
 class AssessmentAttemptViewModel(
         private val assessmentDetailUsecase: GetAssessmentUseCase,
         private val assessmentSaveUsecase: SaveAssessmentUseCase,
-        private val assessmentReviewUsecase: SaveAssessmentDraftUseCase
+        private val assessmentReviewUsecase: AssessmentReviewUseCase
 ) : BaseViewModel() {
     val contentLiveData = MutableLiveData<AssessmentContentData>()
     val loading2 = ObservableBoolean(false)

@@ -4,14 +4,14 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
-import app.usecase.DeleteAssessmentUseCase
+import app.usecase.AssessmentPreviewUseCase
 import com.velvonor.main.data.model.assessment.AssessmentInstructionsData
 
 /**
  * Instructions come from request on the injected use case. The results are
  * exposed through observable fields and instructionsLiveData.
  */
-class AssessmentInstructionsViewModel(var assessmentInstructionUsecase: DeleteAssessmentUseCase): BaseViewModel() {
+class AssessmentInstructionsViewModel(var assessmentInstructionUsecase: AssessmentPreviewUseCase): BaseViewModel() {
 
 
     val instructionsLiveData = MutableLiveData<AssessmentInstructionsData>()

@@ -3,17 +3,17 @@ package app.assessment.attempt;
 import app.base.BaseViewModel;
 import app.error.ErrorMapper;
 import app.session.SessionStore;
-import app.usecase.DeleteAssessmentUseCase;
+import app.usecase.AssessmentPreviewUseCase;
 
 public final class NoteViewerFactory implements dagger.internal.Factory {
 
-    public final javax.inject.Provider<DeleteAssessmentUseCase> noteProvider;
+    public final javax.inject.Provider<AssessmentPreviewUseCase> noteProvider;
 
     public final javax.inject.Provider<SessionStore> settingsProvider;
 
     public final javax.inject.Provider<ErrorMapper> dataProvider;
 
-    public NoteViewerFactory(javax.inject.Provider<DeleteAssessmentUseCase> noteProvider, javax.inject.Provider<SessionStore> settingsProvider, javax.inject.Provider<ErrorMapper> dataProvider) {
+    public NoteViewerFactory(javax.inject.Provider<AssessmentPreviewUseCase> noteProvider, javax.inject.Provider<SessionStore> settingsProvider, javax.inject.Provider<ErrorMapper> dataProvider) {
         this.noteProvider = noteProvider;
         this.settingsProvider = settingsProvider;
         this.dataProvider = dataProvider;

@@ -4,7 +4,7 @@ import app.base.BaseViewModel;
 import app.error.ErrorMapper;
 import app.session.SessionStore;
 import app.usecase.GetAssessmentUseCase;
-import app.usecase.SaveAssessmentDraftUseCase;
+import app.usecase.AssessmentReviewUseCase;
 import app.usecase.SaveAssessmentUseCase;
 
 public final class ViewerPresenterFactory implements dagger.internal.Factory {
@@ -13,13 +13,13 @@ public final class ViewerPresenterFactory implements dagger.internal.Factory {
 
     public final javax.inject.Provider<SaveAssessmentUseCase> noteProvider;
 
-    public final javax.inject.Provider<SaveAssessmentDraftUseCase> reviewProvider;
+    public final javax.inject.Provider<AssessmentReviewUseCase> reviewProvider;
 
     public final javax.inject.Provider<SessionStore> settingsProvider;
 
     public final javax.inject.Provider<ErrorMapper> dataProvider;
 
-    public ViewerPresenterFactory(javax.inject.Provider<GetAssessmentUseCase> presenterProvider, javax.inject.Provider<SaveAssessmentUseCase> noteProvider, javax.inject.Provider<SaveAssessmentDraftUseCase> reviewProvider, javax.inject.Provider<SessionStore> settingsProvider, javax.inject.Provider<ErrorMapper> dataProvider) {
+    public ViewerPresenterFactory(javax.inject.Provider<GetAssessmentUseCase> presenterProvider, javax.inject.Provider<SaveAssessmentUseCase> noteProvider, javax.inject.Provider<AssessmentReviewUseCase> reviewProvider, javax.inject.Provider<SessionStore> settingsProvider, javax.inject.Provider<ErrorMapper> dataProvider) {
         this.presenterProvider = presenterProvider;
         this.noteProvider = noteProvider;
         this.reviewProvider = reviewProvider;

@@ -3,11 +3,11 @@ package app.assessment.solvedexample
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
-import app.usecase.ContentRemoveUseCase
+import app.usecase.NotesDetailUseCase
 import com.velvonor.main.data.model.content.NotesViewData
 
 class NotesViewModel(
-    private val notesContentUsecase: ContentRemoveUseCase
+    private val notesContentUsecase: NotesDetailUseCase
 ) : BaseViewModel() {
 
     val loading3 = ObservableBoolean()

@@ -3,17 +3,17 @@ package app.assessment.solvedexample;
 import app.base.BaseViewModel;
 import app.error.ErrorMapper;
 import app.session.SessionStore;
-import app.usecase.ContentRemoveUseCase;
+import app.usecase.NotesDetailUseCase;
 
 public final class StudyPlanFactory implements dagger.internal.Factory {
 
-    public final javax.inject.Provider<ContentRemoveUseCase> studyPlanProvider;
+    public final javax.inject.Provider<NotesDetailUseCase> studyPlanProvider;
 
     public final javax.inject.Provider<SessionStore> settingsProvider;
 
     public final javax.inject.Provider<ErrorMapper> dataProvider;
 
-    public StudyPlanFactory(javax.inject.Provider<ContentRemoveUseCase> studyPlanProvider, javax.inject.Provider<SessionStore> settingsProvider, javax.inject.Provider<ErrorMapper> dataProvider) {
+    public StudyPlanFactory(javax.inject.Provider<NotesDetailUseCase> studyPlanProvider, javax.inject.Provider<SessionStore> settingsProvider, javax.inject.Provider<ErrorMapper> dataProvider) {
         this.studyPlanProvider = studyPlanProvider;
         this.settingsProvider = settingsProvider;
         this.dataProvider = dataProvider;

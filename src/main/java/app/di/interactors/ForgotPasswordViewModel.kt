@@ -4,11 +4,11 @@ import androidx.databinding.ObservableField
 import app.base.BaseViewModel
 import app.model.upload.UploadRequest
 import app.usecase.ChangePasswordUseCase
-import app.usecase.SearchUsersUseCase
+import app.usecase.SendOtpUseCase
 import com.velvonor.base.data.model.BaseResponseEntity
 
 class ForgotPasswordViewModel(private val changePasswordUsecase: ChangePasswordUseCase,
-                              private val sendOtpUsecase: SearchUsersUseCase) : BaseViewModel() {
+                              private val sendOtpUsecase: SendOtpUseCase) : BaseViewModel() {
 
     companion object {
         @JvmStatic

@@ -6,10 +6,10 @@ import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.di.factory.DppPublishUseCase
 import app.dpp.model.DppPublishRequestEntity
-import app.usecase.LectureContentUseCase
+import app.usecase.DppsToReleaseUseCase
 import com.velvonor.main.data.model.faculty.DppReleaseData
 
-class DppReleaseViewModel constructor(private val dppToReleaseUsecase: LectureContentUseCase,
+class DppReleaseViewModel constructor(private val dppToReleaseUsecase: DppsToReleaseUseCase,
                                       private val dppPublishUsecae: DppPublishUseCase)
     :BaseViewModel(){
 

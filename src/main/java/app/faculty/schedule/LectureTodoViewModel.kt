@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.module.util.DateUtils
-import app.usecase.LectureDetailUseCase
+import app.usecase.FacultyTodoUseCase
 import com.velvonor.main.data.model.faculty.LectureTodoData
 import com.velvonor.main.data.model.faculty.TodoData
 import com.velvonor.main.data.model.faculty.TodoResponseEntity
@@ -15,7 +15,7 @@ import java.util.Date
 /**
  * Loads the to-do for one date and picks which lecture page to select.
  */
-class LectureTodoViewModel(private var todoListUsecase : LectureDetailUseCase) : BaseViewModel()
+class LectureTodoViewModel(private var todoListUsecase : FacultyTodoUseCase) : BaseViewModel()
 {
     val hasTodo = ObservableField<Boolean>(false)
     val emptyState = ObservableField<Boolean>(false)

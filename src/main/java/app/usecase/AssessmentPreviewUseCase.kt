@@ -7,7 +7,7 @@ import app.rx.cache.CachedSource
 import com.velvonor.main.data.model.assessment.AssessmentInstructionResponseEntity
 import io.reactivex.Observable
 
-class DeleteAssessmentUseCase(
+class AssessmentPreviewUseCase(
     val assessmentRepository: AssessmentRepository,
     composer: CacheConfig
 ) : CachedSource<Any?, AssessmentInstructionResponseEntity>(composer) {

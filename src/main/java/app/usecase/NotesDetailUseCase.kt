@@ -7,7 +7,7 @@ import app.rx.cache.CachedSource
 import com.velvonor.main.data.model.content.NotesViewReponseEntity
 import io.reactivex.Observable
 
-class ContentRemoveUseCase(
+class NotesDetailUseCase(
     val contentViewerRepository: NotesRepository,
     composer: CacheConfig
 ) : CachedSource<Any?, NotesViewReponseEntity>(composer) {

@@ -7,7 +7,7 @@ import app.rx.cache.CachedSource
 import com.velvonor.main.data.model.faculty.TodoResponseEntity
 import io.reactivex.Observable
 
-class LectureDetailUseCase(
+class FacultyTodoUseCase(
     val facultyContentRepository: TocRepository,
     composer: CacheConfig
 ) : CachedSource<String?, TodoResponseEntity>(composer) {

@@ -7,7 +7,7 @@ import app.rx.cache.CachedSource
 import com.velvonor.main.data.model.faculty.DppReleaseResponseEntity
 import io.reactivex.Observable
 
-class LectureContentUseCase(
+class DppsToReleaseUseCase(
     val facultyContentRepository: TocRepository,
     composer: CacheConfig
 ) : CachedSource<String, DppReleaseResponseEntity>(composer) {

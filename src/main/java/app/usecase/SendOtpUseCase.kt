@@ -7,7 +7,7 @@ import app.rx.cache.CachedSource
 import com.velvonor.base.data.model.BaseResponseEntity
 import io.reactivex.Observable
 
-class SearchUsersUseCase (
+class SendOtpUseCase (
     val userRepository: UploadRepository,
     composer: CacheConfig
 ) : CachedSource<String, BaseResponseEntity>(composer) {

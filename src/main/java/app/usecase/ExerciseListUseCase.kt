@@ -7,7 +7,7 @@ import app.rx.cache.CachedNoParamUseCase
 import com.velvonor.main.data.model.assessment.DppListReponseEntity
 import io.reactivex.Observable
 
-class DppPagedUseCase(
+class ExerciseListUseCase(
     val assessmentRepository: AssessmentRepository,
     composer: CacheConfig
 ) : CachedNoParamUseCase<DppListReponseEntity>(composer) {

@@ -7,7 +7,7 @@ import app.rx.cache.CachedSource
 import com.velvonor.base.data.model.BaseResponseEntity
 import io.reactivex.Observable
 
-class RequestOtpUseCase(
+class UpdateFcmTokenUseCase(
     val userRepository: UploadRepository,
     composer: CacheConfig
 ) : CachedSource<Any?, BaseResponseEntity>(composer) {

@@ -7,7 +7,7 @@ import app.rx.cache.CachedSource
 import com.velvonor.main.data.model.assessment.AssessmentContentResponseEntity
 import io.reactivex.Observable
 
-class SaveAssessmentDraftUseCase(
+class AssessmentReviewUseCase(
     val assessmentRepository: AssessmentRepository,
     composer: CacheConfig
 ) : CachedSource<Any?, AssessmentContentResponseEntity>(composer) {

@@ -17,23 +17,23 @@ import app.base.BaseFragment;
 import app.base.BaseViewModel;
 import app.base.ViewModelFactory;
 import app.di.views.ChangePasswordViewModel;
-import app.di.views.ChannelViewFactory;
-import app.di.views.CommentViewFactory;
+import app.di.views.LogoutViewModelFactory;
+import app.di.views.UpdateProfileViewModelFactory;
 import app.di.views.LogoutViewModel;
 import app.di.views.MoreViewModel;
-import app.di.views.ProfileViewFactory;
+import app.di.views.ReportProblemViewModelFactory;
 import app.di.views.ReportProblemViewModel;
-import app.di.views.ServiceViewFactory;
-import app.di.views.SettingsViewFactory;
+import app.di.views.ChangePasswordViewModelFactory;
+import app.di.views.MoreViewModelFactory;
 import app.di.views.UpdateProfileViewModel;
 import app.di.interactors.ForgotPasswordViewModel;
 import app.di.interactors.InvalidLoginViewModel;
 import app.di.interactors.LeadGenerateViewModel;
 import app.di.interactors.LoginViewModel;
-import app.di.interactors.PlaybackInteractorFactory;
-import app.di.interactors.ProfileInteractorFactory;
-import app.di.interactors.RepositoryInteractorFactory;
-import app.di.interactors.SubscriptionInteractorFactory;
+import app.di.interactors.InvalidLoginViewModelFactory;
+import app.di.interactors.LeadGenerateViewModelFactory;
+import app.di.interactors.ForgotPasswordViewModelFactory;
+import app.di.interactors.LoginViewModelFactory;
 import app.error.ErrorMapper;
 import app.explore.courses.CourseListViewModel;
 import app.explore.courses.CourseMoreViewModel;
@@ -50,17 +50,17 @@ import app.repository.ToDoRepository;
 import app.repository.DashboardRepository;
 import app.repository.SearchRepositoryFactory;
 import app.repository.UploadRepository;
-import app.resource.factory.ResourceViewModelFactory;
+import app.resource.factory.SplashViewModelFactory;
 import app.resource.factory.SplashViewModel;
 import app.rx.cache.CacheConfig;
 import app.session.SessionStore;
-import app.onboarding.DownloadAdapterFactory;
-import app.onboarding.HistoryAdapterFactory;
+import app.onboarding.OnboardingEnrolBatchViewModelFactory;
+import app.onboarding.OnboardingProfileViewModelFactory;
 import app.onboarding.OnboardingEnrolBatchViewModel;
 import app.onboarding.OnboardingProfileViewModel;
 import app.onboarding.OnboardingTutorialViewModel;
-import app.onboarding.PlaylistAdapterFactory;
-import app.onboarding.ThumbnailAdapterFactory;
+import app.onboarding.OnboardingTutorialViewModelFactory;
+import app.onboarding.UserProfileViewModelFactory;
 import app.onboarding.UserProfileViewModel;
 import app.usecase.ContactSupportUseCase;
 import app.usecase.ExploreCourseUseCase;
@@ -199,10 +199,10 @@ public final class AppComponentImpl {
     tocMapPublishUseCaseProvider = new app.di.factory.ListSourceFactory(tocRepositoryProvider, cacheConfigProvider);
     lectureTocUseCaseProvider = new app.di.factory.PageSourceFactory(tocRepositoryProvider, cacheConfigProvider);
 
-    putViewModel(app.classroom.ClassroomViewModel.class, new app.classroom.PlannerReviewFactory(sessionStoreProvider, errorMapperProvider));
-    putViewModel(app.module.planner.notes.ChapterViewModel.class, new app.module.planner.notes.NoteListFactory(classroomTocUseCaseProvider,
+    putViewModel(app.classroom.ClassroomViewModel.class, new app.classroom.ClassroomViewModelFactory(sessionStoreProvider, errorMapperProvider));
+    putViewModel(app.module.planner.notes.ChapterViewModel.class, new app.module.planner.notes.ChapterViewModelFactory(classroomTocUseCaseProvider,
         sessionStoreProvider, errorMapperProvider));
-    putViewModel(app.lecture.planner.LecturePlannerViewModel.class, new app.lecture.planner.TaskListFactory(classroomUseCaseProvider,
+    putViewModel(app.lecture.planner.LecturePlannerViewModel.class, new app.lecture.planner.LecturePlannerViewModelFactory(classroomUseCaseProvider,
         facultyContentUseCaseProvider, sessionStoreProvider, errorMapperProvider));
     // The faculty view models have no factory of their own: their base fields are set as for the course ones.
     putViewModel(app.faculty.FacultyViewModel.class, () -> courseViewModel(new app.faculty.FacultyViewModel(memoryStoreProvider.get())));
@@ -220,60 +220,60 @@ public final class AppComponentImpl {
     putViewModel(app.faculty.release.DppReleaseViewModel.class, () -> courseViewModel(new app.faculty.release.DppReleaseViewModel(
         dppsToReleaseUseCaseProvider.get(), dppPublishUseCaseProvider.get())));
 
-    putViewModel(app.dashboard.SubjectSelectionViewModel.class, new app.dashboard.SearchPresenterFactory(memoryStoreProvider,
+    putViewModel(app.dashboard.SubjectSelectionViewModel.class, new app.dashboard.SubjectSelectionViewModelFactory(memoryStoreProvider,
         updateFcmTokenUseCaseProvider, sessionStoreProvider, errorMapperProvider));
-    putViewModel(app.dashboard.HomeViewModel.class, new app.dashboard.ChannelPresenterFactory(dashboardUseCaseProvider,
+    putViewModel(app.dashboard.HomeViewModel.class, new app.dashboard.HomeViewModelFactory(dashboardUseCaseProvider,
         sessionStoreProvider, errorMapperProvider));
-    putViewModel(app.dashboard.DashboardViewModel.class, new app.dashboard.VideoPresenterFactory(facultyDashboardUseCaseProvider,
+    putViewModel(app.dashboard.DashboardViewModel.class, new app.dashboard.DashboardViewModelFactory(facultyDashboardUseCaseProvider,
         memoryStoreProvider, sessionStoreProvider, errorMapperProvider));
     putViewModel(app.batch.subject.BatchSubjectViewModel.class,
         () -> courseViewModel(new app.batch.subject.BatchSubjectViewModel(memoryStoreProvider.get())));
-    putViewModel(SplashViewModel.class, new ResourceViewModelFactory(preferenceStoreProvider,
+    putViewModel(SplashViewModel.class, new SplashViewModelFactory(preferenceStoreProvider,
         fetchProfileUseCaseProvider, sessionStoreProvider, errorMapperProvider));
-    putViewModel(LoginViewModel.class, new SubscriptionInteractorFactory(loginUseCaseProvider,
+    putViewModel(LoginViewModel.class, new LoginViewModelFactory(loginUseCaseProvider,
         sessionStoreProvider, errorMapperProvider));
-    putViewModel(ForgotPasswordViewModel.class, new RepositoryInteractorFactory(changePasswordUseCaseProvider,
+    putViewModel(ForgotPasswordViewModel.class, new ForgotPasswordViewModelFactory(changePasswordUseCaseProvider,
         sendOtpUseCaseProvider, sessionStoreProvider, errorMapperProvider));
-    putViewModel(InvalidLoginViewModel.class, new PlaybackInteractorFactory(reportInvalidLoginUseCaseProvider,
+    putViewModel(InvalidLoginViewModel.class, new InvalidLoginViewModelFactory(reportInvalidLoginUseCaseProvider,
         sessionStoreProvider, errorMapperProvider));
-    putViewModel(LeadGenerateViewModel.class, new ProfileInteractorFactory(submitLeadUseCaseProvider,
+    putViewModel(LeadGenerateViewModel.class, new LeadGenerateViewModelFactory(submitLeadUseCaseProvider,
         sessionStoreProvider, errorMapperProvider));
-    putViewModel(ChangePasswordViewModel.class, new ServiceViewFactory(changePasswordUseCaseProvider,
+    putViewModel(ChangePasswordViewModel.class, new ChangePasswordViewModelFactory(changePasswordUseCaseProvider,
         sessionStoreProvider, errorMapperProvider));
-    putViewModel(ReportProblemViewModel.class, new ProfileViewFactory(contactSupportUseCaseProvider,
+    putViewModel(ReportProblemViewModel.class, new ReportProblemViewModelFactory(contactSupportUseCaseProvider,
         sessionStoreProvider, errorMapperProvider));
-    putViewModel(LogoutViewModel.class, new ChannelViewFactory(logoutUseCaseProvider,
+    putViewModel(LogoutViewModel.class, new LogoutViewModelFactory(logoutUseCaseProvider,
         sessionStoreProvider, errorMapperProvider));
-    putViewModel(UpdateProfileViewModel.class, new CommentViewFactory(uploadProfileUseCaseProvider,
+    putViewModel(UpdateProfileViewModel.class, new UpdateProfileViewModelFactory(uploadProfileUseCaseProvider,
         preferenceStoreProvider, sessionStoreProvider, errorMapperProvider));
-    putViewModel(MoreViewModel.class, new SettingsViewFactory(sessionStoreProvider, errorMapperProvider));
-    putViewModel(OnboardingTutorialViewModel.class, new PlaylistAdapterFactory(sessionStoreProvider, errorMapperProvider));
-    putViewModel(OnboardingProfileViewModel.class, new HistoryAdapterFactory(sessionStoreProvider, errorMapperProvider));
-    putViewModel(OnboardingEnrolBatchViewModel.class, new DownloadAdapterFactory(sessionStoreProvider, errorMapperProvider));
-    putViewModel(UserProfileViewModel.class, new ThumbnailAdapterFactory(fetchProfileUseCaseProvider,
+    putViewModel(MoreViewModel.class, new MoreViewModelFactory(sessionStoreProvider, errorMapperProvider));
+    putViewModel(OnboardingTutorialViewModel.class, new OnboardingTutorialViewModelFactory(sessionStoreProvider, errorMapperProvider));
+    putViewModel(OnboardingProfileViewModel.class, new OnboardingProfileViewModelFactory(sessionStoreProvider, errorMapperProvider));
+    putViewModel(OnboardingEnrolBatchViewModel.class, new OnboardingEnrolBatchViewModelFactory(sessionStoreProvider, errorMapperProvider));
+    putViewModel(UserProfileViewModel.class, new UserProfileViewModelFactory(fetchProfileUseCaseProvider,
         sessionStoreProvider, errorMapperProvider));
     putViewModel(CourseListViewModel.class,
         () -> courseViewModel(new CourseListViewModel(exploreCourseUseCaseProvider.get())));
     putViewModel(CourseMoreViewModel.class, () -> courseViewModel(new CourseMoreViewModel()));
     putViewModel(SubjectTotalViewModel.class, () -> courseViewModel(new SubjectTotalViewModel()));
-    putViewModel(app.assessment.PracticeViewModel.class, new app.assessment.ReviewViewModelFactory(memoryStoreProvider,
+    putViewModel(app.assessment.PracticeViewModel.class, new app.assessment.PracticeViewModelFactory(memoryStoreProvider,
         sessionStoreProvider, errorMapperProvider));
-    putViewModel(app.assessment.ExerciseViewModel.class, new app.assessment.DppViewModelFactory(exerciseListUseCaseProvider,
+    putViewModel(app.assessment.ExerciseViewModel.class, new app.assessment.ExerciseViewModelFactory(exerciseListUseCaseProvider,
         sessionStoreProvider, errorMapperProvider));
-    putViewModel(app.assessment.DppListViewModel.class, new app.assessment.ExerciseViewModelFactory(dppListUseCaseProvider,
+    putViewModel(app.assessment.DppListViewModel.class, new app.assessment.DppListViewModelFactory(dppListUseCaseProvider,
         sessionStoreProvider, errorMapperProvider));
-    putViewModel(app.doubt.ask.SubjectSelectionViewModel.class, new app.doubt.ask.AnsweredQuestionsViewModelFactory(memoryStoreProvider,
+    putViewModel(app.doubt.ask.SubjectSelectionViewModel.class, new app.doubt.ask.DoubtSubjectSelectionViewModelFactory(memoryStoreProvider,
         sessionStoreProvider, errorMapperProvider));
-    putViewModel(app.doubt.ask.DoubtViewModel.class, new app.doubt.ask.CourseDetailViewModelFactory(fetchDoubtsUseCaseProvider,
+    putViewModel(app.doubt.ask.DoubtViewModel.class, new app.doubt.ask.DoubtViewModelFactory(fetchDoubtsUseCaseProvider,
         sessionStoreProvider, errorMapperProvider));
-    putViewModel(app.doubt.ask.BrowseQuestionsViewModel.class, new app.doubt.ask.ProfileViewModelFactory(fetchDoubtsUseCaseProvider,
+    putViewModel(app.doubt.ask.BrowseQuestionsViewModel.class, new app.doubt.ask.BrowseQuestionsViewModelFactory(fetchDoubtsUseCaseProvider,
         sessionStoreProvider, errorMapperProvider));
-    putViewModel(app.doubt.ask.AskDoubtViewModel.class, new app.doubt.ask.QuestionListViewModelFactory(postDoubtUseCaseProvider,
+    putViewModel(app.doubt.ask.AskDoubtViewModel.class, new app.doubt.ask.AskDoubtViewModelFactory(postDoubtUseCaseProvider,
         fetchDoubtsUseCaseProvider, sessionStoreProvider, errorMapperProvider));
     putViewModel(app.assessment.solvedexample.NotesViewModelStub.class,
-        new app.assessment.solvedexample.FlashcardFactory(sessionStoreProvider, errorMapperProvider));
+        new app.assessment.solvedexample.NotesViewModelStubFactory(sessionStoreProvider, errorMapperProvider));
     putViewModel(app.assessment.solvedexample.ContentDetailViewModel.class,
-        new app.assessment.solvedexample.ProgressFactory(contentDetailUseCaseProvider, sessionStoreProvider, errorMapperProvider));
+        new app.assessment.solvedexample.ContentDetailViewModelFactory(contentDetailUseCaseProvider, sessionStoreProvider, errorMapperProvider));
     // assessments, solved examples, notes and video
     Provider<app.usecase.GetAssessmentUseCase> getAssessmentUseCaseProvider =
         () -> new app.usecase.GetAssessmentUseCase(assessmentRepositoryProvider.get(), cacheConfigProvider.get());
@@ -288,17 +288,17 @@ public final class AppComponentImpl {
     Provider<app.usecase.NotesDetailUseCase> notesUseCaseProvider =
         () -> new app.usecase.NotesDetailUseCase(notesRepositoryProvider.get(), cacheConfigProvider.get());
     putViewModel(app.assessment.attempt.AssessmentInstructionsViewModel.class,
-        new app.assessment.attempt.NoteViewerFactory(assessmentPreviewUseCaseProvider, sessionStoreProvider, errorMapperProvider));
-    putViewModel(app.assessment.attempt.AssessmentAttemptViewModel.class, new app.assessment.attempt.ViewerPresenterFactory(
+        new app.assessment.attempt.AssessmentInstructionsViewModelFactory(assessmentPreviewUseCaseProvider, sessionStoreProvider, errorMapperProvider));
+    putViewModel(app.assessment.attempt.AssessmentAttemptViewModel.class, new app.assessment.attempt.AssessmentAttemptViewModelFactory(
         getAssessmentUseCaseProvider, saveAssessmentUseCaseProvider, assessmentReviewUseCaseProvider, sessionStoreProvider, errorMapperProvider));
     putViewModel(app.assessment.attempt.SidebarViewModel.class,
-        new app.assessment.attempt.SummaryFactory(sessionStoreProvider, errorMapperProvider));
+        new app.assessment.attempt.SidebarViewModelFactory(sessionStoreProvider, errorMapperProvider));
     putViewModel(app.assessment.solvedexample.SolvedExampleViewModel.class,
-        new app.assessment.solvedexample.ExerciseFactory(solvedExamplesUseCaseProvider, sessionStoreProvider, errorMapperProvider));
+        new app.assessment.solvedexample.SolvedExampleViewModelFactory(solvedExamplesUseCaseProvider, sessionStoreProvider, errorMapperProvider));
     putViewModel(app.assessment.solvedexample.NotesViewModel.class,
-        new app.assessment.solvedexample.StudyPlanFactory(notesUseCaseProvider, sessionStoreProvider, errorMapperProvider));
+        new app.assessment.solvedexample.NotesViewModelFactory(notesUseCaseProvider, sessionStoreProvider, errorMapperProvider));
     putViewModel(app.assessment.solvedexample.VideoContentViewModel.class,
-        new app.assessment.solvedexample.TestFactory(contentDetailUseCaseProvider, sessionStoreProvider, errorMapperProvider));
+        new app.assessment.solvedexample.VideoContentViewModelFactory(contentDetailUseCaseProvider, sessionStoreProvider, errorMapperProvider));
   }
 
   /** The course screens' view models have no factory of their own: their base fields are set here. */

@@ -1,0 +1,26 @@
+package app.assessment.attempt;
+
+import app.base.BaseViewModel;
+import app.error.ErrorMapper;
+import app.session.SessionStore;
+
+public final class AssessmentBaseViewModelFactory implements dagger.internal.Factory {
+
+    public final javax.inject.Provider<SessionStore> settingsProvider;
+
+    public final javax.inject.Provider<ErrorMapper> dataProvider;
+
+    public AssessmentBaseViewModelFactory(javax.inject.Provider<SessionStore> settingsProvider,
+                       javax.inject.Provider<ErrorMapper> dataProvider) {
+        this.settingsProvider = settingsProvider;
+        this.dataProvider = dataProvider;
+    }
+
+    @Override
+    public Object get() {
+        BaseViewModel basePresenter = new AssessmentBaseViewModel();
+        basePresenter.appDataAccess = this.settingsProvider.get();
+        basePresenter.errorHandler = this.dataProvider.get();
+        return basePresenter;
+    }
+}

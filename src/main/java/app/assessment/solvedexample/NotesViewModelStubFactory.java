@@ -1,0 +1,26 @@
+package app.assessment.solvedexample;
+
+import app.base.BaseViewModel;
+import app.error.ErrorMapper;
+import app.session.SessionStore;
+
+public final class NotesViewModelStubFactory implements dagger.internal.Factory {
+
+    public final javax.inject.Provider<SessionStore> settingsProvider;
+
+    public final javax.inject.Provider<ErrorMapper> dataProvider;
+
+    public NotesViewModelStubFactory(javax.inject.Provider<SessionStore> settingsProvider, javax.inject.Provider<ErrorMapper> dataProvider) {
+        this.settingsProvider = settingsProvider;
+        this.dataProvider = dataProvider;
+    }
+
+    @Override
+    public Object get() {
+        BaseViewModel basePresenter = new NotesViewModelStub();
+        basePresenter.appDataAccess = this.settingsProvider.get();
+        basePresenter.errorHandler = this.dataProvider.get();
+        return basePresenter;
+    }
+
+}

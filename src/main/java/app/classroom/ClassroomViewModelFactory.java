@@ -1,0 +1,27 @@
+package app.classroom;
+
+import app.base.BaseViewModel;
+import app.error.ErrorMapper;
+import app.session.SessionStore;
+
+public final class ClassroomViewModelFactory implements dagger.internal.Factory {
+
+    public final javax.inject.Provider<SessionStore> settingsProvider;
+
+    public final javax.inject.Provider<ErrorMapper> dataProvider;
+
+    public ClassroomViewModelFactory(javax.inject.Provider<SessionStore> settingsProvider,
+                                javax.inject.Provider<ErrorMapper> dataProvider) {
+        this.settingsProvider = settingsProvider;
+        this.dataProvider = dataProvider;
+    }
+
+    @Override
+    public Object get() {
+        BaseViewModel basePresenter = new ClassroomViewModel();
+        basePresenter.appDataAccess = this.settingsProvider.get();
+        basePresenter.errorHandler = this.dataProvider.get();
+        return basePresenter;
+    }
+
+}

@@ -44,11 +44,11 @@ import app.error.ErrorStringResolverFactory;
 import app.network.ApiClient;
 import app.network.ContextHolder;
 import app.prefs.PreferenceStore;
-import app.repository.CacheRepositoryFactory;
-import app.repository.ContentRepositoryFactory;
+import app.repository.UploadRepositoryFactory;
+import app.repository.ToDoRepositoryFactory;
 import app.repository.ToDoRepository;
 import app.repository.DashboardRepository;
-import app.repository.SearchRepositoryFactory;
+import app.repository.DashboardRepositoryFactory;
 import app.repository.UploadRepository;
 import app.resource.factory.SplashViewModelFactory;
 import app.resource.factory.SplashViewModel;
@@ -151,10 +151,10 @@ public final class AppComponentImpl {
     sessionStoreProvider = () -> new SessionStore(preferenceStoreProvider.get(), memoryStoreProvider.get());
     errorStringResolverProvider = new ErrorStringResolverFactory(contextProvider);
     errorMapperProvider = new ErrorMapperFactory(errorStringResolverProvider);
-    uploadRepositoryProvider = new CacheRepositoryFactory(apiClientProvider);
+    uploadRepositoryProvider = new UploadRepositoryFactory(apiClientProvider);
     fetchProfileUseCaseProvider = () -> new FetchProfileUseCase(uploadRepositoryProvider.get(),
         preferenceStoreProvider.get(), memoryStoreProvider.get(), cacheConfigProvider.get());
-    dashboardRepositoryProvider = new SearchRepositoryFactory(apiClientProvider);
+    dashboardRepositoryProvider = new DashboardRepositoryFactory(apiClientProvider);
     loginUseCaseProvider = () -> new LoginUseCase(dashboardRepositoryProvider.get(),
         preferenceStoreProvider.get(), memoryStoreProvider.get(), cacheConfigProvider.get());
     sendOtpUseCaseProvider = () -> new SendOtpUseCase(uploadRepositoryProvider.get(), cacheConfigProvider.get());
@@ -166,24 +166,24 @@ public final class AppComponentImpl {
         preferenceStoreProvider.get(), memoryStoreProvider.get(), cacheConfigProvider.get());
     uploadProfileUseCaseProvider = () -> new UploadProfileUseCase(uploadRepositoryProvider.get(), cacheConfigProvider.get());
     contactSupportUseCaseProvider = () -> new ContactSupportUseCase(uploadRepositoryProvider.get(), cacheConfigProvider.get());
-    toDoRepositoryProvider = new ContentRepositoryFactory(apiClientProvider);
+    toDoRepositoryProvider = new ToDoRepositoryFactory(apiClientProvider);
     exploreCourseUseCaseProvider = () -> new ExploreCourseUseCase(toDoRepositoryProvider.get(), cacheConfigProvider.get());
 
-    profileRepositoryProvider = new app.repository.ReminderRepositoryFactory(apiClientProvider);
+    profileRepositoryProvider = new app.repository.ProfileRepositoryFactory(apiClientProvider);
     dashboardUseCaseProvider = () -> new app.usecase.DashboardUseCase(profileRepositoryProvider.get(), cacheConfigProvider.get());
-    facultyDashboardUseCaseProvider = new app.di.factory.ItemSourceFactory(profileRepositoryProvider, cacheConfigProvider);
+    facultyDashboardUseCaseProvider = new app.di.factory.FacultyDashboardUseCaseFactory(profileRepositoryProvider, cacheConfigProvider);
     updateFcmTokenUseCaseProvider = () -> new app.usecase.UpdateFcmTokenUseCase(uploadRepositoryProvider.get(), cacheConfigProvider.get());
-    assessmentRepositoryProvider = new app.repository.LessonRepositoryFactory(apiClientProvider, sessionStoreProvider);
+    assessmentRepositoryProvider = new app.repository.AssessmentRepositoryFactory(apiClientProvider, sessionStoreProvider);
     exerciseListUseCaseProvider = () -> new app.usecase.ExerciseListUseCase(assessmentRepositoryProvider.get(), cacheConfigProvider.get());
     dppListUseCaseProvider = () -> new app.usecase.DppListUseCase(assessmentRepositoryProvider.get(), cacheConfigProvider.get());
-    notesRepositoryProvider = new app.repository.ProgressRepositoryFactory(apiClientProvider);
+    notesRepositoryProvider = new app.repository.NotesRepositoryFactory(apiClientProvider);
     contentDetailUseCaseProvider = () -> new app.usecase.ContentDetailUseCase(notesRepositoryProvider.get(), cacheConfigProvider.get());
-    doubtRepositoryProvider = new app.repository.SessionRepositoryFactory(apiClientProvider, applicationProvider);
+    doubtRepositoryProvider = new app.repository.DoubtRepositoryFactory(apiClientProvider, applicationProvider);
     fetchDoubtsUseCaseProvider = () -> new app.usecase.FetchDoubtsUseCase(doubtRepositoryProvider.get(),
         sessionStoreProvider.get(), memoryStoreProvider.get(), cacheConfigProvider.get());
     postDoubtUseCaseProvider = () -> new app.usecase.PostDoubtUseCase(doubtRepositoryProvider.get(), cacheConfigProvider.get());
-    tocRepositoryProvider = new app.repository.UserRepositoryFactory(apiClientProvider, sessionStoreProvider);
-    contentRepositoryProvider = new app.repository.NoteRepositoryFactory(apiClientProvider, sessionStoreProvider);
+    tocRepositoryProvider = new app.repository.TocRepositoryFactory(apiClientProvider, sessionStoreProvider);
+    contentRepositoryProvider = new app.repository.ContentRepositoryFactory(apiClientProvider, sessionStoreProvider);
     exerciseQuestionMapperProvider = new GatewayProviderModule(storageModule);
     classroomUseCaseProvider = () -> new app.usecase.ClassroomUseCase(contentRepositoryProvider.get(), cacheConfigProvider.get());
     classroomTocUseCaseProvider = () -> new app.usecase.ClassroomTocUseCase(contentRepositoryProvider.get(), cacheConfigProvider.get());
@@ -191,13 +191,13 @@ public final class AppComponentImpl {
     dppsToReleaseUseCaseProvider = () -> new app.usecase.DppsToReleaseUseCase(tocRepositoryProvider.get(), cacheConfigProvider.get());
     facultyTodoUseCaseProvider = () -> new app.usecase.FacultyTodoUseCase(tocRepositoryProvider.get(), cacheConfigProvider.get());
     lectureExerciseUseCaseProvider = () -> new app.usecase.LectureExerciseUseCase(tocRepositoryProvider.get(), cacheConfigProvider.get());
-    dppPublishUseCaseProvider = new app.di.factory.DetailSourceFactory(tocRepositoryProvider, cacheConfigProvider);
-    exercisePublishUseCaseProvider = new app.di.factory.GroupSourceFactory(tocRepositoryProvider,
+    dppPublishUseCaseProvider = new app.di.factory.DppPublishUseCaseFactory(tocRepositoryProvider, cacheConfigProvider);
+    exercisePublishUseCaseProvider = new app.di.factory.ExercisePublishUseCaseFactory(tocRepositoryProvider,
         exerciseQuestionMapperProvider, cacheConfigProvider);
-    exerciseQuestionsUseCaseProvider = new app.di.factory.JobSourceFactory(tocRepositoryProvider,
+    exerciseQuestionsUseCaseProvider = new app.di.factory.ExerciseQuestionsUseCaseFactory(tocRepositoryProvider,
         exerciseQuestionMapperProvider, cacheConfigProvider);
-    tocMapPublishUseCaseProvider = new app.di.factory.ListSourceFactory(tocRepositoryProvider, cacheConfigProvider);
-    lectureTocUseCaseProvider = new app.di.factory.PageSourceFactory(tocRepositoryProvider, cacheConfigProvider);
+    tocMapPublishUseCaseProvider = new app.di.factory.TocMapPublishUseCaseFactory(tocRepositoryProvider, cacheConfigProvider);
+    lectureTocUseCaseProvider = new app.di.factory.LectureTocUseCaseFactory(tocRepositoryProvider, cacheConfigProvider);
 
     putViewModel(app.classroom.ClassroomViewModel.class, new app.classroom.ClassroomViewModelFactory(sessionStoreProvider, errorMapperProvider));
     putViewModel(app.module.planner.notes.ChapterViewModel.class, new app.module.planner.notes.ChapterViewModelFactory(classroomTocUseCaseProvider,

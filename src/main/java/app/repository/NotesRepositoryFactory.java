@@ -7,10 +7,10 @@ import javax.inject.Provider;
 /**
  * Builds a new NotesRepository on every get() call, each time asking the ApiClient provider again.
  */
-public final class ProgressRepositoryFactory implements Factory<NotesRepository> {
+public final class NotesRepositoryFactory implements Factory<NotesRepository> {
   public final Provider<ApiClient> appGatewayProvider;
 
-  public ProgressRepositoryFactory(Provider<ApiClient> appGatewayProvider) {
+  public NotesRepositoryFactory(Provider<ApiClient> appGatewayProvider) {
     this.appGatewayProvider = appGatewayProvider;
   }
 

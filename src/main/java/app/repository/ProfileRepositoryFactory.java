@@ -8,10 +8,10 @@ import javax.inject.Provider;
  * Each get() call builds a new ProfileRepository around whatever the ApiClient provider returns
  * then.
  */
-public final class ReminderRepositoryFactory implements Factory<ProfileRepository> {
+public final class ProfileRepositoryFactory implements Factory<ProfileRepository> {
   public final Provider<ApiClient> appGatewayProvider;
 
-  public ReminderRepositoryFactory(Provider<ApiClient> appGatewayProvider) {
+  public ProfileRepositoryFactory(Provider<ApiClient> appGatewayProvider) {
     this.appGatewayProvider = appGatewayProvider;
   }
 

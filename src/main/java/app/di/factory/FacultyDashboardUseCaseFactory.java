@@ -9,11 +9,11 @@ import javax.inject.Provider;
  * Each get() builds a new FacultyDashboardUseCase. It fetches the profile repository and then the
  * cache config from their providers at that moment.
  */
-public final class ItemSourceFactory implements Factory<FacultyDashboardUseCase> {
+public final class FacultyDashboardUseCaseFactory implements Factory<FacultyDashboardUseCase> {
     public final Provider<ProfileRepository> itemStoreProvider;
     public final Provider<CacheConfig> configProvider;
 
-    public ItemSourceFactory(Provider<ProfileRepository> itemStoreProvider,
+    public FacultyDashboardUseCaseFactory(Provider<ProfileRepository> itemStoreProvider,
                              Provider<CacheConfig> configProvider) {
         this.itemStoreProvider = itemStoreProvider;
         this.configProvider = configProvider;

@@ -9,12 +9,12 @@ import javax.inject.Provider;
  * Builds a new AssessmentRepository per get() call; ApiClient is the first constructor argument
  * and SessionStore the second.
  */
-public final class LessonRepositoryFactory implements Factory<AssessmentRepository> {
+public final class AssessmentRepositoryFactory implements Factory<AssessmentRepository> {
   public final Provider<ApiClient> appGatewayProvider;
 
   public final Provider<SessionStore> apiServiceProvider;
 
-  public LessonRepositoryFactory(Provider<ApiClient> appGatewayProvider,
+  public AssessmentRepositoryFactory(Provider<ApiClient> appGatewayProvider,
                                  Provider<SessionStore> apiServiceProvider) {
     this.appGatewayProvider = appGatewayProvider;
     this.apiServiceProvider = apiServiceProvider;

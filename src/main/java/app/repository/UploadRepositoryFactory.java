@@ -7,10 +7,10 @@ import javax.inject.Provider;
 /**
  * Each get() call yields a new UploadRepository wrapping the provider's current ApiClient.
  */
-public final class CacheRepositoryFactory implements Factory<UploadRepository> {
+public final class UploadRepositoryFactory implements Factory<UploadRepository> {
   public final Provider<ApiClient> appGatewayProvider;
 
-  public CacheRepositoryFactory(Provider<ApiClient> appGatewayProvider) {
+  public UploadRepositoryFactory(Provider<ApiClient> appGatewayProvider) {
     this.appGatewayProvider = appGatewayProvider;
   }
 

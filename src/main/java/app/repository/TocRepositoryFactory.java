@@ -6,22 +6,22 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a new ContentRepository per get() call; ApiClient is the first constructor argument and
- * SessionStore the second.
+ * Builds a new TocRepository per get() call, passing the ApiClient first and the SessionStore
+ * second to its constructor.
  */
-public final class NoteRepositoryFactory implements Factory<ContentRepository> {
+public final class TocRepositoryFactory implements Factory<TocRepository> {
   public final Provider<ApiClient> appGatewayProvider;
 
   public final Provider<SessionStore> apiServiceProvider;
 
-  public NoteRepositoryFactory(Provider<ApiClient> appGatewayProvider,
+  public TocRepositoryFactory(Provider<ApiClient> appGatewayProvider,
                                Provider<SessionStore> apiServiceProvider) {
     this.appGatewayProvider = appGatewayProvider;
     this.apiServiceProvider = apiServiceProvider;
   }
 
   @Override
-  public ContentRepository get() {
-    return new ContentRepository(appGatewayProvider.get(), apiServiceProvider.get());
+  public TocRepository get() {
+    return new TocRepository(appGatewayProvider.get(), apiServiceProvider.get());
   }
 }

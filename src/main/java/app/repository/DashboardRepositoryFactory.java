@@ -8,10 +8,10 @@ import javax.inject.Provider;
  * Each get() call yields a new DashboardRepository wrapping the ApiClient the provider returns at
  * that moment.
  */
-public final class SearchRepositoryFactory implements Factory<DashboardRepository> {
+public final class DashboardRepositoryFactory implements Factory<DashboardRepository> {
   public final Provider<ApiClient> appGatewayProvider;
 
-  public SearchRepositoryFactory(Provider<ApiClient> appGatewayProvider) {
+  public DashboardRepositoryFactory(Provider<ApiClient> appGatewayProvider) {
     this.appGatewayProvider = appGatewayProvider;
   }
 

@@ -6,29 +6,29 @@ import app.rx.cache.CacheConfig;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class JobSourceFactory implements Factory<ExerciseQuestionsUseCase> {
+public final class ExercisePublishUseCaseFactory implements Factory<ExercisePublishUseCase> {
     public final Provider<TocRepository> settingsProvider;
     public final Provider<ExerciseQuestionMapper> apiServiceProvider;
     public final Provider<CacheConfig> configProvider;
 
-    public JobSourceFactory(Provider<TocRepository> settingsProvider,
-                            Provider<ExerciseQuestionMapper> apiServiceProvider,
-                            Provider<CacheConfig> configProvider) {
+    public ExercisePublishUseCaseFactory(Provider<TocRepository> settingsProvider,
+                              Provider<ExerciseQuestionMapper> apiServiceProvider,
+                              Provider<CacheConfig> configProvider) {
         this.settingsProvider = settingsProvider;
         this.apiServiceProvider = apiServiceProvider;
         this.configProvider = configProvider;
     }
 
     /**
-     * Each get() builds a new ExerciseQuestionsUseCase. The arguments must keep the constructor's
+     * Each get() builds a new ExercisePublishUseCase. The arguments must keep the constructor's
      * order: repository, then mapper, then cache config, each fetched from its provider per call.
      */
     @Override
-    public ExerciseQuestionsUseCase get() {
+    public ExercisePublishUseCase get() {
         TocRepository settings = this.settingsProvider.get();
         ExerciseQuestionMapper apiService = this.apiServiceProvider.get();
         CacheConfig config = this.configProvider.get();
-        return new ExerciseQuestionsUseCase(settings, apiService, config);
+        return new ExercisePublishUseCase(settings, apiService, config);
     }
 
 }

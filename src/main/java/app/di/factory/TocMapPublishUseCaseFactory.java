@@ -9,11 +9,11 @@ import javax.inject.Provider;
  * Each get() builds a new TocMapPublishUseCase. It fetches the repository and then the cache
  * config from their providers at that moment.
  */
-public final class ListSourceFactory implements Factory<TocMapPublishUseCase> {
+public final class TocMapPublishUseCaseFactory implements Factory<TocMapPublishUseCase> {
     public final Provider<TocRepository> settingsProvider;
     public final Provider<CacheConfig> configProvider;
 
-    public ListSourceFactory(Provider<TocRepository> settingsProvider,
+    public TocMapPublishUseCaseFactory(Provider<TocRepository> settingsProvider,
                              Provider<CacheConfig> configProvider) {
         this.settingsProvider = settingsProvider;
         this.configProvider = configProvider;

@@ -9,12 +9,12 @@ import javax.inject.Provider;
  * Builds a new DoubtRepository per get() call; besides the ApiClient it needs the Application,
  * passed as the second constructor argument.
  */
-public final class SessionRepositoryFactory implements Factory<DoubtRepository> {
+public final class DoubtRepositoryFactory implements Factory<DoubtRepository> {
   public final Provider<ApiClient> appGatewayProvider;
 
   public final Provider<Application> applicationProvider;
 
-  public SessionRepositoryFactory(Provider<ApiClient> appGatewayProvider,
+  public DoubtRepositoryFactory(Provider<ApiClient> appGatewayProvider,
                                   Provider<Application> applicationProvider) {
     this.appGatewayProvider = appGatewayProvider;
     this.applicationProvider = applicationProvider;

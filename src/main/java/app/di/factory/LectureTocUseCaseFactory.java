@@ -6,24 +6,24 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Each get() builds a new DppPublishUseCase. It fetches the repository and then the cache config
+ * Each get() builds a new LectureTocUseCase. It fetches the repository and then the cache config
  * from their providers at that moment.
  */
-public final class DetailSourceFactory implements Factory<DppPublishUseCase> {
+public final class LectureTocUseCaseFactory implements Factory<LectureTocUseCase> {
     public final Provider<TocRepository> settingsProvider;
     public final Provider<CacheConfig> configProvider;
 
-    public DetailSourceFactory(Provider<TocRepository> settingsProvider,
-                               Provider<CacheConfig> configProvider) {
+    public LectureTocUseCaseFactory(Provider<TocRepository> settingsProvider,
+                             Provider<CacheConfig> configProvider) {
         this.settingsProvider = settingsProvider;
         this.configProvider = configProvider;
     }
 
     @Override
-    public DppPublishUseCase get() {
+    public LectureTocUseCase get() {
         TocRepository settings = this.settingsProvider.get();
         CacheConfig config = this.configProvider.get();
-        return new DppPublishUseCase(settings, config);
+        return new LectureTocUseCase(settings, config);
     }
 
 }

@@ -1,6 +1,6 @@
 package app.usecase
 
-import app.model.upload.UploadRequest
+import app.model.upload.PasswordChangeRequest
 import app.network.api.ProfileApi
 import app.repository.UploadRepository
 import app.rx.cache.CacheConfig
@@ -14,16 +14,16 @@ class ChangePasswordUseCase(
 ) : CachedSource<Any?, BaseResponseEntity>(composer) {
 
     override fun load(params: Any?): Observable<BaseResponseEntity> {
-        // Throws if params is not an UploadRequest; its four fields go to the service in this
+        // Throws if params is not a PasswordChangeRequest; its four fields go to the service in this
         // order.
-        val changePasswordRequestEntity = params as UploadRequest
+        val changePasswordRequestEntity = params as PasswordChangeRequest
         return userRepository.networkClient
             .createService(ProfileApi::class.java)
             .updatePassword(
-                changePasswordRequestEntity.name,
-                changePasswordRequestEntity.message,
-                changePasswordRequestEntity.email,
-                changePasswordRequestEntity.mobile
+                changePasswordRequestEntity.username,
+                changePasswordRequestEntity.newPassword,
+                changePasswordRequestEntity.password,
+                changePasswordRequestEntity.otp
             )
     }
 }

@@ -2,7 +2,7 @@ package app.di.interactors
 
 import androidx.databinding.ObservableField
 import app.base.BaseViewModel
-import app.model.upload.UploadRequest
+import app.model.upload.PasswordChangeRequest
 import app.usecase.ChangePasswordUseCase
 import app.usecase.SendOtpUseCase
 import com.velvonor.base.data.model.BaseResponseEntity
@@ -26,12 +26,10 @@ class ForgotPasswordViewModel(private val changePasswordUsecase: ChangePasswordU
 
     fun changePassword(otp: String, newPassword: String, username: String) {
         loading.set(true)
-        // The request reuses UploadRequest fields: otp goes in mobile, the new password in
-        // message, and the username in name.
-        val changePasswordRequest = UploadRequest()
-        changePasswordRequest.mobile = otp
-        changePasswordRequest.message = newPassword
-        changePasswordRequest.name = username
+        val changePasswordRequest = PasswordChangeRequest()
+        changePasswordRequest.otp = otp
+        changePasswordRequest.newPassword = newPassword
+        changePasswordRequest.username = username
         // Both handlers clear loading, so the spinner stops on success, failure and error.
         changePasswordUsecase.request(changePasswordRequest).subscribe({ changePasswordResponse: BaseResponseEntity ->
             loading.set(false)

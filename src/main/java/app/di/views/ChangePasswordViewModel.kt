@@ -2,7 +2,7 @@ package app.di.views
 
 import androidx.databinding.ObservableField
 import app.base.BaseViewModel
-import app.model.upload.UploadRequest
+import app.model.upload.PasswordChangeRequest
 import app.usecase.ChangePasswordUseCase
 import com.velvonor.main.data.model.login.LoginData
 
@@ -15,11 +15,11 @@ class ChangePasswordViewModel(private var changePasswordUsecase: ChangePasswordU
 
     fun changePassword(password: String, newPassword: String) {
         loading.set(true)
-        val request = UploadRequest()
-        request.email = password
-        request.message = newPassword
+        val request = PasswordChangeRequest()
+        request.password = password
+        request.newPassword = newPassword
         // Takes the user id from the login data saved under the "login_data" key.
-        request.name = appDataAccess.applicationStorage.getObject<LoginData>("login_data", LoginData::class.java).userName
+        request.username = appDataAccess.applicationStorage.getObject<LoginData>("login_data", LoginData::class.java).userName
         changePasswordUsecase.request(request).subscribe({ result ->
             loading.set(false)
             // Only an isSuccess of exactly true counts as success. Otherwise the first error, if

@@ -1,6 +1,6 @@
 package app.usecase
 
-import app.model.request.ContentRequest
+import app.model.request.InvalidLoginRequest
 import app.network.api.ProfileApi
 import app.repository.UploadRepository
 import app.rx.cache.CacheConfig
@@ -11,15 +11,15 @@ import io.reactivex.Observable
 class ReportInvalidLoginUseCase (
     val userRepository: UploadRepository,
     composer: CacheConfig
-) : CachedSource<ContentRequest, BaseResponseEntity>(composer) {
+) : CachedSource<InvalidLoginRequest, BaseResponseEntity>(composer) {
 
     /**
      * The request's content id, subject id and title fill reportInvalidLogin's three arguments in
      * this order.
      */
-    override fun load(invalidLoginData: ContentRequest): Observable<BaseResponseEntity> {
-        return userRepository.networkClient.create(ProfileApi::class.java).reportInvalidLogin(invalidLoginData.contentId,
-            invalidLoginData.subjectId, invalidLoginData.title)
+    override fun load(invalidLoginData: InvalidLoginRequest): Observable<BaseResponseEntity> {
+        return userRepository.networkClient.create(ProfileApi::class.java).reportInvalidLogin(invalidLoginData.rollNo,
+            invalidLoginData.dob, invalidLoginData.message)
     }
 
 }

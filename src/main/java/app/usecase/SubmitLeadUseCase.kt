@@ -1,6 +1,6 @@
 package app.usecase
 
-import app.model.request.CourseRequest
+import app.model.request.LeadRequest
 import app.network.api.ProfileApi
 import app.repository.UploadRepository
 import app.rx.cache.CacheConfig
@@ -14,17 +14,17 @@ class SubmitLeadUseCase(
 ) : CachedSource<Any?, BaseResponseEntity>(composer) {
 
     override fun load(params: Any?): Observable<BaseResponseEntity> {
-        // Throws if params is not a CourseRequest; its five fields are passed in the order the
+        // Throws if params is not a LeadRequest; its five fields are passed in the order the
         // service method takes them.
-        val leadGenerateRequestEntity = params as CourseRequest
+        val leadGenerateRequestEntity = params as LeadRequest
         return userRepository.networkClient
             .createService(ProfileApi::class.java)
             .createLead(
-                leadGenerateRequestEntity.courseId,
-                leadGenerateRequestEntity.batchId,
-                leadGenerateRequestEntity.subjectName,
-                leadGenerateRequestEntity.teacherName,
-                leadGenerateRequestEntity.description
+                leadGenerateRequestEntity.name,
+                leadGenerateRequestEntity.email,
+                leadGenerateRequestEntity.mobile,
+                leadGenerateRequestEntity.className,
+                leadGenerateRequestEntity.exam
             )
     }
 }

@@ -1,6 +1,6 @@
 package app.usecase
 
-import app.model.upload.UploadAttachment
+import app.model.upload.ProfileUpdateRequest
 import app.network.api.ProfileApi
 import app.repository.UploadRepository
 import app.rx.cache.CacheConfig
@@ -18,17 +18,17 @@ class UploadProfileUseCase(
 ) : CachedSource<Any?, UpdateProfileResponseEntity>(composer) {
 
     override fun load(params: Any?): Observable<UpdateProfileResponseEntity> {
-        val requestEntity = params as UploadAttachment
+        val requestEntity = params as ProfileUpdateRequest
         
         val profileService = userRepository.networkClient.createService(ProfileApi::class.java)
         
         // Each text field is wrapped as its own multipart body before the request is built.
-        val nameBody = userRepository.toMultipartBody(requestEntity.fileName)
-        val emailBody = userRepository.toMultipartBody(requestEntity.mimeType)
-        val mobileBody = userRepository.toMultipartBody(requestEntity.fieldName)
+        val nameBody = userRepository.toMultipartBody(requestEntity.name)
+        val emailBody = userRepository.toMultipartBody(requestEntity.email)
+        val mobileBody = userRepository.toMultipartBody(requestEntity.mobile)
         
         // The photo part is sent only when a file was picked
-        val photoPart: MultipartBody.Part? = requestEntity.fileUri?.let { fileUri ->
+        val photoPart: MultipartBody.Part? = requestEntity.photoUri?.let { fileUri ->
             val file = File(fileUri.path!!)
             val requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file)
             // The form field is named "photo" and carries the file's own name.

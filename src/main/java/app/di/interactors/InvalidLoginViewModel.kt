@@ -2,7 +2,7 @@ package app.di.interactors
 
 import androidx.databinding.ObservableField
 import app.base.BaseViewModel
-import app.model.request.ContentRequest
+import app.model.request.InvalidLoginRequest
 import app.usecase.ReportInvalidLoginUseCase
 import com.velvonor.base.data.model.BaseResponseEntity
 
@@ -14,10 +14,10 @@ class InvalidLoginViewModel(private val invalidLoginUsecase: ReportInvalidLoginU
         loading.set(true)
         // The roll number goes in contentId, the date of birth in subjectId and the message in
         // title.
-        val loginRequest = ContentRequest()
-        loginRequest.title = message
-        loginRequest.contentId = rollNum
-        loginRequest.subjectId = dob
+        val loginRequest = InvalidLoginRequest()
+        loginRequest.message = message
+        loginRequest.rollNo = rollNum
+        loginRequest.dob = dob
         invalidLoginUsecase.request(loginRequest).subscribe({ response: BaseResponseEntity ->
             loading.set(false)
             if (response.isSuccess) {

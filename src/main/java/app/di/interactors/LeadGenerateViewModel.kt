@@ -2,7 +2,7 @@ package app.di.interactors
 
 import androidx.databinding.ObservableField
 import app.base.BaseViewModel
-import app.model.request.CourseRequest
+import app.model.request.LeadRequest
 import app.usecase.SubmitLeadUseCase
 
 /**
@@ -14,13 +14,13 @@ class LeadGenerateViewModel(var leadGenerateUsecase: SubmitLeadUseCase) : BaseVi
 
     fun submitLead(name: String, email: String, mobile: String, classs: String, exam: String) {
         loading.set(true)
-        val courseRequest = CourseRequest()
-        courseRequest.courseId = name
-        courseRequest.batchId = email
-        courseRequest.subjectName = mobile
-        courseRequest.teacherName = classs
-        courseRequest.description = exam
-        leadGenerateUsecase.request(courseRequest).subscribe({ result ->
+        val leadRequest = LeadRequest()
+        leadRequest.name = name
+        leadRequest.email = email
+        leadRequest.mobile = mobile
+        leadRequest.className = classs
+        leadRequest.exam = exam
+        leadGenerateUsecase.request(leadRequest).subscribe({ result ->
             loading.set(false)
             // A null isSuccess counts as failure. On failure only the first error is shown.
             if (result.isSuccess == true) {

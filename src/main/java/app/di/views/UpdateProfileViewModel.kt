@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.prefs.PreferenceStore
 import app.usecase.UploadProfileUseCase
-import app.model.upload.UploadAttachment
+import app.model.upload.ProfileUpdateRequest
 import com.velvonor.main.data.model.profile.ProfileData
 import com.velvonor.main.data.model.profile.UpadtedProfileData
 
@@ -19,7 +19,7 @@ class UpdateProfileViewModel(private val updateProfileUsecase: UploadProfileUseC
      * Loading is cleared on both outcomes. A failed reply sets errorMessage to its first error, if
      * it has any.
      */
-    fun addDisposable(userProfileRequestEntity: UploadAttachment) {
+    fun addDisposable(userProfileRequestEntity: ProfileUpdateRequest) {
         loading.set(true)
         updateProfileUsecase.request(userProfileRequestEntity)
                 .subscribe({

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProviders
 import app.base.BaseActivity
 import app.base.Permission
 import app.databinding.FormLayoutBinding
-import app.model.upload.UploadAttachment
+import app.model.upload.ProfileUpdateRequest
 import app.di.views.ProfileDataObserver
 import app.di.views.ProfileMessageCallback
 import app.di.views.ProfileUpdateSuccessCallback
@@ -126,15 +126,15 @@ class UpdateProfileActivity : BaseActivity(), BaseActivity.PermissionCallback {
                                 !emailMatcher.matches() -> activity.showSnackbar(getBinding(activity).root, String.format(activity.getString(R.string.lbl_profile_invalid), activity.getString(R.string.lbl_email)))
                                 !phoneMatcher.matches() -> activity.showSnackbar(getBinding(activity).root, String.format(activity.getString(R.string.lbl_profile_invalid), activity.getString(R.string.lbl_mobile_number)))
                                 else -> {
-                                    val attachment = UploadAttachment()
-                                    attachment.fileName = firstName
-                                    attachment.mimeType = email
-                                    attachment.fieldName = number
+                                    val attachment = ProfileUpdateRequest()
+                                    attachment.name = firstName
+                                    attachment.email = email
+                                    attachment.mobile = number
                                     // Without a newly picked image, fileUri keeps the
-                                    // UploadAttachment default and the profile is merged without a
+                                    // ProfileUpdateRequest default and the profile is merged without a
                                     // photo.
                                     if (activity.photoUri != null) {
-                                        attachment.fileUri = activity.photoUri!!
+                                        attachment.photoUri = activity.photoUri!!
                                     }
 
                                     activity.viewModel.addDisposable(attachment)

@@ -1,6 +1,6 @@
 package app.usecase
 
-import app.doubt.model.DoubtMedia
+import app.doubt.model.PostDoubtRequest
 import app.network.api.DoubtApi
 import app.repository.DoubtRepository
 import app.rx.cache.CacheConfig
@@ -15,16 +15,16 @@ import okhttp3.RequestBody
 class PostDoubtUseCase(
     val doubtRepository: DoubtRepository,
     composer: CacheConfig
-) : CachedSource<DoubtMedia, PostDoubtResponseEntity>(composer) {
+) : CachedSource<PostDoubtRequest, PostDoubtResponseEntity>(composer) {
 
     /**
-     * The name, path and mime type are always sent as parts. The media part is added only when the
-     * doubt has a uri and is null otherwise.
+     * The description, subject id and doubt id are always sent as parts. The media part is added
+     * only when the doubt has a uri and is null otherwise.
      */
-    override fun load(postDoubtRequestEntity: DoubtMedia): Observable<PostDoubtResponseEntity> {
-        val name = doubtRepository.toMultipartBody(postDoubtRequestEntity.name)
-        val path = doubtRepository.toMultipartBody(postDoubtRequestEntity.path)
-        val mimeType = doubtRepository.toMultipartBody(postDoubtRequestEntity.mimeType)
+    override fun load(postDoubtRequestEntity: PostDoubtRequest): Observable<PostDoubtResponseEntity> {
+        val description = doubtRepository.toMultipartBody(postDoubtRequestEntity.description)
+        val subjectId = doubtRepository.toMultipartBody(postDoubtRequestEntity.subjectId)
+        val doubtForumId = doubtRepository.toMultipartBody(postDoubtRequestEntity.doubtForumId)
         var media: MultipartBody.Part? = null
         val uri = postDoubtRequestEntity.uri
         if (uri != null) {
@@ -34,7 +34,7 @@ class PostDoubtUseCase(
             val mediaBody = RequestBody.create(MediaType.parse("multipart/form-data"), file)
             media = MultipartBody.Part.createFormData("media", file.name, mediaBody)
         }
-        return doubtRepository.networkClient.create(DoubtApi::class.java).postDoubt(name, path, mimeType, media)
+        return doubtRepository.networkClient.create(DoubtApi::class.java).postDoubt(description, subjectId, doubtForumId, media)
     }
 
 }

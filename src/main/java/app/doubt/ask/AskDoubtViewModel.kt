@@ -7,7 +7,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 
 import app.base.BaseViewModel
-import app.doubt.model.DoubtMedia
+import app.doubt.model.PostDoubtRequest
 import app.doubt.model.DoubtRequest
 import app.usecase.FetchDoubtsUseCase
 import app.usecase.PostDoubtUseCase
@@ -76,13 +76,11 @@ class AskDoubtViewModel( var postDoubtUsecase: PostDoubtUseCase,
         })
         addDisposable(disposable)
     }
-  fun postDoubt(description:String?, tags:String?,folder:String?, uri: Uri?){
-        val doubtsRequest = DoubtMedia()
-        // The DoubtMedia fields take arguments that differ from their names: tags goes to
-        // mimeType, description to name, and folder to path.
-        doubtsRequest.mimeType = tags
-        doubtsRequest.name = description
-        doubtsRequest.path = folder
+  fun postDoubt(description:String?, doubtForumId:String?,subjectId:String?, uri: Uri?){
+        val doubtsRequest = PostDoubtRequest()
+        doubtsRequest.doubtForumId = doubtForumId
+        doubtsRequest.description = description
+        doubtsRequest.subjectId = subjectId
         doubtsRequest.uri = uri
         loading.set(!dataLoaded.get())
         isEmpty.set(false)

@@ -57,8 +57,8 @@ class CourseFilterAdapter(private val activity: Activity?)  : RecyclerView.Adapt
 
     interface CourseFilterListener {
         fun onFilterSelected(showExams: Boolean, id: String?)
-        fun onExamsMoreClick()
-        fun onClassesMoreClick()
+        fun onCloseFiltersClick()
+        fun onClearFiltersClick()
 
     }
 

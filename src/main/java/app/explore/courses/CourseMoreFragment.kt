@@ -83,10 +83,10 @@ class CourseMoreFragment : BaseFragment() {
         rxvClasses.adapter = classesAdapter
 
         imgClose.setOnClickListener {
-          listener?.onExamsMoreClick()
+          listener?.onCloseFiltersClick()
         }
         btnClearFilter.setOnClickListener {
-          listener?.onClassesMoreClick()
+          listener?.onClearFiltersClick()
         }
       }
      return binding.root

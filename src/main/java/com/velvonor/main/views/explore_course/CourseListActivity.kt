@@ -37,20 +37,20 @@ class CourseListActivity : BaseActivity(), CourseSelectListener,
     CourseFilterAdapter.CourseFilterListener {
 
     /**
-     * Holds the last isSubject flag: true restores the filter into examsAdapter, false into
+     * Holds the last showExams flag: true restores the filter into examsAdapter, false into
      * classesAdapter. Both fields null means no filter.
      */
-    var filterEnabled: Boolean? = null
+    var filterShowsExams: Boolean? = null
     var filterValue: String? = null
 
     /**
      * Clears the stored filter, reloads the unfiltered courses, then closes the drawer.
      */
-    override fun onClassesMoreClick() {
+    override fun onClearFiltersClick() {
         filterValue = null
-        filterEnabled = null
+        filterShowsExams = null
         viewModel.refreshCourses()
-        onExamsMoreClick()
+        onCloseFiltersClick()
     }
 
     /**
@@ -132,7 +132,7 @@ class CourseListActivity : BaseActivity(), CourseSelectListener,
                                 // Copied to locals because smart casts do not apply to mutable
                                 // properties.
                                 val filter = filterValue
-                                val enabled = filterEnabled
+                                val enabled = filterShowsExams
                                 courseMoreFragment.apply {
                                     // Both lists are cleared first so at most one shows the
                                     // selection.
@@ -198,17 +198,17 @@ class CourseListActivity : BaseActivity(), CourseSelectListener,
     /**
      * Stored before filtering so reopening the drawer restores the selection.
      */
-    override fun onFilterSelected(isSubject: Boolean, filter: String?) {
-        filterEnabled = isSubject
+    override fun onFilterSelected(showExams: Boolean, filter: String?) {
+        filterShowsExams = showExams
         filterValue = filter
-        viewModel.filterCourses(isSubject, filter)
-        onExamsMoreClick()
+        viewModel.filterCourses(showExams, filter)
+        onCloseFiltersClick()
     }
 
     /**
      * Closes the drawer only if it is open. Both filter paths share this.
      */
-    override fun onExamsMoreClick() {
+    override fun onCloseFiltersClick() {
         if (binding.drawerLayout.isDrawerOpen(GravityCompat.END)) {
             binding.drawerLayout.closeDrawer(GravityCompat.END)
         }

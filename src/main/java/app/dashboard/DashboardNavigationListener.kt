@@ -22,7 +22,7 @@ class DashboardNavigationListener (
             R.id.menuClassroom       -> ClassroomFragment()
             R.id.menuDoubts          -> QuestionsFragment()
             // Home reuses the activity's current fragment rather than creating one.
-            R.id.menuHome            -> activity.currentFragment
+            R.id.menuHome            -> activity.homeFragment
             R.id.menuLecture         -> FacultyLectureScheduleFragment()
             R.id.menuMore            -> ProfileFragment()
             R.id.menuPractice        -> PracticeFragment()

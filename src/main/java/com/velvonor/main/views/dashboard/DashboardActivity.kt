@@ -51,7 +51,7 @@ class DashboardActivity : BaseActivity(), DoubtFabListener, LectureActionListene
     private var exitPending = false
     lateinit var viewModel: SubjectSelectionViewModel
     private lateinit var binding: DashboardActivityBinding
-    lateinit var currentFragment: Fragment
+    lateinit var homeFragment: Fragment
     private var profileComplete = false
     private var preferences: PreferenceStore? = null
 
@@ -81,12 +81,12 @@ class DashboardActivity : BaseActivity(), DoubtFabListener, LectureActionListene
             }
             // Kept as the home fragment that onBackPressed shows again. It is only set on this
             // branch, and onBackPressed reads it only when profileComplete is true.
-            currentFragment = if (viewModel.isFaculty()) {
+            homeFragment = if (viewModel.isFaculty()) {
                 HomeFacultyFragment().also { it.listener = this }
             } else {
                 HomeFragment().also { it.listener = this }
             }
-            showFragmentWithArgs(currentFragment, R.id.fragmentContainer, null)
+            showFragmentWithArgs(homeFragment, R.id.fragmentContainer, null)
             binding.bottomNavigation.setOnNavigationItemSelectedListener(DashboardNavigationListener(this))
             // The FCM token is only requested when Google Play services are usable
             val apiAvailability = GoogleApiAvailability.getInstance()
@@ -246,7 +246,7 @@ class DashboardActivity : BaseActivity(), DoubtFabListener, LectureActionListene
             } else {
                 binding.bottomNavigation.selectedItemId = R.id.menuHome
                 // The same home fragment instance created in onCreate is shown again.
-                showFragmentWithArgs(currentFragment, R.id.fragmentContainer, null)
+                showFragmentWithArgs(homeFragment, R.id.fragmentContainer, null)
             }
         }
     }

@@ -58,9 +58,9 @@ class SectionedQuestionAdapter(var sectionIndex:Int
                     holder.binding.numberView.background = ContextCompat.getDrawable(context!!, R.drawable.bg_square_not_visisted)
                 }
                 else if(sectionType == 1) {
-                    // This throws if the entity is null. A visited question with no
+                    // This throws if the entity is null. A question marked for review with no
                     // selected options gets the answer_n_to_review background.
-                    if (sectionQuestions?.get(position)?.visited!!) {
+                    if (sectionQuestions?.get(position)?.markedForReview!!) {
                         holder.binding.numberView.setTextColor(ContextCompat.getColor(context!!, R.color.white))
                         if(sectionQuestions?.get(position)?.selectedOptionIds.isNullOrEmpty()) {
                             holder.binding.numberView.background = ContextCompat.getDrawable(context!!, R.drawable.bg_square_answer_n_to_review)

@@ -46,7 +46,7 @@ class SidebarFragment : BaseFragment(), SectionedQuestionAdapter.SectionListener
                     if (qs.isNotEmpty()) {
                         qs.forEach { qq ->
                             totalQuestions++
-                            if (qq.visited) {
+                            if (qq.markedForReview) {
                                 if (qq.selectedOptionIds?.isNotEmpty() == true)
                                     answeredAndReview++
                                 else toReview++

@@ -214,9 +214,9 @@ class AssessmentAttemptHybridActivity : BaseActivity(), AssessmentClickListener,
 
     override fun onMarkReview(view: View) {
         val q = currentQuestion()
-        // visited is the flag updateButtons reads to switch between the mark and unmark labels.
+        // markedForReview is the flag updateButtons reads to switch between the mark and unmark labels.
         // On the last question only the buttons are refreshed.
-        if (q != null) q.visited = !q.visited
+        if (q != null) q.markedForReview = !q.markedForReview
         if (!isLastQuestion()) {
             onSavenNext(view)
         } else if (q != null) {
@@ -287,7 +287,7 @@ class AssessmentAttemptHybridActivity : BaseActivity(), AssessmentClickListener,
     fun updateButtons(q: QuestionsDataEntity) {
         if (assessmentMode == 1) {
              // Mode 1 button logic
-            if (q.visited) {
+            if (q.markedForReview) {
                  binding.markReviewButton.background = ContextCompat.getDrawable(this, R.drawable.bg_btn_test_unmark_review)
                  binding.markReviewButton.setTextColor(ContextCompat.getColor(this, R.color.white))
                  binding.markReviewButton.text = getString(R.string.lbl_test_unmark_review_and_next)

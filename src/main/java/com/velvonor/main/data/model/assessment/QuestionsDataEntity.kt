@@ -38,7 +38,7 @@ data class QuestionsDataEntity(@Json(name="id")
     @Transient
     var timeSpentSeconds: Long = 0
     @Transient
-    var visited: Boolean = false
+    var markedForReview: Boolean = false
     @Transient
     var answered: Boolean=false
     @Transient

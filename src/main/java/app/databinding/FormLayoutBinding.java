@@ -30,7 +30,7 @@ public abstract class FormLayoutBinding extends ViewDataBinding {
   public final ImageView logoImage;
 
   @NonNull
-  public final TextInputLayout confirmLayout;
+  public final TextInputLayout emailLayout;
 
   @NonNull
   public final Toolbar toolbar;
@@ -39,10 +39,10 @@ public abstract class FormLayoutBinding extends ViewDataBinding {
   public final ProgressBar progressBar;
 
   @NonNull
-  public final TextInputLayout emailLayout;
+  public final TextInputLayout mobileLayout;
 
   @NonNull
-  public final TextInputLayout passwordLayout;
+  public final TextInputLayout nameLayout;
 
   @Bindable
   public UpdateProfileViewModel viewModel;
@@ -53,16 +53,16 @@ public abstract class FormLayoutBinding extends ViewDataBinding {
    */
   public FormLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatButton submitButton, FrameLayout buttonContainer, ImageView backImage, ImageView logoImage,
-      ProgressBar progressBar, TextInputLayout confirmLayout, TextInputLayout emailLayout,
-      TextInputLayout passwordLayout, Toolbar toolbar) {
+      ProgressBar progressBar, TextInputLayout emailLayout, TextInputLayout mobileLayout,
+      TextInputLayout nameLayout, Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.submitButton = submitButton;
     this.backImage = backImage;
     this.logoImage = logoImage;
     this.progressBar = progressBar;
-    this.confirmLayout = confirmLayout;
     this.emailLayout = emailLayout;
-    this.passwordLayout = passwordLayout;
+    this.mobileLayout = mobileLayout;
+    this.nameLayout = nameLayout;
     this.toolbar = toolbar;
   }
 

@@ -11,9 +11,9 @@ class ProfileDataObserver(private val activity: UpdateProfileActivity) : Observe
     override fun onChanged(profile: ProfileData) {
         // Fills the name, email and mobile fields from the latest profile. The picture is loaded
         // only when profilePic is non-null.
-        activity.binding.passwordLayout.editText?.setText(profile.name)
-        activity.binding.confirmLayout.editText?.setText(profile.email)
-        activity.binding.emailLayout.editText?.setText(profile.mobile)
+        activity.binding.nameLayout.editText?.setText(profile.name)
+        activity.binding.emailLayout.editText?.setText(profile.email)
+        activity.binding.mobileLayout.editText?.setText(profile.mobile)
         profile.profilePic?.let {
             Glide.with(activity).load(DateUtils.formatUrl(it)).apply(RequestOptions.circleCropTransform()).into(activity.binding.logoImage)
         }

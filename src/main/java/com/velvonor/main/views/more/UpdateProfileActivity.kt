@@ -107,13 +107,13 @@ class UpdateProfileActivity : BaseActivity(), BaseActivity.PermissionCallback {
 
                         // Checks run in the order name, email, mobile, and only the first blank
                         // field is reported.
-                        getBinding(activity).passwordLayout.editText!!.text.trim().isBlank() -> activity.showSnackbar(getBinding(activity).root, String.format(activity.getString(R.string.lbl_password_error), activity.getString(R.string.lbl_user_name)))
-                        getBinding(activity).confirmLayout.editText!!.text.trim().isBlank() -> activity.showSnackbar(getBinding(activity).root, String.format(activity.getString(R.string.lbl_password_error), activity.getString(R.string.lbl_email)))
-                        getBinding(activity).emailLayout.editText!!.text.trim().isBlank() -> activity.showSnackbar(getBinding(activity).root, String.format(activity.getString(R.string.lbl_password_error), activity.getString(R.string.lbl_mobile_number)))
+                        getBinding(activity).nameLayout.editText!!.text.trim().isBlank() -> activity.showSnackbar(getBinding(activity).root, String.format(activity.getString(R.string.lbl_password_error), activity.getString(R.string.lbl_user_name)))
+                        getBinding(activity).emailLayout.editText!!.text.trim().isBlank() -> activity.showSnackbar(getBinding(activity).root, String.format(activity.getString(R.string.lbl_password_error), activity.getString(R.string.lbl_email)))
+                        getBinding(activity).mobileLayout.editText!!.text.trim().isBlank() -> activity.showSnackbar(getBinding(activity).root, String.format(activity.getString(R.string.lbl_password_error), activity.getString(R.string.lbl_mobile_number)))
                         else -> {
-                            val firstName = getBinding(activity).passwordLayout.editText!!.text.trim().toString()
-                            val email = getBinding(activity).confirmLayout.editText!!.text.trim().toString()
-                            val number = getBinding(activity).emailLayout.editText!!.text.trim().toString()
+                            val name = getBinding(activity).nameLayout.editText!!.text.trim().toString()
+                            val email = getBinding(activity).emailLayout.editText!!.text.trim().toString()
+                            val number = getBinding(activity).mobileLayout.editText!!.text.trim().toString()
 
                             // Only requires at least one character on each side of an "@", so
                             // "a@b" passes.
@@ -127,7 +127,7 @@ class UpdateProfileActivity : BaseActivity(), BaseActivity.PermissionCallback {
                                 !phoneMatcher.matches() -> activity.showSnackbar(getBinding(activity).root, String.format(activity.getString(R.string.lbl_profile_invalid), activity.getString(R.string.lbl_mobile_number)))
                                 else -> {
                                     val attachment = ProfileUpdateRequest()
-                                    attachment.name = firstName
+                                    attachment.name = name
                                     attachment.email = email
                                     attachment.mobile = number
                                     // Without a newly picked image, fileUri keeps the

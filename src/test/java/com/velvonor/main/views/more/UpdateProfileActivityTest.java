@@ -48,14 +48,14 @@ public class UpdateProfileActivityTest {
     private static UpdateProfileActivity open() {
         UpdateProfileActivity screen = Robolectric.buildActivity(UpdateProfileActivity.class).setup().get();
         Await.until("the stored profile in the form",
-                () -> "Aarav Sharma".equals(screen.getBinding().passwordLayout.getEditText().getText().toString()));
+                () -> "Aarav Sharma".equals(screen.getBinding().nameLayout.getEditText().getText().toString()));
         return screen;
     }
 
     @Test
     public void theNewNameMobileAndPhotoReachTheBackendAndTheStoredProfile() throws Exception {
         UpdateProfileActivity screen = open();
-        assertEquals("9876500001", screen.getBinding().emailLayout.getEditText().getText().toString());
+        assertEquals("9876500001", screen.getBinding().mobileLayout.getEditText().getText().toString());
 
         // the gallery's answer is what a device would hand back: a picked image's uri
         File photo = File.createTempFile("picked", ".jpg");
@@ -66,9 +66,9 @@ public class UpdateProfileActivityTest {
         Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
         shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
 
-        screen.getBinding().passwordLayout.getEditText().setText("Aarav K Sharma");
+        screen.getBinding().nameLayout.getEditText().setText("Aarav K Sharma");
         // a number with its country code, in the form that the screen's own check takes
-        screen.getBinding().emailLayout.getEditText().setText("+91-9988776655");
+        screen.getBinding().mobileLayout.getEditText().setText("+91-9988776655");
         screen.getBinding().submitButton.performClick();
 
         Await.until("the profile update", screen::isFinishing);
@@ -86,17 +86,17 @@ public class UpdateProfileActivityTest {
     @Test
     public void blankAndInvalidFieldsAreReported() {
         UpdateProfileActivity screen = open();
-        screen.getBinding().passwordLayout.getEditText().setText("  ");
+        screen.getBinding().nameLayout.getEditText().setText("  ");
         screen.getBinding().submitButton.performClick();
         Await.snackbar(screen, screen.getString(R.string.lbl_password_error, screen.getString(R.string.lbl_user_name)));
 
-        screen.getBinding().passwordLayout.getEditText().setText("Aarav");
-        screen.getBinding().confirmLayout.getEditText().setText("aarav.example.com");
+        screen.getBinding().nameLayout.getEditText().setText("Aarav");
+        screen.getBinding().emailLayout.getEditText().setText("aarav.example.com");
         screen.getBinding().submitButton.performClick();
         Await.snackbar(screen, screen.getString(R.string.lbl_profile_invalid, screen.getString(R.string.lbl_email)));
 
-        screen.getBinding().confirmLayout.getEditText().setText("aarav@example.com");
-        screen.getBinding().emailLayout.getEditText().setText("98765 00001");
+        screen.getBinding().emailLayout.getEditText().setText("aarav@example.com");
+        screen.getBinding().mobileLayout.getEditText().setText("98765 00001");
         screen.getBinding().submitButton.performClick();
         Await.snackbar(screen, screen.getString(R.string.lbl_profile_invalid, screen.getString(R.string.lbl_mobile_number)));
 

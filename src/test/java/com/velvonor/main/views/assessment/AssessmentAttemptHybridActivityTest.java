@@ -70,15 +70,15 @@ public class AssessmentAttemptHybridActivityTest {
         AssessmentAttemptHybridActivity attempt = started(viewer, 1);
         String page = shadowOf(attempt.binding.webView).getLastLoadDataWithBaseURL().data;
         assertTrue(page.contains("Android.showToast(this.value, this.checked, false)"));
-        AssessmentAttemptHybridActivity.JavascriptBridge page1 =
+        AssessmentAttemptHybridActivity.JavascriptBridge bridge =
                 (AssessmentAttemptHybridActivity.JavascriptBridge) shadowOf(attempt.binding.webView).getJavascriptInterface("Android");
 
         // Q1: the right option (+4); Q2: a wrong one (-1); Q3: a pick cleared, marked for review unanswered
-        page1.showToast("1", true, false);
+        bridge.showToast("1", true, false);
         attempt.binding.saveNextButton.performClick();
-        page1.showToast("3", true, false);
+        bridge.showToast("3", true, false);
         attempt.binding.saveNextButton.performClick();
-        page1.showToast("2", true, false);
+        bridge.showToast("2", true, false);
         attempt.binding.clearButton.performClick();
         attempt.binding.markReviewButton.performClick();
         assertEquals("4. Q-101-4", attempt.binding.instructionText.getText().toString());

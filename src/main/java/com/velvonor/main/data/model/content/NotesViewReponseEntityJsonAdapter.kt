@@ -31,10 +31,10 @@ class NotesViewReponseEntityJsonAdapter(moshi: Moshi) : JsonAdapter<NotesViewRep
         // Tracks whether "errors" was present, so an explicit null overrides the default
         var errorsSet = false
         reader.beginObject()
-        var list: List<String>? = null
+        var errors: List<String>? = null
         // Stays null when "status" is absent, so the default value of status from
         // BaseResponseEntity is kept.
-        var intValue = null as Int?
+        var status: Int? = null
         while (reader.hasNext()) {
             when (reader.selectName(this.options)) {
                 -1 -> {
@@ -43,13 +43,13 @@ class NotesViewReponseEntityJsonAdapter(moshi: Moshi) : JsonAdapter<NotesViewRep
                 }
                 0 -> notesViewData = this.nullableNotesViewDataAdapter.fromJson(reader)
                 1 -> {
-                    list = this.nullableListOfStringAdapter.fromJson(reader)
+                    errors = this.nullableListOfStringAdapter.fromJson(reader)
                     errorsSet = true
                 }
                 2 -> {
                     // "status" may be absent, but an explicit JSON null is rejected because the
                     // property is a non-null Int.
-                    intValue = this.intAdapter.fromJson(reader)
+                    status = this.intAdapter.fromJson(reader)
                         ?: throw Util.unexpectedNull("status", "status", reader)
                 }
             }
@@ -58,8 +58,8 @@ class NotesViewReponseEntityJsonAdapter(moshi: Moshi) : JsonAdapter<NotesViewRep
         // The constructor takes only data. The inherited fields are then overridden only where the
         // input supplied them.
         return NotesViewReponseEntity(notesViewData = notesViewData).apply {
-            errors = if (errorsSet) list else errors
-            status = intValue ?: status
+            this.errors = if (errorsSet) errors else this.errors
+            this.status = status ?: this.status
         }
     }
 

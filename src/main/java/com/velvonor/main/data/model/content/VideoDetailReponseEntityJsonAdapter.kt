@@ -32,25 +32,25 @@ class VideoDetailReponseEntityJsonAdapter(moshi: Moshi) : JsonAdapter<VideoDetai
 
     
     override fun fromJson(reader: JsonReader): VideoDetailReponseEntity {
-        var videoDetailData1: VideoDetailData? = null
+        var videoDetailData: VideoDetailData? = null
         reader.beginObject()
 
-        var errors1: List<String>? = null
+        var errors: List<String>? = null
         // Separates an explicit "errors": null from a missing key; only the former overwrites the
         // constructed value.
         var errorsSet = false
 
-        var status1: Int? = null
+        var status: Int? = null
 
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> videoDetailData1 = nullableVideoDetailDataAdapter.fromJson(reader)
+                0 -> videoDetailData = nullableVideoDetailDataAdapter.fromJson(reader)
                 1 -> {
-                    errors1 = nullableListOfStringAdapter.fromJson(reader)
+                    errors = nullableListOfStringAdapter.fromJson(reader)
                     errorsSet = true
                 }
                 // A JSON null for status throws; a missing status keeps the constructed value.
-                2 -> status1 = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("status",
+                2 -> status = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("status",
                     "status", reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -61,9 +61,9 @@ class VideoDetailReponseEntityJsonAdapter(moshi: Moshi) : JsonAdapter<VideoDetai
         }
         reader.endObject()
         // Only data passes through the constructor; errors and status are assigned afterwards.
-        return VideoDetailReponseEntity(videoDetailData1).apply {
-            this.errors = if (errorsSet) errors1 else this.errors
-            this.status = status1 ?: this.status
+        return VideoDetailReponseEntity(videoDetailData).apply {
+            this.errors = if (errorsSet) errors else this.errors
+            this.status = status ?: this.status
         }
     }
 

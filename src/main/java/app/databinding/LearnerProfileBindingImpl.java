@@ -139,7 +139,7 @@ public class LearnerProfileBindingImpl extends LearnerProfileBinding {
     LiveData<ProfileData> profileProfileData = null;
     com.velvonor.main.data.model.profile.ProfileData profileProfileDataGetValue = null;
     java.lang.String profileProfileDataFirstBatchName = null;
-    java.lang.String profileProfileDataFirstBatchLabel = null;
+    java.lang.String profileProfileDataFirstProgramLabel = null;
     java.lang.String nameViewResourcesGetStringLblBatchLearner0 = null;
     java.lang.String programViewResourcesGetStringLblProgramLearner1 = null;
 
@@ -166,8 +166,8 @@ public class LearnerProfileBindingImpl extends LearnerProfileBinding {
       if (profileProfileDataGetValue != null) {
         // read profile.profileData.getValue().firstBatchName
         profileProfileDataFirstBatchName = profileProfileDataGetValue.getFirstBatchName();
-        // read profile.profileData.getValue().firstBatchLabel
-        profileProfileDataFirstBatchLabel = profileProfileDataGetValue.getFirstBatchLabel();
+        // read profile.profileData.getValue().firstProgramLabel
+        profileProfileDataFirstProgramLabel = profileProfileDataGetValue.getFirstProgramLabel();
       }
         // read @string/lbl_batch_learner
         nameViewResourcesGetStringLblBatchLearner0 = nameView.getResources().getString(R.string.lbl_batch_learner);
@@ -176,8 +176,8 @@ public class LearnerProfileBindingImpl extends LearnerProfileBinding {
 
       // read String.format(@string/lbl_batch_learner, profile.profileData.getValue().firstBatchName)
       nameViewResourcesGetStringLblBatchLearner0 = String.format(nameViewResourcesGetStringLblBatchLearner0, profileProfileDataFirstBatchName);
-      // read String.format(@string/lbl_program_learner, profile.profileData.getValue().firstBatchLabel)
-      programViewResourcesGetStringLblProgramLearner1 = String.format(programViewResourcesGetStringLblProgramLearner1, profileProfileDataFirstBatchLabel);
+      // read String.format(@string/lbl_program_learner, profile.profileData.getValue().firstProgramLabel)
+      programViewResourcesGetStringLblProgramLearner1 = String.format(programViewResourcesGetStringLblProgramLearner1, profileProfileDataFirstProgramLabel);
     }
     // batch finished
     if ((dirtyFlags & 0x7L) != 0) {

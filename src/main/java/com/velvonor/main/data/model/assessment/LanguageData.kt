@@ -4,7 +4,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
- * The JSON key "name" fills message, while id keeps its own key.
+ * The JSON keys "id" and "name" fill the fields of the same names.
  */
 @JsonClass(generateAdapter = true)
-data class LanguageData(@Json(name="id")val id:String?,@Json(name="name")val message:String?)
+data class LanguageData(@Json(name="id")val id:String?,@Json(name="name")val name:String?)

@@ -25,12 +25,12 @@ class LanguageDataJsonAdapter(
 
   override fun fromJson(reader: JsonReader): LanguageData {
     var id: String? = null
-    var message: String? = null
+    var name: String? = null
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(this.options)) {
         0 -> id = nullableStringAdapter.fromJson(reader)
-        1 -> message = nullableStringAdapter.fromJson(reader)
+        1 -> name = nullableStringAdapter.fromJson(reader)
         -1 -> {
           // Unknown keys are skipped, name and value both, so extra fields never fail the parse.
           reader.skipName()
@@ -42,7 +42,7 @@ class LanguageDataJsonAdapter(
     // A key absent from the JSON leaves its field null, so no field is required.
     return LanguageData(
         id = id,
-        message = message
+        name = name
     )
   }
 
@@ -54,7 +54,7 @@ class LanguageDataJsonAdapter(
     writer.name("id")
     nullableStringAdapter.toJson(writer, value.id)
     writer.name("name")
-    nullableStringAdapter.toJson(writer, value.message)
+    nullableStringAdapter.toJson(writer, value.name)
     writer.endObject()
   }
 }

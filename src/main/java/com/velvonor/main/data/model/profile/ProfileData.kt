@@ -77,13 +77,13 @@ data class ProfileData(
 ) {
     // Returns an empty string when there are no batches. Returns null when the first batch has no
     // program or the program has no label, so callers can get either.
-    val firstBatchLabel: String?
+    val firstProgramLabel: String?
         get() = if (batches?.isNotEmpty() == true) {
             batches[0].program?.pairLabel
         } else
             ""
 
-    // Works like firstBatchLabel: an empty string for a null or empty list, otherwise the first
+    // Works like firstProgramLabel: an empty string for a null or empty list, otherwise the first
     // batch's batchLabel as it stands.
     val firstBatchName: String?
         get() = if (batches?.isNotEmpty() == true) {

@@ -223,7 +223,7 @@ internal class ProfileDataJsonAdapter(
         if (value == null) {
             throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
-        // Only constructor properties are written. firstBatchLabel and firstBatchName are derived
+        // Only constructor properties are written. firstProgramLabel and firstBatchName are derived
         // and never serialized. Null fields are passed to the writer, which drops both name and
         // value unless serializeNulls is on.
         writer.beginObject()

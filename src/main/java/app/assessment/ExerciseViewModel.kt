@@ -90,20 +90,20 @@ class ExerciseViewModel(var exerciseListUsecase: ExerciseListUseCase) : BaseView
     fun registerBusListeners() {
         if (busListenersRegistered) return
         busListenersRegistered = true
-        val subChangeEventDisposable = AppEventBus.instance
+        val subjectChangeDisposable = AppEventBus.instance
             .observeEvents(SubjectChangeEvent::class.java).subscribe({ event ->
                 if (event.subjectId != null) {
                     loadExercises()
                 }
             })
-        addDisposable(subChangeEventDisposable)
+        addDisposable(subjectChangeDisposable)
 
-        val subjectChangeEventDisposable = AppEventBus.instance
+        val batchChangeDisposable = AppEventBus.instance
             .observeEvents(BatchSubjectChangeEvent::class.java).subscribe({ event ->
                 if (event.batchId != null && event.subjectId != null) {
                     loadExercises()
                 }
             })
-        addDisposable(subjectChangeEventDisposable)
+        addDisposable(batchChangeDisposable)
     }
 }

@@ -50,7 +50,7 @@ public class CalendarAdapter extends ArrayAdapter<Date> {
     final Date day = getItem(position);
     calendar.setTime(day);
 
-    final int day1 = calendar.get(Calendar.DAY_OF_MONTH);
+    final int dayOfMonth = calendar.get(Calendar.DAY_OF_MONTH);
     final int month = calendar.get(Calendar.MONTH);
     final int year = calendar.get(Calendar.YEAR);
 
@@ -72,7 +72,7 @@ public class CalendarAdapter extends ArrayAdapter<Date> {
     // Compared with today's month and year, not with the month being displayed.
     boolean isPresentDate = month == todayCalendar.get(Calendar.MONTH) && year == todayCalendar.get(Calendar.YEAR);
     if (isPresentDate) {
-      if (day1 == todayCalendar.get(Calendar.DAY_OF_MONTH)) {
+      if (dayOfMonth == todayCalendar.get(Calendar.DAY_OF_MONTH)) {
         dayView.setTextColor(Color.WHITE);
         dayView.setGravity(Gravity.CENTER);
         dayView.setBackgroundResource(R.drawable.bg_calender_circle_green);

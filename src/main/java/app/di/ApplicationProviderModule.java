@@ -7,17 +7,17 @@ import javax.inject.Provider;
 public final class ApplicationProviderModule implements Factory<Application> {
   public final StorageModule module;
 
-  public final Provider<Application> lambdaProvider;
+  public final Provider<Application> applicationProvider;
 
   public ApplicationProviderModule(StorageModule module,
-                                   Provider<Application> lambdaProvider) {
+                                   Provider<Application> applicationProvider) {
     this.module = module;
-    this.lambdaProvider = lambdaProvider;
+    this.applicationProvider = applicationProvider;
   }
 
   @Override
   public Application get() {
-    Application application = lambdaProvider.get();
+    Application application = applicationProvider.get();
     // Hands the Application to StorageModule on every get() call, before the null check below
     // runs.
     module.setApplication(application);

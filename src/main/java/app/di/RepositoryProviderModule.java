@@ -13,26 +13,26 @@ import javax.inject.Provider;
 public final class RepositoryProviderModule implements Factory<ApiClient> {
   public final StorageModule module;
 
-  public final Provider<Application> lambdaProvider;
+  public final Provider<Application> applicationProvider;
 
-  public final Provider<ContextHolder> lambdaProvider2;
+  public final Provider<ContextHolder> contextHolderProvider;
 
-  public final Provider<PreferenceStore> lambdaProvider3;
+  public final Provider<PreferenceStore> preferenceStoreProvider;
 
-  public RepositoryProviderModule(StorageModule module, Provider<Application> lambdaProvider,
-                                  Provider<ContextHolder> lambdaProvider2,
-                                  Provider<PreferenceStore> lambdaProvider3) {
+  public RepositoryProviderModule(StorageModule module, Provider<Application> applicationProvider,
+                                  Provider<ContextHolder> contextHolderProvider,
+                                  Provider<PreferenceStore> preferenceStoreProvider) {
     this.module = module;
-    this.lambdaProvider = lambdaProvider;
-    this.lambdaProvider2 = lambdaProvider2;
-    this.lambdaProvider3 = lambdaProvider3;
+    this.applicationProvider = applicationProvider;
+    this.contextHolderProvider = contextHolderProvider;
+    this.preferenceStoreProvider = preferenceStoreProvider;
   }
 
   @Override
   public ApiClient get() {
     // All three providers are asked on every get() call, in the order Application, ContextHolder,
     // PreferenceStore, which is also the argument order of provideApiClient.
-    ApiClient apiClient = module.provideApiClient(lambdaProvider.get(), lambdaProvider2.get(), lambdaProvider3.get());
+    ApiClient apiClient = module.provideApiClient(applicationProvider.get(), contextHolderProvider.get(), preferenceStoreProvider.get());
     // Checks that the module did not return null.
     dagger.internal.Preconditions.checkNotNull(apiClient, "Cannot return null from a non-@Nullable @Provides method");
     return apiClient;

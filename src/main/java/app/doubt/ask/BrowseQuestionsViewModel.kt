@@ -102,19 +102,19 @@ class BrowseQuestionsViewModel(private val fetchDoubtsUsecase: FetchDoubtsUseCas
     fun observeEvents() {
         if (busListenersRegistered) return
         busListenersRegistered = true
-        val disposable = AppEventBus.instance.observeEvents(SubjectChangeEvent::class.java).subscribe {
+        val subjectChangeDisposable = AppEventBus.instance.observeEvents(SubjectChangeEvent::class.java).subscribe {
             if (it.subjectId != null) {
                 resetPaging()
                 fetchDoubts()
             }
         }
-        addDisposable(disposable)
-        val disposable2 = AppEventBus.instance.observeEvents(BatchSubjectChangeEvent::class.java).subscribe {
+        addDisposable(subjectChangeDisposable)
+        val batchChangeDisposable = AppEventBus.instance.observeEvents(BatchSubjectChangeEvent::class.java).subscribe {
             if (it.batchId != null) {
                 resetPaging()
                 fetchDoubts()
             }
         }
-        addDisposable(disposable2)
+        addDisposable(batchChangeDisposable)
     }
 }

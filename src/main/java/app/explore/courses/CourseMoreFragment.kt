@@ -70,8 +70,7 @@ class CourseMoreFragment : BaseFragment() {
         val classesLayoutManager = LinearLayoutManager(baseActivity, LinearLayoutManager.VERTICAL, false)
         binding.rxvClasses.layoutManager = classesLayoutManager
         // Same dimension as the exams list, so both lists share one row spacing.
-        val subjectItemSpacing2 = baseActivity?.resources?.getDimension(R.dimen.subjects_box_spacing)?.toInt() ?: 0
-        binding.rxvClasses.addItemDecoration(TopOffsetDecoration(subjectItemSpacing2))
+        binding.rxvClasses.addItemDecoration(TopOffsetDecoration(subjectItemSpacing))
         binding.rxvClasses.isNestedScrollingEnabled = false
         binding.rxvClasses.setHasFixedSize(true)
         classesAdapter = CourseFilterAdapter(baseActivity).apply {

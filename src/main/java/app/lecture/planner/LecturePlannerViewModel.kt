@@ -270,8 +270,8 @@ class LecturePlannerViewModel(
 
         if (!listLectures.isNullOrEmpty()) {
             val sortedList = if (listLectures.size > 1) listLectures.sortedWith(LectureSorter) else listLectures.toList()
-            val lec2 = arrayListOf<LectureGroup>()
-            var lecEntity2 = LectureGroup()
+            val groups = arrayListOf<LectureGroup>()
+            var currentGroup = LectureGroup()
 
             val lectureList = arrayListOf<LectureEntity>()
 
@@ -288,8 +288,8 @@ class LecturePlannerViewModel(
             sortedList.withIndex().forEach { lecture ->
 
                 if (lecture.index == 0) {
-                    lecEntity2.date = lecture.value.startDate
-                    lecEntity2.chapterName = lecture.value.chapterTitle
+                    currentGroup.date = lecture.value.startDate
+                    currentGroup.chapterName = lecture.value.chapterTitle
                 } else if (lecture.index > 0) {
                     currentDate = lecture.value.startDate
                     currentchapter = lecture.value.chapterTitle
@@ -299,19 +299,19 @@ class LecturePlannerViewModel(
                 }
 
                 // a new group starts when the chapter (learners only) or the day changes
-                val groupDate = DateUtils.stripTime(lecEntity2.date)
+                val groupDate = DateUtils.stripTime(currentGroup.date)
                 // A new group starts when the calendar day changes, or when the chapter changes
                 // for a learner. The current group is closed before this lecture is added.
-                if (((lecEntity2.chapterName != null)
-                            && (lecEntity2.chapterName != currentchapter)
+                if (((currentGroup.chapterName != null)
+                            && (currentGroup.chapterName != currentchapter)
                             && !isFaculty())
                     || ((groupDate != null)
                             && (groupDate != DateUtils.stripTime(currentDate)))
                 ) {
-                    addLectureGroup(lecEntity2, lec2, lectureList)
+                    addLectureGroup(currentGroup, groups, lectureList)
 
                     //re-init
-                    lecEntity2 = LectureGroup()
+                    currentGroup = LectureGroup()
                     // Clearing is allowed because addLectureGroup keeps its own copy of the
                     // lectures.
                     lectureList.clear()
@@ -328,18 +328,18 @@ class LecturePlannerViewModel(
 
                     // When the chapter differs from the previous lecture, the open group takes
                     // this lecture's chapter and date as its header.
-                    lecEntity2.chapterName = lecture.value.chapterTitle
-                    lecEntity2.date = lecture.value.startDate
+                    currentGroup.chapterName = lecture.value.chapterTitle
+                    currentGroup.date = lecture.value.startDate
 
                 } else if ((previousDate != null)
                     && (previousDate != currentDate)
                 ) {
-                    lecEntity2.date = lecture.value.startDate
+                    currentGroup.date = lecture.value.startDate
                 }
 
                 // The last lecture closes the final group, which no later change would trigger.
                 if (lecture.index == (sortedList.size - 1)) {
-                    addLectureGroup(lecEntity2, lec2, lectureList)
+                    addLectureGroup(currentGroup, groups, lectureList)
                 }
 
                 // Highlight condition
@@ -350,7 +350,7 @@ class LecturePlannerViewModel(
                     // Groups closed so far plus this lecture's position. With one group closed and
                     // a match at index 2 this is 3. On the last lecture the final group is already
                     // added, so it is not counted again. A later match overwrites an earlier one.
-                    highlightableIndex = lec2.size + lecture.index -
+                    highlightableIndex = groups.size + lecture.index -
                             (if (lecture.index == (sortedList.size - 1)) 1 else 0)
                     highlightableId = lecture.value.id
                 }
@@ -358,10 +358,10 @@ class LecturePlannerViewModel(
 
             if(this.pageState == STATES.jumpState)
             {
-                this.lectureGroups.postValue(if (lec2.size>1) lec2.reversed() else lec2.toList())
+                this.lectureGroups.postValue(if (groups.size>1) groups.reversed() else groups.toList())
 
             }else{
-                this.lectureGroups.postValue(lec2)
+                this.lectureGroups.postValue(groups)
             }
 
 

@@ -134,7 +134,7 @@ public class ComposeMessageBinding extends FormInputBinding {
         ObservableBoolean viewModelLoading = null;
         // Only getLoading is read, so the base type is enough here.
         BaseViewModel viewModel = mFormViewModel;
-        int viewModelLoadingToEnabledinvisvisible2 = 0;
+        int progressVisibility = 0;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -165,7 +165,7 @@ public class ComposeMessageBinding extends FormInputBinding {
                 }
 
                     // read viewModel.loading.get() ? View.VISIBLE : View.GONE
-                    viewModelLoadingToEnabledinvisvisible2 = viewModelLoadingGet ?  android.view.View.VISIBLE : android.view.View.GONE;
+                    progressVisibility = viewModelLoadingGet ?  android.view.View.VISIBLE : android.view.View.GONE;
                     // the submit button is enabled only while not loading
                     viewModelLoadingToEnabled = !viewModelLoadingGet;
         }
@@ -178,7 +178,7 @@ public class ComposeMessageBinding extends FormInputBinding {
             // While loading, the button is disabled and the progress bar is visible. Otherwise it
             // is the reverse.
             this.submitButton.setEnabled(viewModelLoadingToEnabled);
-            this.progressBar.setVisibility(viewModelLoadingToEnabledinvisvisible2);
+            this.progressBar.setVisibility(progressVisibility);
         }
     }
 }

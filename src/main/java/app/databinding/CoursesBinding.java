@@ -38,20 +38,19 @@ public abstract class CoursesBinding extends ViewDataBinding {
     public AssessmentInstructionsViewModel viewModel;
 
     /**
-     * Parameters text3, text5 and text6 become textFirst, textSecond and textThird; subclasses
-     * must pass views in this order.
+     * Subclasses must pass views in this parameter order.
      */
-    public CoursesBinding(Object bindingComponent, View root, int localFieldCount, Button btnLogin, Button btnRegister, ProgressBar progressBar, RecyclerView recyclerView, TextView text3, TextView text5, TextView text6) {
+    public CoursesBinding(Object bindingComponent, View root, int localFieldCount, Button btnLogin, Button btnRegister, ProgressBar progressBar, RecyclerView recyclerCourses, TextView textFirst, TextView textSecond, TextView textThird) {
         super(bindingComponent, root, localFieldCount);
         this.btnLogin = btnLogin;
         this.btnRegister = btnRegister;
         this.progressBar = progressBar;
-        this.recyclerCourses = recyclerView;
-        this.textFirst = text3;
-        this.textSecond = text5;
-        this.textThird = text6;
+        this.recyclerCourses = recyclerCourses;
+        this.textFirst = textFirst;
+        this.textSecond = textSecond;
+        this.textThird = textThird;
     }
 
-    public abstract void setViewModel(@Nullable AssessmentInstructionsViewModel setView);
+    public abstract void setViewModel(@Nullable AssessmentInstructionsViewModel viewModel);
 
 }

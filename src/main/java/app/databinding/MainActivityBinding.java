@@ -91,7 +91,7 @@ public abstract class MainActivityBinding extends ViewDataBinding {
       , android.widget.ImageView imageViewFirst
       , android.widget.ImageView imageViewSecond
       , android.widget.LinearLayout linearLayoutFirst
-      , android.widget.LinearLayout linearLayout3
+      , android.widget.LinearLayout lnrMarkTimer
       , android.widget.LinearLayout linearLayoutSecond
       , android.widget.LinearLayout linearLayoutThird
       , android.widget.ProgressBar progressBar

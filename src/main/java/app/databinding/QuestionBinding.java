@@ -337,18 +337,18 @@ public class QuestionBinding extends MainActivityBinding {
                 }
                 // Slot 1 feeds onEnabledChanged, which marks 0x2 for the views below.
                 updateRegistration(1, loadingToEnabled);
-                boolean loadingToEnabled2;
+                boolean loadingToEnabledGet;
                 if (loadingToEnabled != null) {
-                    loadingToEnabled2 = loadingToEnabled.get();
+                    loadingToEnabledGet = loadingToEnabled.get();
                 }
                 else {
                     // A missing loading2 counts as false, which hides the four views below.
-                    loadingToEnabled2 = false;
+                    loadingToEnabledGet = false;
                 }
                 if ((dirtyFlags & 0x1aL) != 0) {
-                    dirtyFlags |= loadingToEnabled2 ? 0x40L : 0x20L;
+                    dirtyFlags |= loadingToEnabledGet ? 0x40L : 0x20L;
                 }
-                if (!loadingToEnabled2) {
+                if (!loadingToEnabledGet) {
                     loadingToEnabledVisibility = View.GONE;
                 }
             }

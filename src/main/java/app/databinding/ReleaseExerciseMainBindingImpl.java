@@ -188,19 +188,19 @@ public class ReleaseExerciseMainBindingImpl extends ReleaseExerciseMainBinding {
                     }
                     updateRegistration(1, listViewModelLoading);
 
-                    boolean listViewModelLoading2000;
+                    boolean listViewModelLoadingGet;
                     // read listViewModel.loading.get()
                     if (listViewModelLoading != null) {
-                        listViewModelLoading2000 = listViewModelLoading.get();
+                        listViewModelLoadingGet = listViewModelLoading.get();
                     }
                     else {
                         // No view model or no field counts as not loading, which hides the
                         // progress bar.
-                        listViewModelLoading2000 = false;
+                        listViewModelLoadingGet = false;
                     }
 
                 if((dirtyFlags & 0xeL) != 0) {
-                    if(listViewModelLoading2000) {
+                    if(listViewModelLoadingGet) {
                             dirtyFlags |= 0x20L;
                     }
                     else {
@@ -209,7 +209,7 @@ public class ReleaseExerciseMainBindingImpl extends ReleaseExerciseMainBinding {
                 }
 
                     // read listViewModel.loading.get() ? View.VISIBLE : View.GONE
-                    listViewModelLoadingvisivisible = listViewModelLoading2000 ?  android.view.View.VISIBLE : android.view.View.GONE;
+                    listViewModelLoadingvisivisible = listViewModelLoadingGet ?  android.view.View.VISIBLE : android.view.View.GONE;
             }
         }
         else {

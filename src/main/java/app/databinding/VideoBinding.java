@@ -37,18 +37,17 @@ public abstract class VideoBinding extends ViewDataBinding {
     public VideoContentViewModel viewModel;
 
     /**
-     * text1 and text3 become textFirst and textSecond; subclasses must pass views in this
-     * parameter order.
+     * Subclasses must pass views in this parameter order.
      */
     public VideoBinding(Object bindingComponent, View root, int localFieldCount, ProgressBar progressBuffer,
-   ProgressBar progressMain, TextView text1, TextView text3, TextView textThird, VideoView videoView, FrameLayout frameContainer) {
+   ProgressBar progressMain, TextView textFirst, TextView textSecond, TextView textThird, VideoView videoView, FrameLayout frameContainer) {
         // localFieldCount sizes the observable registrations the base class tracks.
         super(bindingComponent, root, localFieldCount);
 
         this.progressBuffer = progressBuffer;
         this.progressMain = progressMain;
-        this.textFirst = text1;
-        this.textSecond = text3;
+        this.textFirst = textFirst;
+        this.textSecond = textSecond;
         this.textThird = textThird;
         this.videoView = videoView;
         this.frameContainer = frameContainer;

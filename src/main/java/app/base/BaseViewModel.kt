@@ -18,7 +18,7 @@ abstract class BaseViewModel : ViewModel() {
     lateinit var appDataAccess: SessionStore
     lateinit var errorHandler: ErrorMapper
     val disposables = CompositeDisposable()
-    val progress = NavigationLiveData()
+    val navigation = NavigationLiveData()
     val loading = ObservableBoolean(false)
     val errorMessage = ObservableField<String>()
 

@@ -55,11 +55,11 @@ class AssessmentInstructionFragment : BaseFragment() {
         // binding and summaryAdapter are assigned above because this observer writes into both.
         viewModel.instructionsLiveData.observe(viewLifecycleOwner, InstructionDataObserver(this))
 
-        val htmlLiveData: ObservableField<String> = viewModel.titleField
+        val instructionsField: ObservableField<String> = viewModel.instructionsHtml
         // The callback fires only on later changes, so a title already set before this line is not
         // rendered.
-        htmlObserver = InstructionHtmlObserver(htmlLiveData, this)
-        htmlLiveData.addOnPropertyChangedCallback(htmlObserver!!)
+        htmlObserver = InstructionHtmlObserver(instructionsField, this)
+        instructionsField.addOnPropertyChangedCallback(htmlObserver!!)
         return view
     }
 
@@ -111,7 +111,7 @@ class AssessmentInstructionFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
-        htmlObserver?.let { viewModel.titleField.removeOnPropertyChangedCallback(it) }
+        htmlObserver?.let { viewModel.instructionsHtml.removeOnPropertyChangedCallback(it) }
         htmlObserver = null
         super.onDestroyView()
     }

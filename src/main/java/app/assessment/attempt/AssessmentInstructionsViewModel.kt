@@ -15,7 +15,7 @@ class AssessmentInstructionsViewModel(var assessmentInstructionUsecase: Assessme
 
 
     val instructionsLiveData = MutableLiveData<AssessmentInstructionsData>()
-    val titleField = ObservableField<String>()
+    val instructionsHtml = ObservableField<String>()
     val contentVisible = ObservableBoolean(false)
     val errorVisible = ObservableBoolean(false)
     val noteField  = ObservableField<String>()
@@ -34,10 +34,10 @@ class AssessmentInstructionsViewModel(var assessmentInstructionUsecase: Assessme
                     loading.set(false)
                     if (response.isSuccess) {
                         contentVisible.set(true)
-                        // The note joins uniqueNo and title with one space. titleField carries the
+                        // The note joins uniqueNo and title with one space. instructionsHtml carries the
                         // instructions text.
                         noteField.set(response.assessmentInstructionsData?.uniqueNo + " " + response.assessmentInstructionsData?.title)
-                        titleField.set(response.assessmentInstructionsData?.instructions)
+                        instructionsHtml.set(response.assessmentInstructionsData?.instructions)
                         // postValue may be called off the main thread; observers receive the value
                         // later on the main thread.
                         instructionsLiveData.postValue(response.assessmentInstructionsData)

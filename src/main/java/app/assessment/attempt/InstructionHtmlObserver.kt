@@ -9,9 +9,9 @@ import app.widget.HtmlImageGetter
  * Renders the title as legacy-mode HTML, loading images through HtmlImageGetter. A null title
  * leaves the current text in place.
  */
-class InstructionHtmlObserver(private val htmlLiveData: ObservableField<String>, private val fragment: AssessmentInstructionFragment) : Observable.OnPropertyChangedCallback() {
+class InstructionHtmlObserver(private val instructionsField: ObservableField<String>, private val fragment: AssessmentInstructionFragment) : Observable.OnPropertyChangedCallback() {
     override fun onPropertyChanged(p0: Observable?, p1: Int) {
-        htmlLiveData.get()?.let { html ->
+        instructionsField.get()?.let { html ->
             fragment.binding.textFirst.text = HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY,
                     HtmlImageGetter(fragment.binding.textFirst, fragment.baseActivity), null)
         }

@@ -16,7 +16,7 @@ class LoginViewModel(var loginUsecase: LoginUseCase) : BaseViewModel() {
                 if (result?.isSuccess!!) {
                     // A successful login always requests ONBOARDING here. In both branches loading
                     // is reset after the result is handled.
-                    progress.push(Route.Screen.ONBOARDING)
+                    navigation.push(Route.Screen.ONBOARDING)
                 } else {
                     if ((result.errors?.size ?: 0) > 0) {
                         errorMessage.set(result.errors!![0])

@@ -21,8 +21,8 @@ class SplashViewModel(
         addDisposable(userProfileUsecase.request(isFaculty)
             .subscribe({ model ->
                 // update status 2 routes to the app update screen
-                if ((model.profileData?.appUpdateStatus ?: 0) == 2) progress.push(Route.Screen.APP_UPDATE)
-                else progress.push(screen)
+                if ((model.profileData?.appUpdateStatus ?: 0) == 2) navigation.push(Route.Screen.APP_UPDATE)
+                else navigation.push(screen)
                 // The loader is cleared on both the success path and the error path.
                 loading.set(false)
             }, { t -> loading.set(false)
@@ -36,7 +36,7 @@ class SplashViewModel(
         // splash delay in milliseconds
         addDisposable(Observable.timer(3000L,
             TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
-            if (noToken) progress.push(Route.Screen.PREBOARDING)
+            if (noToken) navigation.push(Route.Screen.PREBOARDING)
             else fetchProfileAndNavigate(Route.Screen.DASHBOARD) }
         )
     }

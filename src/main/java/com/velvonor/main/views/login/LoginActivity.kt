@@ -46,7 +46,7 @@ class LoginActivity : BaseActivity(), LoginActionListener {
             Toast.makeText(this, R.string.toast_session_expired, Toast.LENGTH_SHORT).show()
         }
 
-        viewModel.progress.observe(this,
+        viewModel.navigation.observe(this,
             LoginNavigationObserver(
                 this
             )

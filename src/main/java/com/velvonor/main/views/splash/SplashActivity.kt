@@ -31,7 +31,7 @@ class SplashActivity : BaseActivity() {
         setContentView(R.layout.activity_splash)
         messageAnchor = ActivityCompat.requireViewById(this, R.id.splashRoot)
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(SplashViewModel::class.java)
-        viewModel.progress.observe(this, SplashScreenObserver<Route>(this))
+        viewModel.navigation.observe(this, SplashScreenObserver<Route>(this))
         errorCallback = SplashFieldListener(viewModel.errorMessage, this)
         viewModel.errorMessage.addOnPropertyChangedCallback(errorCallback!!)
         ActivityCompat.requireViewById<View>(this, R.id.imgSplashLogo).animate().alpha(1f).setDuration(600L)

@@ -90,7 +90,7 @@ class SolvedExampleFragment : BaseFragment(), NotesMarker {
 				4 -> questionType = R.string.lbl_fill_blanks
 				5 -> questionType = R.string.lbl_true_false
 			}
-			var maxMarks = getString(questionType)
+			var questionTypeLabel = getString(questionType)
 
 			val statement = question.statement
 			val hintMessage = question.hint_message
@@ -168,7 +168,7 @@ class SolvedExampleFragment : BaseFragment(), NotesMarker {
 				}
 
 					// Checkbox layout is used for every question type.
-					HtmlRenderer.renderQuestionPage(baseActivity, binding.webView, statement, hintMessage, allOptions, optionIds, optionsStatement, false, true, explanation, maxMarks)
+					HtmlRenderer.renderQuestionPage(baseActivity, binding.webView, statement, hintMessage, allOptions, optionIds, optionsStatement, false, true, explanation, questionTypeLabel)
             } else showMessage(binding.webView, getString(R.string.lbl_no_options))
         } catch (e: Exception) {
             // Failures are only logged, so the labels set above may already show the new question.

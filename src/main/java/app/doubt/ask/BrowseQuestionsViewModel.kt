@@ -16,7 +16,7 @@ class BrowseQuestionsViewModel(private val fetchDoubtsUsecase: FetchDoubtsUseCas
     val emptyState = ObservableField<Boolean>()
     val doubts = MutableLiveData<List<DoubtForumData>>()
     val loadingMore = ObservableBoolean(false)
-    val isRefreshing = ObservableBoolean(false)
+    val isLastPage = ObservableBoolean(false)
 
     /**
      * Null until a response reports currentPage. resetPaging sets it back to firstPage.
@@ -26,7 +26,7 @@ class BrowseQuestionsViewModel(private val fetchDoubtsUsecase: FetchDoubtsUseCas
 
     fun resetPaging() {
         isLoaded.set(false)
-        isRefreshing.set(false)
+        isLastPage.set(false)
         doubts.postValue(null)
         page = firstPage
     }
@@ -51,7 +51,7 @@ class BrowseQuestionsViewModel(private val fetchDoubtsUsecase: FetchDoubtsUseCas
                     doubts.postValue(it.doubtParentData?.forums)
                     page = it.doubtParentData?.pagination?.currentPage
                     // Becomes true once currentPage equals totalPages, e.g. page 3 of 3.
-                    isRefreshing.set(page == it.doubtParentData?.pagination?.totalPages)
+                    isLastPage.set(page == it.doubtParentData?.pagination?.totalPages)
                 } else {
                     // An empty page shows the empty state only on the first page; an empty later
                     // page keeps the existing list.

@@ -15,7 +15,7 @@ class DoubtsScrollListener(val  fragment: BrowseQuestionsFragment,
     }
 
     override fun isLastPage(): Boolean {
-      return fragment.viewModel.isRefreshing.get()
+      return fragment.viewModel.isLastPage.get()
     }
 
     override fun loadMore() {

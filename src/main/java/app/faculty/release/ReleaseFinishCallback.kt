@@ -13,8 +13,8 @@ class ReleaseFinishCallback(private val released: ObservableField<Boolean>, priv
      * RESULT_OK.
      */
     override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-        val freelease = released.get()
-        if(freelease!=null)
+        val releasedValue = released.get()
+        if(releasedValue!=null)
         {
             activity.showToast(activity.getString(R.string.toast_exercise_released))
             activity.setResult(Activity.RESULT_OK)

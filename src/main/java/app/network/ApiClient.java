@@ -26,13 +26,13 @@ public class ApiClient {
     public ContextHolder contextHolder;
     public PreferenceStore prefs;
     /** The course catalogue's client, built on first use by ExploreCourseUseCase. */
-    public ApiClient secureRetrofit;
+    public ApiClient catalogueClient;
 
     private Retrofit retrofit;
 
     public <T> T create(Class<T> service) {
         if (retrofit == null) {
-            retrofit = buildRetrofit(context.getString(R.string.api_base_url), true).retrofit;
+            retrofit = buildClient(context.getString(R.string.api_base_url), true).retrofit;
         }
         return retrofit.create(service);
     }
@@ -41,7 +41,7 @@ public class ApiClient {
         return create(service);
     }
 
-    public ApiClient buildRetrofit(String baseUrl, boolean secure) {
+    public ApiClient buildClient(String baseUrl, boolean secure) {
         OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> {
             if (contextHolder != null && !contextHolder.isConnected()) throw new NoNetworkException();
             Request.Builder request = chain.request().newBuilder();

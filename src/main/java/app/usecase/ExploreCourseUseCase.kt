@@ -18,11 +18,11 @@ class ExploreCourseUseCase(
         val networkClient = courseListRepository.networkClient
         // The built Retrofit is stored on the shared client, so every user of that client sees it
         // afterwards.
-        if (networkClient.secureRetrofit == null) {
-            networkClient.secureRetrofit = networkClient.buildRetrofit(networkClient.context.getString(R.string.catalogue_base_url), false)
+        if (networkClient.catalogueClient == null) {
+            networkClient.catalogueClient = networkClient.buildClient(networkClient.context.getString(R.string.catalogue_base_url), false)
         }
         return networkClient
-            .secureRetrofit
+            .catalogueClient
             .createService(CourseApi::class.java)
             .getCourses()
     }

@@ -5,69 +5,69 @@ import app.module.util.DateUtils.hideKeyboard
 import com.resosir.R
 
 // type 0 closes the screen, type 1 requests an OTP or resets the password
-class ForgotPasswordClickListener(private val app: ForgotPasswordActivity, val type: Int) : View.OnClickListener {
+class ForgotPasswordClickListener(private val activity: ForgotPasswordActivity, val type: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (type) {
-            0 -> app.finish()
+            0 -> activity.finish()
             1 -> {
                 // Second step. Every field is re-read here, so a username edited after the OTP was
                 // sent is the one submitted.
-                if (app.otpSent) {
-                    hideKeyboard(app, app.binding.root)
+                if (activity.otpSent) {
+                    hideKeyboard(activity, activity.binding.root)
                     // The !! throws if the layout has no EditText. trim() gives a CharSequence, so
                     // values are converted with toString() before use.
-                    val username = app.binding.usernameLayout.editText!!.text.trim()
-                    val otp = app.binding.otpLayout.editText!!.text.trim()
-                    val newPassword = app.binding.newPasswordLayout.editText!!.text.trim()
-                    val confirmPassword = app.binding.confirmPasswordLayout.editText!!.text.trim()
+                    val username = activity.binding.usernameLayout.editText!!.text.trim()
+                    val otp = activity.binding.otpLayout.editText!!.text.trim()
+                    val newPassword = activity.binding.newPasswordLayout.editText!!.text.trim()
+                    val confirmPassword = activity.binding.confirmPasswordLayout.editText!!.text.trim()
                     // Only the first failing check shows a snackbar. The order sets which field is
                     // reported.
                     when {
-                        username.isBlank() -> app.showSnackbar(app.binding.root,
+                        username.isBlank() -> activity.showSnackbar(activity.binding.root,
                             String.format(
-                                app.getString(R.string.lbl_password_error),
-                                app.getString(R.string.lbl_user_name)
+                                activity.getString(R.string.lbl_password_error),
+                                activity.getString(R.string.lbl_user_name)
                             ))
-                        otp.isBlank() -> app.showSnackbar(app.binding.root,
+                        otp.isBlank() -> activity.showSnackbar(activity.binding.root,
                             String.format(
-                                app.getString(R.string.lbl_password_error),
-                                app.getString(R.string.lbl_hint_otp)
+                                activity.getString(R.string.lbl_password_error),
+                                activity.getString(R.string.lbl_hint_otp)
                             ))
-                        newPassword.isBlank() -> app.showSnackbar(app.binding.root,
+                        newPassword.isBlank() -> activity.showSnackbar(activity.binding.root,
                             String.format(
-                                app.getString(R.string.lbl_password_error),
-                                app.getString(R.string.lbl_new_password)
+                                activity.getString(R.string.lbl_password_error),
+                                activity.getString(R.string.lbl_new_password)
                             ))
-                        confirmPassword.isBlank() -> app.showSnackbar(app.binding.root,
+                        confirmPassword.isBlank() -> activity.showSnackbar(activity.binding.root,
                             String.format(
-                                app.getString(R.string.lbl_password_error),
-                                app.getString(R.string.lbl_confirm_password)
+                                activity.getString(R.string.lbl_password_error),
+                                activity.getString(R.string.lbl_confirm_password)
                             ))
                         // Only the trimmed confirmation length is checked. Because the equality
                         // check follows, a new password that passes is also at least 6 characters.
                         // For example, "abc12" (5) is rejected.
                         confirmPassword.length < 6 ->
-                            app.showSnackbar(app.binding.root, app.getString(R.string.lbl_password_length_error))
+                            activity.showSnackbar(activity.binding.root, activity.getString(R.string.lbl_password_length_error))
                         // Both sides are converted with toString() so their text is compared, not
                         // the CharSequence objects.
                         newPassword.toString() != confirmPassword.toString() ->
-                            app.showSnackbar(app.binding.root, app.getString(R.string.lbl_password_mismatch))
-                        else -> app.viewModel.changePassword(otp.toString(), newPassword.toString(), username.toString())
+                            activity.showSnackbar(activity.binding.root, activity.getString(R.string.lbl_password_mismatch))
+                        else -> activity.viewModel.changePassword(otp.toString(), newPassword.toString(), username.toString())
                     }
                 } else {
-                    hideKeyboard(app, app.binding.root)
-                    val username = app.binding.usernameLayout.editText!!.text.trim()
+                    hideKeyboard(activity, activity.binding.root)
+                    val username = activity.binding.usernameLayout.editText!!.text.trim()
                     if (username.isBlank()) {
-                        app.showSnackbar(app.binding.root,
+                        activity.showSnackbar(activity.binding.root,
                             String.format(
-                                app.getString(R.string.lbl_password_error),
-                                app.getString(R.string.lbl_user_name)
+                                activity.getString(R.string.lbl_password_error),
+                                activity.getString(R.string.lbl_user_name)
                             ))
                     } else {
-                        app.viewModel.sendOtp(username.toString())
+                        activity.viewModel.sendOtp(username.toString())
                         // Disabled to stop repeat OTP requests. Nothing in this listener enables
                         // it again.
-                        app.binding.submitButton.isEnabled = false
+                        activity.binding.submitButton.isEnabled = false
                     }
                 }
             }

@@ -46,7 +46,7 @@ class InvalidLoginActivity : BaseActivity() {
             override fun onClick(v: View?) {
                 // DatePicker and Calendar both count months from 0, so month is passed through
                 // unchanged.
-                val date = DatePickerDialog.OnDateSetListener { view, year, month, dayOfMonth ->
+                val onDateSet = DatePickerDialog.OnDateSetListener { view, year, month, dayOfMonth ->
                     calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth)
                     calendar.set(Calendar.MONTH, month)
                     calendar.set(Calendar.YEAR, year)
@@ -56,14 +56,14 @@ class InvalidLoginActivity : BaseActivity() {
                     binding.edtDob.setText(sdf.format(calendar.time))
                 }
 
-                val pic = DatePickerDialog(this@InvalidLoginActivity, date,
+                val picker = DatePickerDialog(this@InvalidLoginActivity, onDateSet,
                     calendar.get(Calendar.YEAR),
                     calendar.get(Calendar.MONTH),
                     calendar.get(Calendar.DAY_OF_MONTH)
                 )
                 // Disallows dates later than now.
-                pic.datePicker.maxDate = System.currentTimeMillis()
-                pic.show()
+                picker.datePicker.maxDate = System.currentTimeMillis()
+                picker.show()
             }
         })
 

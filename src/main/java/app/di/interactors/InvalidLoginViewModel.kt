@@ -8,9 +8,9 @@ import com.velvonor.base.data.model.BaseResponseEntity
 
 class InvalidLoginViewModel(private val invalidLoginUsecase: ReportInvalidLoginUseCase) : BaseViewModel() {
 
-    val loginSuccess = ObservableField<Boolean>(false)
+    val reportSent = ObservableField<Boolean>(false)
 
-    fun submitLogin(rollNum: String, dob: String, message: String) {
+    fun submitReport(rollNum: String, dob: String, message: String) {
         loading.set(true)
         // The roll number goes in contentId, the date of birth in subjectId and the message in
         // title.
@@ -21,7 +21,7 @@ class InvalidLoginViewModel(private val invalidLoginUsecase: ReportInvalidLoginU
         invalidLoginUsecase.request(loginRequest).subscribe({ response: BaseResponseEntity ->
             loading.set(false)
             if (response.isSuccess) {
-                loginSuccess.set(true)
+                reportSent.set(true)
             } else {
                 // Only the first server error is reported. A null or empty list leaves
                 // errorMessage unchanged.

@@ -20,7 +20,7 @@ class InvalidLoginActivity : BaseActivity() {
     lateinit var binding: FormBinding
     lateinit var viewModel: InvalidLoginViewModel
     lateinit var calendar: Calendar
-    private var loginSuccessCallback: InvalidLoginSuccessCallback? = null
+    private var reportSentCallback: InvalidLoginSuccessCallback? = null
     private var errorCallback: InvalidLoginUpdateCallback? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -68,13 +68,13 @@ class InvalidLoginActivity : BaseActivity() {
         })
 
         binding.btnSubmit.setOnClickListener(InvalidLoginClickListener(this,1))
-        loginSuccessCallback = viewModel.loginSuccess.let { InvalidLoginSuccessCallback(it, this).also(it::addOnPropertyChangedCallback) }
+        reportSentCallback = viewModel.reportSent.let { InvalidLoginSuccessCallback(it, this).also(it::addOnPropertyChangedCallback) }
         errorCallback = viewModel.errorMessage.let { InvalidLoginUpdateCallback(it, this).also(it::addOnPropertyChangedCallback) }
     }
 
     override fun onDestroy() {
-        loginSuccessCallback?.let { viewModel.loginSuccess.removeOnPropertyChangedCallback(it) }
-        loginSuccessCallback = null
+        reportSentCallback?.let { viewModel.reportSent.removeOnPropertyChangedCallback(it) }
+        reportSentCallback = null
         errorCallback?.let { viewModel.errorMessage.removeOnPropertyChangedCallback(it) }
         errorCallback = null
         super.onDestroy()

@@ -34,7 +34,7 @@ class InvalidLoginClickListener(private val activity: InvalidLoginActivity, val 
                     else -> {
                         // Sends the date as yyyy-MM-dd. For example, "05 Mar 2001" on screen is
                         // sent as "2001-03-05".
-                        activity.viewModel.submitLogin(rollNum.toString(), SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(activity.calendar.time), message.toString())
+                        activity.viewModel.submitReport(rollNum.toString(), SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(activity.calendar.time), message.toString())
                         // Disabled to stop repeat submits. Nothing in this listener enables it
                         // again.
                         activity.binding.btnSubmit.isEnabled = false

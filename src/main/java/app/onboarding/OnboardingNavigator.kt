@@ -1,10 +1,11 @@
 package app.onboarding
 
 /**
- * Callbacks the onboarding screens use to finish, go back or move to the next step.
+ * Callbacks the onboarding screens use to finish, leave the tutorial for the profile step, or
+ * move to the next step.
  */
 interface OnboardingNavigator {
     fun onComplete()
-    fun onBack()
+    fun onTutorialDone()
     fun onNext()
 }

@@ -68,14 +68,14 @@ class OnboardingTutorialFragment : BaseFragment() {
             // size and leaves instead of paging.
             currentPage++
             if (currentPage == pages.size) {
-                onboardingCallback?.onBack()
+                onboardingCallback?.onTutorialDone()
             } else {
                 viewpagerOnboarding.currentItem = currentPage
             }
         }
         // Skip leaves straight away from any page. If no callback is set, it does nothing.
         view.findViewById<TextView>(R.id.txvSkip)!!.setOnClickListener {
-            onboardingCallback?.onBack()
+            onboardingCallback?.onTutorialDone()
         }
     }
 

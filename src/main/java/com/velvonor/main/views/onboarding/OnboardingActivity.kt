@@ -13,7 +13,7 @@ import com.velvonor.main.views.dashboard.DashboardActivity
 import com.resosir.R
 
 /**
- * Hosts the onboarding steps in R.id.frameOnboarding. The tutorial is shown first, onBack moves to
+ * Hosts the onboarding steps in R.id.frameOnboarding. The tutorial is shown first, onTutorialDone moves to
  * the profile step, and onNext moves to the enrol step or straight to the dashboard.
  */
 class OnboardingActivity : BaseActivity(), OnboardingNavigator {
@@ -46,7 +46,7 @@ class OnboardingActivity : BaseActivity(), OnboardingNavigator {
         super.onDestroy()
     }
 
-    override fun onBack() {
+    override fun onTutorialDone() {
         // A fresh fragment is made on every call. It is kept in onboardingFragment so
         // ProfileLoadCallback can reach its viewModel.
         onboardingFragment = OnboardingProfileFragment().apply {

@@ -49,37 +49,37 @@ data class TodoData(
      * midnight in the default zone, so only calendar days are compared.
      */
     fun getLectureDayLabel(): String {
-        val today: Calendar = Calendar.getInstance()
-        today.setTime(SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ").parse(date))
-        today.set(Calendar.HOUR_OF_DAY, 0)
-        today.set(Calendar.MINUTE, 0)
-        today.set(Calendar.SECOND, 0)
-        today.set(Calendar.MILLISECOND, 0)
-        val compareToday: Calendar = Calendar.getInstance()
-        compareToday.set(Calendar.HOUR_OF_DAY, 0)
-        compareToday.set(Calendar.MINUTE, 0)
-        compareToday.set(Calendar.SECOND, 0)
-        compareToday.set(Calendar.MILLISECOND, 0)
-        if(today.getTime().equals(compareToday.getTime())){
+        val lectureDay: Calendar = Calendar.getInstance()
+        lectureDay.setTime(SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ").parse(date))
+        lectureDay.set(Calendar.HOUR_OF_DAY, 0)
+        lectureDay.set(Calendar.MINUTE, 0)
+        lectureDay.set(Calendar.SECOND, 0)
+        lectureDay.set(Calendar.MILLISECOND, 0)
+        val referenceDay: Calendar = Calendar.getInstance()
+        referenceDay.set(Calendar.HOUR_OF_DAY, 0)
+        referenceDay.set(Calendar.MINUTE, 0)
+        referenceDay.set(Calendar.SECOND, 0)
+        referenceDay.set(Calendar.MILLISECOND, 0)
+        if(lectureDay.getTime().equals(referenceDay.getTime())){
             return "Today"
         }
-        else if(today.getTime().after(compareToday.getTime())){
+        else if(lectureDay.getTime().after(referenceDay.getTime())){
             // Only a day exactly one ahead gets the next-day label. Later days fall through to the
             // full date.
-            compareToday.add(Calendar.DAY_OF_YEAR,1)
-            if(today.getTime().equals(compareToday.getTime())){
+            referenceDay.add(Calendar.DAY_OF_YEAR,1)
+            if(lectureDay.getTime().equals(referenceDay.getTime())){
                 return "Tommorow"
             }
         }
-        else if(today.getTime().before(compareToday.getTime())){
-            compareToday.add(Calendar.DAY_OF_YEAR,-1)
-            if(today.getTime().equals(compareToday.getTime())){
+        else if(lectureDay.getTime().before(referenceDay.getTime())){
+            referenceDay.add(Calendar.DAY_OF_YEAR,-1)
+            if(lectureDay.getTime().equals(referenceDay.getTime())){
                 return "Yesterday"
             }
         }
         // Any day other than today, the day before or the day after is shown as a two-digit day,
         // English short month and four-digit year.
         val parseStrSimpleDateFormat = SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH)
-        return parseStrSimpleDateFormat.format(today.getTime())
+        return parseStrSimpleDateFormat.format(lectureDay.getTime())
     }
 }

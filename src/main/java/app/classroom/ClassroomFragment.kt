@@ -87,13 +87,13 @@ class ClassroomFragment : BaseFragment(), NotesCallback {
     }
 
     override fun onNoteSelected(contentDisplayData: TopicItem) {
-        // Order 5 opens the web video viewer only when is_video_on_webview is set. Any other
-        // order, including null, goes to ContentViewerActivity.
+        // Subtype 5 opens the web video viewer only when is_video_on_webview is set. Any other
+        // subtype, including null, goes to ContentViewerActivity.
         if (resources.getBoolean(R.bool.is_video_on_webview)) {
-            contentDisplayData.order?.let {
+            contentDisplayData.contentSubtype?.let {
                 if (it == 5) {
                     val intent = Intent(baseActivity, VideoWebviewActivity::class.java)
-                    intent.putExtra("content_id", contentDisplayData.name)
+                    intent.putExtra("content_id", contentDisplayData.contentId)
                     startActivity(intent)
                     // Returning here keeps the generic viewer from also starting.
                     return
@@ -101,8 +101,8 @@ class ClassroomFragment : BaseFragment(), NotesCallback {
             }
         }
         Intent(baseActivity, ContentViewerActivity::class.java).apply {
-            putExtra("content_view_type", contentDisplayData.order)
-            putExtra("content_id", contentDisplayData.name)
+            putExtra("content_view_type", contentDisplayData.contentSubtype)
+            putExtra("content_id", contentDisplayData.contentId)
             startActivity(this)
         }
     }

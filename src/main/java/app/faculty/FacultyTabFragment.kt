@@ -29,19 +29,19 @@ class FacultyTabFragment : BaseFragment(), NotesCallback {
 
     override fun onNoteSelected(content: TopicItem) {
         // types 1 and 2 start an assessment, any other opens the content viewer
-        when (content.order) {
+        when (content.contentSubtype) {
             1, 2 -> {
                 Intent(baseActivity, AssessmentAttemptHybridActivity::class.java).apply {
-                    putExtra("content_id", content.name)
+                    putExtra("content_id", content.contentId)
                     putExtra("assessment_mode", 2)
                 }.also { startActivity(it) }
             }
             else -> {
                 Intent(baseActivity, ContentViewerActivity::class.java).apply {
-                    // The order value passes through unchanged as the view type. Order 3 becomes
+                    // The subtype passes through unchanged as the view type. Subtype 3 becomes
                     // content_view_type 3.
-                    putExtra("content_view_type", content.order)
-                    putExtra("content_id", content.name)
+                    putExtra("content_view_type", content.contentSubtype)
+                    putExtra("content_id", content.contentId)
                 }.also { startActivity(it) }
             }
         }

@@ -18,7 +18,7 @@ class ExerciseItemClickListener(val holder:TocAdapter.TocViewHolder, val item:Tr
             is TopicItem->
             {
                 // If the item has children, the row is passed to the recycler view and redrawn.
-                // Otherwise the topic's name is sent as the exercise id to load its questions.
+                // Otherwise the topic's content id is sent as the exercise id to load its questions.
                 if(item.hasChildren()) {
                     (holder.adapter.recyclerView as MultiLevelRecyclerView).toggleItemsGroup(holder.adapterPosition)
                     holder.adapter.notifyItemChanged(holder.adapterPosition)
@@ -27,7 +27,7 @@ class ExerciseItemClickListener(val holder:TocAdapter.TocViewHolder, val item:Tr
                 {
                     val expandClickListener = holder.adapter.expandClickListener
                     expandClickListener?.let{ fragment->
-                        val topicId = item.name
+                        val topicId = item.contentId
                         val parent = position
                         val child = holder.adapterPosition
                         // The cast holds because the fragment registers itself as

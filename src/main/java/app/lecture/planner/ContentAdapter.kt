@@ -36,7 +36,7 @@ class ContentAdapter(
     }
 
     /**
-     * Maps TopicItem.order to an icon: 1 exercise, 2 dpp, 3 solved examples, 5 video. Null and any
+     * Maps TopicItem.contentSubtype to an icon: 1 exercise, 2 dpp, 3 solved examples, 5 video. Null and any
      * other value use the notes icon.
      */
     @DrawableRes private fun getContentIcon(topic:Int?) : Int{
@@ -61,7 +61,7 @@ class ContentAdapter(
         (viewHolder as ContentViewHolder).binding.let {
             it.setTopic(lectures?.get(position))
             it.executePendingBindings()
-            val topic = lectures?.get(position)?.order
+            val topic = lectures?.get(position)?.contentSubtype
             it.imgContentType.setImageResource(getContentIcon(topic))
 
             // The listener keeps the position from bind time, so reordering the list without a

@@ -20,16 +20,16 @@ class ContentClickListener(
             val isVideo = (it as LecturePlannerFragment).resources.getBoolean(R.bool.is_video_on_webview)
             // Order 5 is video. When is_video_on_webview is set, it opens VideoWebviewActivity
             // with only content_id and skips the content viewer.
-            if(isVideo && topic?.order == 5) {
+            if(isVideo && topic?.contentSubtype == 5) {
                 val backIntent = Intent(it.baseActivity, VideoWebviewActivity::class.java)
-                backIntent.putExtra("content_id", topic?.name)
+                backIntent.putExtra("content_id", topic?.contentId)
                 it.startActivity(backIntent)
                 return
             }
             // starting content screen
             it.startActivity(Intent(it.baseActivity, ContentViewerActivity::class.java).apply {
-                putExtra("content_id", topic?.name)
-                putExtra("content_view_type", topic?.order)
+                putExtra("content_id", topic?.contentId)
+                putExtra("content_view_type", topic?.contentSubtype)
                 putExtra("selected_chapter_id", chapterId.toString())
             })
         }

@@ -6,9 +6,9 @@ import com.multilevelview.models.RecyclerViewItem
  * Fields stay null until filled in; viewType goes unchanged to the base class.
  */
 open class DisplayItem(viewType: Int) : RecyclerViewItem(viewType) {
-    var title: String? = null
-    var subtitle: String? = null
-    var imageUrl: String? = null
-    var isLocked: Boolean? = null
-    var contentId: String? = null
+    var id: String? = null
+    var label: String? = null
+    var statusColor: String? = null
+    var isDelivered: Boolean? = null
+    var chapterId: String? = null
 }

@@ -100,7 +100,7 @@ class TocAdapter() : MultiLevelAdapter() {
             }
 
             // Default values
-            var thumbnailUrl: String? = ""
+            var chapterId: String? = ""
             var statusColor: String? = null
             var releaseStatus = ReleaseCheckState.NONE
             // Holders are recycled, so bold from an earlier bind is reset before the selected
@@ -111,11 +111,11 @@ class TocAdapter() : MultiLevelAdapter() {
                 is DisplayItem -> {
                     // For display items, contentId is compared with selectedId below to decide the
                     // highlight.
-                    thumbnailUrl = tocItem.contentId
+                    chapterId = tocItem.chapterId
                     binding.imgContentType.visibility = View.GONE
-                    binding.txvTocName.text = tocItem.subtitle
+                    binding.txvTocName.text = tocItem.label
                     // With tocType 2, only levels 2 and 3 show a check box. A locked item shows as
-                    // checked-disabled. Otherwise the box is checked when its title is in
+                    // checked-disabled. Otherwise the box is checked when its id is in
                     // checkedIds.
                     if (tocType == 2) {
                         releaseStatus =
@@ -123,9 +123,9 @@ class TocAdapter() : MultiLevelAdapter() {
                                 2,
                                 3,
                                 -> {
-                                    if (tocItem.isLocked == true) {
+                                    if (tocItem.isDelivered == true) {
                                         ReleaseCheckState.CHECK_DISABLE
-                                    } else if (checkedIds.contains(tocItem.title)) {
+                                    } else if (checkedIds.contains(tocItem.id)) {
                                         ReleaseCheckState.CHECK_ENABLE
                                     } else {
                                         ReleaseCheckState.UNCHECK_ENABLE
@@ -136,30 +136,30 @@ class TocAdapter() : MultiLevelAdapter() {
                             }
                     }
 
-                    if (tocItem.level == 1 && tocItem.title.equals(selectedId)) {
+                    if (tocItem.level == 1 && tocItem.id.equals(selectedId)) {
                         binding.txvTocName.setTypeface(null, Typeface.BOLD)
                     }
-                    // The status color string is carried in imageUrl. A non-null value shows the
+                    // The status color string is carried in statusColor. A non-null value shows the
                     // indicator dot.
-                    statusColor = tocItem.imageUrl
+                    statusColor = tocItem.statusColor
                 }
 
                 is TopicItem -> {
-                    thumbnailUrl = tocItem.thumbnailUrl
+                    chapterId = tocItem.chapterId
                     binding.imgContentType.visibility = View.VISIBLE
-                    binding.imgContentType.setImageResource(getContentIcon(tocItem.order))
+                    binding.imgContentType.setImageResource(getContentIcon(tocItem.contentSubtype))
                     binding.txvTocName.text = tocItem.description
 
                     // With tocType 1, content items show a check box. Enabled items show as
-                    // checked-disabled. Otherwise the item is checked only if its name is in the
-                    // list stored under its unitKey.
+                    // checked-disabled. Otherwise the item is checked only if its content id is in the
+                    // list stored under its refId.
                     if (tocType == 1) {
                         releaseStatus =
-                            if (tocItem.isEnabled == true) {
+                            if (tocItem.isReleased == true) {
                                 ReleaseCheckState.CHECK_DISABLE
-                            } else if (checkedIdsByTopic.containsKey(tocItem.unitKey)) {
-                                val checkList = checkedIdsByTopic[tocItem.unitKey]
-                                if (checkList?.contains(tocItem.name) == true) {
+                            } else if (checkedIdsByTopic.containsKey(tocItem.refId)) {
+                                val checkList = checkedIdsByTopic[tocItem.refId]
+                                if (checkList?.contains(tocItem.contentId) == true) {
                                     ReleaseCheckState.CHECK_ENABLE
                                 } else {
                                     ReleaseCheckState.UNCHECK_ENABLE
@@ -177,7 +177,7 @@ class TocAdapter() : MultiLevelAdapter() {
             }
 
             // Highlight selected item
-            if (thumbnailUrl.isNullOrEmpty() || thumbnailUrl != selectedId) {
+            if (chapterId.isNullOrEmpty() || chapterId != selectedId) {
                 binding.tocLayout.setBackgroundColor(transparentColor)
             } else {
                 binding.tocLayout.setBackgroundColor(selectedColor)

@@ -56,7 +56,7 @@ class TocBuilder(
                                                     val sectionItem = SectionItem()
                                                     // SectionItem keeps the default level from its own
                                                     // constructor.
-                                                    sectionItem.contentId = chapterId
+                                                    sectionItem.chapterId = chapterId
                                                     fillBaseData(
                                                         sectionItem,
                                                         subtopic,
@@ -67,7 +67,7 @@ class TocBuilder(
                                             }
                                         }
                                     val topicItem = TopicDisplayData(subtopics = subtopicList)
-                                    topicItem.contentId = chapterId
+                                    topicItem.chapterId = chapterId
                                     fillBaseData(
                                         topicItem,
                                         topic,
@@ -130,17 +130,17 @@ class TocBuilder(
     private fun fillBaseData(
         item: DisplayItem,
         unit: BaseToCData,
-        thumbnailUrl: String?,
+        chapterId: String?,
     ): DisplayItem {
-        item.title = unit.id
-        item.subtitle = unit.label
-        item.imageUrl = unit.statusColor
-        item.isLocked = unit.isDelivered
-        // Each level overwrites any contentId the caller set before.
-        item.contentId = thumbnailUrl
+        item.id = unit.id
+        item.label = unit.label
+        item.statusColor = unit.statusColor
+        item.isDelivered = unit.isDelivered
+        // Each level overwrites any chapterId the caller set before.
+        item.chapterId = chapterId
 
         // Generate child topic entries if `content` exists
-        val contentList = buildContents(unit.content, item.level, thumbnailUrl)
+        val contentList = buildContents(unit.content, item.level, chapterId)
         if (!contentList.isNullOrEmpty()) {
             item.children = contentList
         }
@@ -155,13 +155,13 @@ class TocBuilder(
      * [contents] is null or [filterIds] is null or empty.
      *
      * @param contents The list of raw content/topic data.
-     * @param thumbnailUrl value stored in each item's thumbnailUrl.
+     * @param chapterId value stored in each item's chapterId.
      * @return Transformed list of [TopicItem]s.
      */
     fun buildContents(
         contents: List<ContentData>?,
         level: Int = 0,
-        thumbnailUrl: String? = "",
+        chapterId: String? = "",
     ): List<TopicItem>? {
         if (contents == null) return null
         // With no filter, no content entries are built at any level, not even an empty list.
@@ -172,13 +172,13 @@ class TocBuilder(
                     content.contentSubtype in filterIds!!
                 }.map { topic ->
                     TopicItem().apply {
-                        name = topic.id
+                        contentId = topic.id
                         description = topic.description
-                        order = topic.contentSubtype
+                        contentSubtype = topic.contentSubtype
                         this.level = level + 1
-                        unitKey = topic.refId
-                        isEnabled = topic.isReleased
-                        this.thumbnailUrl = thumbnailUrl
+                        refId = topic.refId
+                        isReleased = topic.isReleased
+                        this.chapterId = chapterId
                     }
                 }.toMutableList()
         }

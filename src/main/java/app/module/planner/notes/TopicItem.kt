@@ -3,13 +3,13 @@ package app.module.planner.notes
 import com.multilevelview.models.RecyclerViewItem
 
 /**
- * Fixed view type 4; unitKey groups the checked topic names in the adapter.
+ * Fixed view type 4; refId groups the checked topic ids in the adapter.
  */
 open class TopicItem : RecyclerViewItem(4) {
-    var name: String? = null
+    var contentId: String? = null
     var description: String? = null
-    var order: Int? = null
-    var unitKey: String? = null
-    var isEnabled: Boolean? = null
-    var thumbnailUrl: String? = null
+    var contentSubtype: Int? = null
+    var refId: String? = null
+    var isReleased: Boolean? = null
+    var chapterId: String? = null
 }

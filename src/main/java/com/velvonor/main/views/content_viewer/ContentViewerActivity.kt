@@ -51,10 +51,10 @@ class ContentViewerActivity : BaseActivity(), NotesCallback {
             // Orders 1 and 2 open the assessment activity only for faculty. Otherwise
             // they fall through to showContentFragment, which shows AssessmentInstructionFragment
             // instead.
-            when (contentDisplayData.order) {
+            when (contentDisplayData.contentSubtype) {
                 1, 2 -> {
                     val intent = Intent(this, AssessmentAttemptHybridActivity::class.java)
-                    intent.putExtra("content_id", contentDisplayData.name)
+                    intent.putExtra("content_id", contentDisplayData.contentId)
                     intent.putExtra("assessment_mode", 2)
                     startActivity(intent)
                     return
@@ -64,17 +64,17 @@ class ContentViewerActivity : BaseActivity(), NotesCallback {
         // With this flag set, order 5 opens the web video screen and finishes this activity, so
         // back does not return here.
         if (resources.getBoolean(R.bool.is_video_on_webview)) {
-            when (contentDisplayData.order) {
+            when (contentDisplayData.contentSubtype) {
                 5 -> {
                     val intent = Intent(this, VideoWebviewActivity::class.java)
-                    intent.putExtra("content_id", contentDisplayData.name)
+                    intent.putExtra("content_id", contentDisplayData.contentId)
                     startActivity(intent)
                     finish()
                     return
                 }
             }
         }
-        showContentFragment(contentDisplayData.order, contentDisplayData.name)
+        showContentFragment(contentDisplayData.contentSubtype, contentDisplayData.contentId)
     }
 
     override fun onPageSelected(position: Int) {

@@ -18,7 +18,6 @@ import com.resosir.R
 class DppFragment : BaseFragment() {
 	lateinit var binding: ExamSummaryBinding
 	lateinit var viewModel: DppListViewModel
-	private var emptyViewCallback: DppEmptyViewCallback? = null
 
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
@@ -45,7 +44,7 @@ class DppFragment : BaseFragment() {
 		// emptyVisible is an ObservableField rather than LiveData, so it needs a property callback
 		// instead of an observer.
 		viewModel.emptyVisible.let {
-			it.addOnPropertyChangedCallback(DppEmptyViewCallback(it, this).also { c -> emptyViewCallback = c })
+			watch(it, DppEmptyViewCallback(it, this))
 		}
 		viewModel.fetchDppList()
 		viewModel.registerBusListeners()
@@ -89,8 +88,6 @@ class DppFragment : BaseFragment() {
 	}
 
 	override fun onDestroyView() {
-		emptyViewCallback?.let { viewModel.emptyVisible.removeOnPropertyChangedCallback(it) }
-		emptyViewCallback = null
 		super.onDestroyView()
 	}
 }

@@ -52,8 +52,6 @@ class ExerciseFragment : BaseFragment() {
 
     private var cachedViews: HashMap<Int, View>? = null
 
-    private var emptyViewCallback: ExerciseEmptyViewCallback? = null
-
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_exercise, container, false)
         val rootView = binding.root
@@ -71,8 +69,7 @@ class ExerciseFragment : BaseFragment() {
         // destroyed.
         viewModel.getExerciseList().observe(viewLifecycleOwner, ExerciseListObserver(this))
         viewModel.getSummary().observe(viewLifecycleOwner, ExerciseSummaryObserver(this))
-        emptyViewCallback = ExerciseEmptyViewCallback(viewModel.showEmpty, this)
-        viewModel.showEmpty.addOnPropertyChangedCallback(emptyViewCallback!!)
+        watch(viewModel.showEmpty, ExerciseEmptyViewCallback(viewModel.showEmpty, this))
 
         viewModel.loadExercises()
         viewModel.registerBusListeners()
@@ -97,8 +94,6 @@ class ExerciseFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        emptyViewCallback?.let { viewModel.showEmpty.removeOnPropertyChangedCallback(it) }
-        emptyViewCallback = null
         unbind()
     }
 }

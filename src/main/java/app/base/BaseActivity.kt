@@ -12,6 +12,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import androidx.databinding.Observable
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.snackbar.Snackbar
@@ -100,5 +101,19 @@ abstract class BaseActivity : AppCompatActivity() {
 
     fun openGalleryPicker() {
         startActivityForResult(Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 10033)
+    }
+
+    private val propertyCallbacks = ArrayList<Pair<Observable, Observable.OnPropertyChangedCallback>>()
+
+    /** Adds callback to field until this screen is destroyed, as the view model outlives it. */
+    fun watch(field: Observable, callback: Observable.OnPropertyChangedCallback) {
+        field.addOnPropertyChangedCallback(callback)
+        propertyCallbacks.add(field to callback)
+    }
+
+    override fun onDestroy() {
+        for ((field, callback) in propertyCallbacks) field.removeOnPropertyChangedCallback(callback)
+        propertyCallbacks.clear()
+        super.onDestroy()
     }
 }

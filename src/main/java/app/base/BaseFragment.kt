@@ -2,6 +2,7 @@ package app.base
 
 import android.content.Context
 import android.view.View
+import androidx.databinding.Observable
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.module.util.DateUtils
@@ -25,7 +26,17 @@ abstract class BaseFragment : Fragment() {
         super.onAttach(context)
     }
 
+    private val propertyCallbacks = ArrayList<Pair<Observable, Observable.OnPropertyChangedCallback>>()
+
+    /** Adds callback to field until the view is destroyed, as the view model outlives the view. */
+    fun watch(field: Observable, callback: Observable.OnPropertyChangedCallback) {
+        field.addOnPropertyChangedCallback(callback)
+        propertyCallbacks.add(field to callback)
+    }
+
     override fun onDestroyView() {
+        for ((field, callback) in propertyCallbacks) field.removeOnPropertyChangedCallback(callback)
+        propertyCallbacks.clear()
         super.onDestroyView()
         // unbind runs after the superclass has torn down the view.
         unbind()

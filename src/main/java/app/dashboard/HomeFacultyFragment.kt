@@ -43,7 +43,6 @@ class HomeFacultyFragment : BaseFragment(), ContentNavigator, FacultyActivityCli
     lateinit var viewModel: DashboardViewModel
     lateinit var binding: DashboardBindingBase
     var batchPosition:Int = 0
-    private var errorMessageCallback: DashboardPropertyCallback? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_home_faculty, container, false)
@@ -55,8 +54,7 @@ class HomeFacultyFragment : BaseFragment(), ContentNavigator, FacultyActivityCli
         binding.lifecycleOwner = LifecycleOwner { viewLifecycleOwner.lifecycle }
         binding.setPresenter(this)
         val errorMessageCallback = DashboardPropertyCallback(viewModel.errorMessage, this)
-        viewModel.errorMessage.addOnPropertyChangedCallback(errorMessageCallback)
-        this.errorMessageCallback = errorMessageCallback
+        watch(viewModel.errorMessage, errorMessageCallback)
 
         val dashboardDataObserver = DashboardDataObserver(this)
         // Observing with viewLifecycleOwner removes this observer automatically when the view is
@@ -101,8 +99,6 @@ class HomeFacultyFragment : BaseFragment(), ContentNavigator, FacultyActivityCli
     }
 
     override fun onDestroyView() {
-        errorMessageCallback?.let { viewModel.errorMessage.removeOnPropertyChangedCallback(it) }
-        errorMessageCallback = null
         super.onDestroyView()
     }
 

@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.Observable
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProviders
 import app.base.BaseFragment
@@ -29,8 +28,6 @@ class HomeFragment : BaseFragment(), FacultyActivityClickListener {
 
     var listener: BatchClickListener? = null
 
-    private var errorMessageCallback: Observable.OnPropertyChangedCallback? = null
-
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -50,9 +47,7 @@ class HomeFragment : BaseFragment(), FacultyActivityClickListener {
         // subjects are delivered. LiveData delivers only once the view lifecycle is started, which
         // happens after this method returns.
         viewModel.subjectsLiveData.observe(viewLifecycleOwner, SubjectsObserver(this))
-        val errorCallback = FieldChangeCallback(viewModel.errorMessage, this)
-        errorMessageCallback = errorCallback
-        viewModel.errorMessage.addOnPropertyChangedCallback(errorCallback)
+        watch(viewModel.errorMessage, FieldChangeCallback(viewModel.errorMessage, this))
         viewModel.dashboardLiveData.observe(viewLifecycleOwner, DashboardObserver(this))
         subjectsAdapter = SubjectsAdapter(baseActivity, listener)
         val layoutManager = FlexboxLayoutManager(baseActivity)
@@ -73,8 +68,6 @@ class HomeFragment : BaseFragment(), FacultyActivityClickListener {
     }
 
     override fun onDestroyView() {
-        errorMessageCallback?.let { viewModel.errorMessage.removeOnPropertyChangedCallback(it) }
-        errorMessageCallback = null
         super.onDestroyView()
     }
 

@@ -29,7 +29,6 @@ class AssessmentInstructionFragment : BaseFragment() {
     private lateinit var viewModel: AssessmentInstructionsViewModel
     lateinit var summaryAdapter: InstructionSummaryAdapter
     private var contentId: String? = null
-    private var htmlObserver: InstructionHtmlObserver? = null
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_assessment_instruction, container, false)
@@ -58,8 +57,7 @@ class AssessmentInstructionFragment : BaseFragment() {
         val instructionsField: ObservableField<String> = viewModel.instructionsHtml
         // The callback fires only on later changes, so a title already set before this line is not
         // rendered.
-        htmlObserver = InstructionHtmlObserver(instructionsField, this)
-        instructionsField.addOnPropertyChangedCallback(htmlObserver!!)
+        watch(instructionsField, InstructionHtmlObserver(instructionsField, this))
         return view
     }
 
@@ -111,8 +109,6 @@ class AssessmentInstructionFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
-        htmlObserver?.let { viewModel.instructionsHtml.removeOnPropertyChangedCallback(it) }
-        htmlObserver = null
         super.onDestroyView()
     }
 

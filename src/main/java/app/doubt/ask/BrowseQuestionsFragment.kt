@@ -20,7 +20,6 @@ class BrowseQuestionsFragment : BaseFragment(), DoubtItemListener {
     lateinit var binding: FragmentBrowseQuestionsBinding
     lateinit var viewModel: BrowseQuestionsViewModel
     var doubtsAdapter: DoubtsListRecyclerAdapter? = null
-    private var emptyStateCallback: EmptyStateCallback? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_browse_questions, container, false)
@@ -46,8 +45,7 @@ class BrowseQuestionsFragment : BaseFragment(), DoubtItemListener {
         // Tied to the view lifecycle, so the observer is removed when the view is destroyed but
         // the fragment is kept.
         viewModel.doubts.observe(viewLifecycleOwner, DoubtsListObserver(this))
-        emptyStateCallback = EmptyStateCallback(viewModel.emptyState, this)
-        viewModel.emptyState.addOnPropertyChangedCallback(emptyStateCallback!!)
+        watch(viewModel.emptyState, EmptyStateCallback(viewModel.emptyState, this))
         // The first fetch goes out with the ViewModel's current page, which is null until a
         // response reports one.
         viewModel.fetchDoubts()
@@ -80,12 +78,6 @@ class BrowseQuestionsFragment : BaseFragment(), DoubtItemListener {
         if (requestCode == 10055 && resultCode == Activity.RESULT_OK && data != null) {
             (binding.recyclerViewDoubts.adapter as DoubtsListRecyclerAdapter).clearNewIndicator(data.getIntExtra("doubt_position", 0))
         }
-    }
-
-    override fun onDestroyView() {
-        emptyStateCallback?.let { viewModel.emptyState.removeOnPropertyChangedCallback(it) }
-        emptyStateCallback = null
-        super.onDestroyView()
     }
 
     override fun unbind() {}

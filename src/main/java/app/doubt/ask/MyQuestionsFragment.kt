@@ -23,8 +23,6 @@ class MyQuestionsFragment: BaseFragment(), DoubtItemListener {
 
     var adapter: DoubtsListRecyclerAdapter? = null
 
-    private var emptyStateCallback: MyQuestionsEmptyStateCallback? = null
-
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -63,11 +61,12 @@ class MyQuestionsFragment: BaseFragment(), DoubtItemListener {
         // Only changes made after this point reach the callback. A value set earlier is not
         // applied.
         viewModel.isEmpty.let {
-            it.addOnPropertyChangedCallback(
+            watch(
+                it,
                 MyQuestionsEmptyStateCallback(
                     it,
                     this
-                ).also { callback -> emptyStateCallback = callback }
+                )
             )
         }
 
@@ -108,12 +107,6 @@ class MyQuestionsFragment: BaseFragment(), DoubtItemListener {
                 }
             }
         }
-    }
-
-    override fun onDestroyView() {
-        emptyStateCallback?.let { viewModel.isEmpty.removeOnPropertyChangedCallback(it) }
-        emptyStateCallback = null
-        super.onDestroyView()
     }
 
     override fun unbind() {}

@@ -30,7 +30,6 @@ class ReleaseExerciseFragment:BaseFragment(), Marker
     var callback: ItemToggleListener? = null
     var selectedPosition:Int = 0
     var selectedGroup:Int = 0
-    private var toggleCallback: ReleaseToggleCallback? = null
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_release_exercise_main, container, false)
         val root = binding.root
@@ -53,7 +52,7 @@ class ReleaseExerciseFragment:BaseFragment(), Marker
         // Both lists go through ListObserver and are told apart by 0 and 1.
         viewModel.releaseExercises.observe(viewLifecycleOwner, ListObserver<Any>(0, this))
         viewModel.questions.observe(viewLifecycleOwner, ListObserver<Any>(1,this))
-        viewModel.emptyState.addOnPropertyChangedCallback(ReleaseToggleCallback(viewModel.emptyState, this).also { toggleCallback = it })
+        watch(viewModel.emptyState, ReleaseToggleCallback(viewModel.emptyState, this))
 
         // Without a "lecture_id" argument nothing is loaded and the list stays empty.
         val lectureId = arguments?.getString("lecture_id")
@@ -67,8 +66,6 @@ class ReleaseExerciseFragment:BaseFragment(), Marker
     }
 
     override fun onDestroyView() {
-        toggleCallback?.let { viewModel.emptyState.removeOnPropertyChangedCallback(it) }
-        toggleCallback = null
         super.onDestroyView()
     }
 }

@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.Observable
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProviders
@@ -26,8 +25,6 @@ class TodoFragment : BaseFragment(), DateListener {
     lateinit var viewModel: LectureTodoViewModel
     lateinit var adapter: LecturePagerAdapter
     private var selectedDate: String? = null
-    private var pagerSyncCallback: Observable.OnPropertyChangedCallback? = null
-    private var emptyViewCallback: Observable.OnPropertyChangedCallback? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 
@@ -65,15 +62,11 @@ class TodoFragment : BaseFragment(), DateListener {
 
         //binding observers
         val preTitleField = viewModel.selectedPosition
-        val pagerCallback = PagerSyncCallback(preTitleField, this)
-        preTitleField.addOnPropertyChangedCallback(pagerCallback)
-        pagerSyncCallback = pagerCallback
+        watch(preTitleField, PagerSyncCallback(preTitleField, this))
 
         //empty View observer
         val emptyViewObject = viewModel.emptyState
-        val emptyCallback = EmptyViewVisibilityCallback(emptyViewObject, this)
-        emptyViewObject.addOnPropertyChangedCallback(emptyCallback)
-        emptyViewCallback = emptyCallback
+        watch(emptyViewObject, EmptyViewVisibilityCallback(emptyViewObject, this))
 
         val serverDate = arguments?.getString("server_date")
         var lectureId = arguments?.getString("lecture_id")
@@ -104,14 +97,6 @@ class TodoFragment : BaseFragment(), DateListener {
         }
 
         return rootView
-    }
-
-    override fun onDestroyView() {
-        pagerSyncCallback?.let { viewModel.selectedPosition.removeOnPropertyChangedCallback(it) }
-        pagerSyncCallback = null
-        emptyViewCallback?.let { viewModel.emptyState.removeOnPropertyChangedCallback(it) }
-        emptyViewCallback = null
-        super.onDestroyView()
     }
 
     override fun unbind() {

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.Observable
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseFragment
@@ -50,13 +49,6 @@ class LecturePlannerFragment: BaseFragment(), LearnerLecturePlannerAdapter.Plann
 
 
 	var cache: HashMap<*, *>? = null
-
-	private val propertyCallbacks = ArrayList<Pair<Observable, Observable.OnPropertyChangedCallback>>()
-
-	private fun watch(field: Observable, callback: Observable.OnPropertyChangedCallback) {
-		field.addOnPropertyChangedCallback(callback)
-		propertyCallbacks.add(field to callback)
-	}
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 
@@ -120,9 +112,5 @@ class LecturePlannerFragment: BaseFragment(), LearnerLecturePlannerAdapter.Plann
 		super.onDestroyView()
 		// unbind runs after super and only clears cache.
 		unbind()
-		for ((field, callback) in propertyCallbacks) {
-			field.removeOnPropertyChangedCallback(callback)
-		}
-		propertyCallbacks.clear()
 	}
 }

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.Observable
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -19,13 +18,6 @@ class ChapterFragment : BaseFragment() {
     lateinit var viewModel: ChapterViewModel
     private var contentSelectListener: NotesCallback? = null
     val adapter = TocAdapter()
-    private val propertyCallbacks = mutableListOf<Pair<Observable, Observable.OnPropertyChangedCallback>>()
-
-    private fun watch(field: Observable, callback: Observable.OnPropertyChangedCallback) {
-        field.addOnPropertyChangedCallback(callback)
-        propertyCallbacks.add(field to callback)
-    }
-
     /**
      * Call this before onCreateView, because the listener is handed to the adapter there.
      */
@@ -69,8 +61,6 @@ class ChapterFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
-        propertyCallbacks.forEach { (field, callback) -> field.removeOnPropertyChangedCallback(callback) }
-        propertyCallbacks.clear()
         super.onDestroyView()
     }
 }

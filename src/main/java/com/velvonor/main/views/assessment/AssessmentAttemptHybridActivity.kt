@@ -43,7 +43,6 @@ class AssessmentAttemptHybridActivity : BaseActivity(), AssessmentClickListener,
 
     var remainingMillis: Long = 0
     var countDownTimer: CountDownTimer?= null
-    private var finishCallback: HybridFinishCallback? = null
 
     var sections: List<SectionsData>? = null
     var questionCounter: Int = 0
@@ -152,7 +151,7 @@ class AssessmentAttemptHybridActivity : BaseActivity(), AssessmentClickListener,
         viewModel.contentLiveData.observe(this, HybridContentObserver(this))
 
         val saveSuccess = viewModel.saveSuccess
-        saveSuccess.addOnPropertyChangedCallback(HybridFinishCallback(saveSuccess, this).also { finishCallback = it })
+        watch(saveSuccess, HybridFinishCallback(saveSuccess, this))
 
         binding.questionTimer.onChronometerTickListener = TimerTickListener
         
@@ -573,8 +572,6 @@ class AssessmentAttemptHybridActivity : BaseActivity(), AssessmentClickListener,
 
     override fun onDestroy() {
         countDownTimer?.cancel()
-        finishCallback?.let { viewModel.saveSuccess.removeOnPropertyChangedCallback(it) }
-        finishCallback = null
         super.onDestroy()
     }
 

@@ -20,9 +20,6 @@ class ForgotPasswordActivity : BaseActivity() {
      * reads this flag to choose between requesting an OTP and resetting the password.
      */
     var otpSent: Boolean = false
-    private var passwordChangedCallback: ForgotPasswordSuccessCallback? = null
-    private var otpSentCallback: OtpSentCallback? = null
-    private var errorCallback: InvalidLoginNavigationCallback? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -42,18 +39,8 @@ class ForgotPasswordActivity : BaseActivity() {
 
         // The callbacks take the observable and this activity, so they are registered only after
         // binding and viewModel exist.
-        passwordChangedCallback = viewModel.passwordChanged.let { ForgotPasswordSuccessCallback(it, this).also(it::addOnPropertyChangedCallback) }
-        otpSentCallback = viewModel.otpSent.let { OtpSentCallback(it, this).also(it::addOnPropertyChangedCallback) }
-        errorCallback = viewModel.errorMessage.let { InvalidLoginNavigationCallback(it, this).also(it::addOnPropertyChangedCallback) }
-    }
-
-    override fun onDestroy() {
-        passwordChangedCallback?.let { viewModel.passwordChanged.removeOnPropertyChangedCallback(it) }
-        passwordChangedCallback = null
-        otpSentCallback?.let { viewModel.otpSent.removeOnPropertyChangedCallback(it) }
-        otpSentCallback = null
-        errorCallback?.let { viewModel.errorMessage.removeOnPropertyChangedCallback(it) }
-        errorCallback = null
-        super.onDestroy()
+        viewModel.passwordChanged.let { watch(it, ForgotPasswordSuccessCallback(it, this)) }
+        viewModel.otpSent.let { watch(it, OtpSentCallback(it, this)) }
+        viewModel.errorMessage.let { watch(it, InvalidLoginNavigationCallback(it, this)) }
     }
 }

@@ -20,8 +20,6 @@ class InvalidLoginActivity : BaseActivity() {
     lateinit var binding: FormBinding
     lateinit var viewModel: InvalidLoginViewModel
     lateinit var calendar: Calendar
-    private var reportSentCallback: InvalidLoginSuccessCallback? = null
-    private var errorCallback: InvalidLoginUpdateCallback? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_invalid_login)
@@ -68,15 +66,7 @@ class InvalidLoginActivity : BaseActivity() {
         })
 
         binding.btnSubmit.setOnClickListener(InvalidLoginClickListener(this,1))
-        reportSentCallback = viewModel.reportSent.let { InvalidLoginSuccessCallback(it, this).also(it::addOnPropertyChangedCallback) }
-        errorCallback = viewModel.errorMessage.let { InvalidLoginUpdateCallback(it, this).also(it::addOnPropertyChangedCallback) }
-    }
-
-    override fun onDestroy() {
-        reportSentCallback?.let { viewModel.reportSent.removeOnPropertyChangedCallback(it) }
-        reportSentCallback = null
-        errorCallback?.let { viewModel.errorMessage.removeOnPropertyChangedCallback(it) }
-        errorCallback = null
-        super.onDestroy()
+        viewModel.reportSent.let { watch(it, InvalidLoginSuccessCallback(it, this)) }
+        viewModel.errorMessage.let { watch(it, InvalidLoginUpdateCallback(it, this)) }
     }
 }

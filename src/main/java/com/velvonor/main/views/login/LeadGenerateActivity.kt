@@ -22,8 +22,6 @@ class LeadGenerateActivity : BaseActivity() {
 
     lateinit var viewModel: LeadGenerateViewModel
     lateinit var binding: RegistrationFormBinding
-    private var successCallback: LeadGenerateSuccessCallback? = null
-    private var errorCallback: LeadGenerateUpdateCallback? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -118,26 +116,20 @@ class LeadGenerateActivity : BaseActivity() {
             }
         }
 
-        viewModel.leadSubmitted.addOnPropertyChangedCallback(
+        watch(
+            viewModel.leadSubmitted,
             LeadGenerateSuccessCallback(
                 viewModel.leadSubmitted,
                 this
-            ).also { successCallback = it }
+            )
         )
-        viewModel.errorMessage.addOnPropertyChangedCallback(
+        watch(
+            viewModel.errorMessage,
             LeadGenerateUpdateCallback(
                 viewModel.errorMessage,
                 this
-            ).also { errorCallback = it }
+            )
         )
-    }
-
-    override fun onDestroy() {
-        successCallback?.let { viewModel.leadSubmitted.removeOnPropertyChangedCallback(it) }
-        successCallback = null
-        errorCallback?.let { viewModel.errorMessage.removeOnPropertyChangedCallback(it) }
-        errorCallback = null
-        super.onDestroy()
     }
 
 }

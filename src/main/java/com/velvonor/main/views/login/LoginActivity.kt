@@ -25,7 +25,6 @@ class LoginActivity : BaseActivity(), LoginActionListener {
 
     lateinit var viewModel: LoginViewModel
     lateinit var binding: LoginBinding
-    private var messageCallback: LoginMessageCallback? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -52,18 +51,13 @@ class LoginActivity : BaseActivity(), LoginActionListener {
             )
         )
 
-        val callback = LoginMessageCallback(
+        watch(
             viewModel.errorMessage,
-            this
+            LoginMessageCallback(
+                viewModel.errorMessage,
+                this
+            )
         )
-        messageCallback = callback
-        viewModel.errorMessage.addOnPropertyChangedCallback(callback)
-    }
-
-    override fun onDestroy() {
-        messageCallback?.let { viewModel.errorMessage.removeOnPropertyChangedCallback(it) }
-        messageCallback = null
-        super.onDestroy()
     }
 
     override fun onForgotPasswordClick(v: View) {

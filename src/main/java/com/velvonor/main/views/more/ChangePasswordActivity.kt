@@ -16,8 +16,6 @@ class ChangePasswordActivity : BaseActivity() {
 
     lateinit var binding: ChangePasswordBinding
     lateinit var viewModel: ChangePasswordViewModel
-    private lateinit var successCallback: ChangePasswordSuccessCallback
-    private lateinit var messageCallback: ChangePasswordMessageCallback
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -70,15 +68,7 @@ class ChangePasswordActivity : BaseActivity() {
 
         // Results come back through these observed properties, not through the return of
         // changePassword.
-        successCallback = ChangePasswordSuccessCallback(viewModel.passwordChanged,this)
-        messageCallback = ChangePasswordMessageCallback(viewModel.errorMessage, this)
-        viewModel.passwordChanged.addOnPropertyChangedCallback(successCallback)
-        viewModel.errorMessage.addOnPropertyChangedCallback(messageCallback)
-    }
-
-    override fun onDestroy() {
-        viewModel.passwordChanged.removeOnPropertyChangedCallback(successCallback)
-        viewModel.errorMessage.removeOnPropertyChangedCallback(messageCallback)
-        super.onDestroy()
+        watch(viewModel.passwordChanged, ChangePasswordSuccessCallback(viewModel.passwordChanged,this))
+        watch(viewModel.errorMessage, ChangePasswordMessageCallback(viewModel.errorMessage, this))
     }
 }

@@ -16,8 +16,6 @@ class ReportProblemActivity : BaseActivity() {
 
     lateinit var binding: FormInputBinding
     lateinit var viewModel: ReportProblemViewModel
-    private var successCallback: ReportProblemSuccessCallback? = null
-    private var messageCallback: ReportProblemMessageCallback? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -61,15 +59,7 @@ class ReportProblemActivity : BaseActivity() {
         }
 
         // Outcome of reportProblem is delivered through these observed properties.
-        viewModel.problemReported.addOnPropertyChangedCallback(ReportProblemSuccessCallback(viewModel.problemReported,this).also { successCallback = it })
-        viewModel.errorMessage.addOnPropertyChangedCallback(ReportProblemMessageCallback(viewModel.errorMessage, this).also { messageCallback = it })
-    }
-
-    override fun onDestroy() {
-        successCallback?.let { viewModel.problemReported.removeOnPropertyChangedCallback(it) }
-        successCallback = null
-        messageCallback?.let { viewModel.errorMessage.removeOnPropertyChangedCallback(it) }
-        messageCallback = null
-        super.onDestroy()
+        watch(viewModel.problemReported, ReportProblemSuccessCallback(viewModel.problemReported,this))
+        watch(viewModel.errorMessage, ReportProblemMessageCallback(viewModel.errorMessage, this))
     }
 }

@@ -17,7 +17,6 @@ class SettingsActivity : BaseActivity(), SettingsActionListener {
 
     lateinit var binding: SettingsBinding
     lateinit var viewModel: LogoutViewModel
-    private var logoutCallback: SettingsLogoutCallback? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -38,13 +37,7 @@ class SettingsActivity : BaseActivity(), SettingsActionListener {
         binding.toolbar.setNavigationOnClickListener { finish() }
 
         // Logout outcome is handled by this callback, which observes the success property.
-        viewModel.loggedOut.addOnPropertyChangedCallback(SettingsLogoutCallback(viewModel.loggedOut,this).also { logoutCallback = it })
-    }
-
-    override fun onDestroy() {
-        logoutCallback?.let { viewModel.loggedOut.removeOnPropertyChangedCallback(it) }
-        logoutCallback = null
-        super.onDestroy()
+        watch(viewModel.loggedOut, SettingsLogoutCallback(viewModel.loggedOut,this))
     }
 
     override fun onContactUsClick(v: View) {

@@ -41,8 +41,6 @@ class UpdateProfileActivity : BaseActivity(), BaseActivity.PermissionCallback {
     private var photoUri: Uri? = null
     var capturedImagePath: String? = null
     private var bottomSheetDialog: BottomSheetDialog? = null
-    private var updateSuccessCallback: ProfileUpdateSuccessCallback? = null
-    private var messageCallback: ProfileMessageCallback? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -78,18 +76,10 @@ class UpdateProfileActivity : BaseActivity(), BaseActivity.PermissionCallback {
         })
 
         viewModel.profileData.observe(this, ProfileDataObserver(this))
-        viewModel.updateSuccess.addOnPropertyChangedCallback(ProfileUpdateSuccessCallback(this.viewModel.updateSuccess, this).also { updateSuccessCallback = it })
-        viewModel.errorMessage.addOnPropertyChangedCallback(ProfileMessageCallback(this.viewModel.errorMessage, this).also { messageCallback = it })
+        watch(viewModel.updateSuccess, ProfileUpdateSuccessCallback(this.viewModel.updateSuccess, this))
+        watch(viewModel.errorMessage, ProfileMessageCallback(this.viewModel.errorMessage, this))
 
         viewModel.loadProfile()
-    }
-
-    override fun onDestroy() {
-        updateSuccessCallback?.let { viewModel.updateSuccess.removeOnPropertyChangedCallback(it) }
-        updateSuccessCallback = null
-        messageCallback?.let { viewModel.errorMessage.removeOnPropertyChangedCallback(it) }
-        messageCallback = null
-        super.onDestroy()
     }
 
     /**

@@ -25,7 +25,6 @@ class OnboardingActivity : BaseActivity(), OnboardingNavigator {
      */
     var isProfileLoaded = false
     var onboardingFragment: OnboardingProfileFragment? = null
-    private var profileLoadCallback: ProfileLoadCallback? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -36,14 +35,7 @@ class OnboardingActivity : BaseActivity(), OnboardingNavigator {
         val loading = viewModel.dataLoaded
         // The callback is attached after fetchProfile starts. This lets a profile fragment that is
         // already showing reload once loading reports a value.
-        profileLoadCallback = ProfileLoadCallback(loading, this@OnboardingActivity)
-        loading.addOnPropertyChangedCallback(profileLoadCallback!!)
-    }
-
-    override fun onDestroy() {
-        profileLoadCallback?.let { viewModel.dataLoaded.removeOnPropertyChangedCallback(it) }
-        profileLoadCallback = null
-        super.onDestroy()
+        watch(loading, ProfileLoadCallback(loading, this@OnboardingActivity))
     }
 
     override fun onTutorialDone() {

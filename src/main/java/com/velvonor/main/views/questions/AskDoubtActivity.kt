@@ -53,8 +53,6 @@ class AskDoubtActivity : BaseActivity(), DoubtActionListener, BatchClickListener
 
     var imageUri: String? = null
 
-    private var snackbarCallback: SnackbarCallback? = null
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this@AskDoubtActivity, R.layout.activity_ask_doubt)
@@ -71,9 +69,7 @@ class AskDoubtActivity : BaseActivity(), DoubtActionListener, BatchClickListener
         binding.toolbar.setNavigationOnClickListener({ onBackPressed() })
         viewModel.subjects.observe(this, SubjectsObserver(this))
         val errorMessage = viewModel.errorMessage
-        val callback = SnackbarCallback(errorMessage, this)
-        snackbarCallback = callback
-        errorMessage.addOnPropertyChangedCallback(callback)
+        watch(errorMessage, SnackbarCallback(errorMessage, this))
         viewModel.postedDoubt.observe(this, PostedDoubtObserver(this))
         viewModel.doubtsList.observe(this, DoubtListObserver(this))
 
@@ -226,12 +222,6 @@ class AskDoubtActivity : BaseActivity(), DoubtActionListener, BatchClickListener
                 }
             }
         }
-    }
-
-    override fun onDestroy() {
-        snackbarCallback?.let { viewModel.errorMessage.removeOnPropertyChangedCallback(it) }
-        snackbarCallback = null
-        super.onDestroy()
     }
 
     fun scrollToBottom() {

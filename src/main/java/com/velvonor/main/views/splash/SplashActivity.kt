@@ -24,7 +24,6 @@ class SplashActivity : BaseActivity() {
 
     lateinit var viewModel: SplashViewModel
     lateinit var messageAnchor: View
-    private var errorCallback: SplashFieldListener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -32,16 +31,9 @@ class SplashActivity : BaseActivity() {
         messageAnchor = ActivityCompat.requireViewById(this, R.id.splashRoot)
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(SplashViewModel::class.java)
         viewModel.navigation.observe(this, SplashScreenObserver<Route>(this))
-        errorCallback = SplashFieldListener(viewModel.errorMessage, this)
-        viewModel.errorMessage.addOnPropertyChangedCallback(errorCallback!!)
+        watch(viewModel.errorMessage, SplashFieldListener(viewModel.errorMessage, this))
         ActivityCompat.requireViewById<View>(this, R.id.imgSplashLogo).animate().alpha(1f).setDuration(600L)
             .setListener(SplashAnimatorListener(this))
-    }
-
-    override fun onDestroy() {
-        errorCallback?.let { viewModel.errorMessage.removeOnPropertyChangedCallback(it) }
-        errorCallback = null
-        super.onDestroy()
     }
 
     fun onAnimationEnd() {

@@ -26,8 +26,6 @@ class DppToReleaseActivity : BaseActivity() {
     lateinit var viewModel: DppReleaseViewModel
     lateinit var adapter: DppReleasableAdapter
     var lectureId: String? = null
-    private var titleCallback: TitleChangeCallback? = null
-    private var emptyCallback: EmptyViewCallback? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -54,22 +52,14 @@ class DppToReleaseActivity : BaseActivity() {
 
         // Property callbacks only see changes made after they are added, so they are attached
         // before fetchDpp runs.
-        viewModel.errorMessage.addOnPropertyChangedCallback(TitleChangeCallback(viewModel.errorMessage, this).also { titleCallback = it })
-        viewModel.isEmpty.addOnPropertyChangedCallback(EmptyViewCallback(viewModel.isEmpty, this).also { emptyCallback = it })
+        watch(viewModel.errorMessage, TitleChangeCallback(viewModel.errorMessage, this))
+        watch(viewModel.isEmpty, EmptyViewCallback(viewModel.isEmpty, this))
 
         // Without a "lecture_id" extra nothing is fetched.
         lectureId = intent?.getStringExtra("lecture_id")
         lectureId?.apply {
             viewModel.fetchDpp(this)
         }
-    }
-
-    override fun onDestroy() {
-        titleCallback?.let { viewModel.errorMessage.removeOnPropertyChangedCallback(it) }
-        titleCallback = null
-        emptyCallback?.let { viewModel.isEmpty.removeOnPropertyChangedCallback(it) }
-        emptyCallback = null
-        super.onDestroy()
     }
 
     companion object {

@@ -24,8 +24,6 @@ class ReleaseContentActivity : BaseActivity(), NotesCallback {
     lateinit var viewModel: ExerciseTocViewModel
     // 1 releases study material; any other value delivers topics
     var activityTypeId: Int? = 1
-    private var toastCallback: ReleaseToastCallback? = null
-    private var emptyViewCallback: ReleaseContentErrorCallback? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -67,8 +65,8 @@ class ReleaseContentActivity : BaseActivity(), NotesCallback {
         viewModel.units.observe(this, ReleaseContentObserver<Any>(this))
         // Both property callbacks are attached before loadToc, since changes made earlier would
         // not reach them.
-        viewModel.showEmpty.addOnPropertyChangedCallback(ReleaseToastCallback(viewModel.showEmpty, this).also { toastCallback = it })
-        viewModel.errorVisible.addOnPropertyChangedCallback(ReleaseContentErrorCallback(viewModel.errorVisible, this).also { emptyViewCallback = it })
+        watch(viewModel.showEmpty, ReleaseToastCallback(viewModel.showEmpty, this))
+        watch(viewModel.errorVisible, ReleaseContentErrorCallback(viewModel.errorVisible, this))
         val lectureId = intent.getStringExtra("lecture_id")
         lectureId?.apply {
             viewModel.loadToc(this, activityTypeId)
@@ -82,14 +80,6 @@ class ReleaseContentActivity : BaseActivity(), NotesCallback {
                 viewModel.deliverTopics(lectureId!!, adapter.checkedIds)
             }
         }
-    }
-
-    override fun onDestroy() {
-        toastCallback?.let { viewModel.showEmpty.removeOnPropertyChangedCallback(it) }
-        toastCallback = null
-        emptyViewCallback?.let { viewModel.errorVisible.removeOnPropertyChangedCallback(it) }
-        emptyViewCallback = null
-        super.onDestroy()
     }
 
     override fun onNoteSelected(contentDisplayData: TopicItem) {

@@ -74,8 +74,6 @@ class ReleaseExerciseActivity : BaseActivity(), ItemToggleListener, ItemListener
     lateinit var exerciseMainFragment : ReleaseExerciseFragment
     lateinit var exerciseSubsetFragment: ReleaseFragment
     var lectureId: String? = null
-    private var finishCallback: ReleaseFinishCallback? = null
-    private var messageCallback: ReleaseMessageCallback? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -102,8 +100,8 @@ class ReleaseExerciseActivity : BaseActivity(), ItemToggleListener, ItemListener
         binding.frameExerciseMain.layoutParams = mainLayoutParams
         binding.frameExerciseSubset.layoutParams = mainLayoutParams
 
-        viewModel.getSuccessState().addOnPropertyChangedCallback(ReleaseFinishCallback(viewModel.getSuccessState(), this).also { finishCallback = it })
-        viewModel.errorMessage.addOnPropertyChangedCallback(ReleaseMessageCallback(viewModel.errorMessage, this).also { messageCallback = it })
+        watch(viewModel.getSuccessState(), ReleaseFinishCallback(viewModel.getSuccessState(), this))
+        watch(viewModel.errorMessage, ReleaseMessageCallback(viewModel.errorMessage, this))
 
         lectureId = intent.getStringExtra("lecture_id")
         val bundle = Bundle()
@@ -118,14 +116,6 @@ class ReleaseExerciseActivity : BaseActivity(), ItemToggleListener, ItemListener
         exerciseSubsetFragment.releaseCallback = this
         showFragmentWithArgs(exerciseMainFragment, R.id.frameExerciseMain, bundle)
         showFragmentWithArgs(exerciseSubsetFragment, R.id.frameExerciseSubset, bundle)
-    }
-
-    override fun onDestroy() {
-        finishCallback?.let { viewModel.getSuccessState().removeOnPropertyChangedCallback(it) }
-        finishCallback = null
-        messageCallback?.let { viewModel.errorMessage.removeOnPropertyChangedCallback(it) }
-        messageCallback = null
-        super.onDestroy()
     }
 
     /**

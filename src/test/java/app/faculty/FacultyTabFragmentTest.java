@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.Spinner;
 
@@ -73,6 +75,8 @@ public class FacultyTabFragmentTest {
 
         FacultyTabFragment.Companion.getBinding(tab).rootLayout.performClick();
         BatchSubjectDialog dialog = Screens.child(tab, BatchSubjectDialog.class);
+        // The dialog's window is see-through around the layout's own card
+        assertEquals(Color.TRANSPARENT, ((ColorDrawable) shadowOf(dialog.requireDialog().getWindow()).getBackgroundDrawable()).getColor());
         Spinner batches = dialog.requireView().findViewById(R.id.spnrBatch);
         Await.ticking("the batches", () -> batches.getSelectedView() != null);
         batches.setSelection(1, false);

@@ -32,15 +32,15 @@ class BatchSubjectDialog : DaggerDialogFragment() {
     /* view functions */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Runs before the view is built, so the title bar is dropped and the window background
-        // made transparent before the dialog shows.
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // The dialog exists from here on, and its content is not set yet, so the title bar can
+        // still be dropped and the window background made transparent before the dialog shows.
         if(dialog != null && dialog?.window != null){
             dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
         }
-    }
-
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.dialog_fragment_batch_subject, container, false)
         // The view model has to exist before onViewCreated, which wires every observer to it.
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(BatchSubjectViewModel::class.java)

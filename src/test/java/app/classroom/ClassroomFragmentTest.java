@@ -11,6 +11,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.resosir.R;
+import com.velvonor.main.data.model.classroom.ChapterData;
+import com.velvonor.main.data.model.classroom.ContentData;
+import com.velvonor.main.data.model.classroom.UnitData;
 import com.velvonor.main.views.content_viewer.ContentViewerActivity;
 import com.velvonor.main.views.dashboard.DashboardActivity;
 
@@ -28,7 +31,9 @@ import app.lecture.planner.LearnerLecturePlannerAdapter;
 import app.lecture.planner.LecturePlannerFragment;
 import app.module.planner.notes.ChapterFragment;
 import app.module.planner.notes.DisplayItem;
+import app.module.planner.notes.TocBuilder;
 import app.module.planner.notes.TopicItem;
+import app.module.planner.notes.UnitDisplayData;
 import app.prefs.impl.MemoryPreferenceStore;
 import app.testing.Await;
 import app.testing.FreshApp;
@@ -171,5 +176,15 @@ public class ClassroomFragmentTest {
         // Closing the topic takes its subtopics and their contents away again
         tocRow(tree, "Motion in a Straight Line").findViewById(R.id.lnrTocRoot).performClick();
         Await.ticking("the topic closed", () -> tree.getAdapter().getItemCount() == opened);
+    }
+
+    @Test
+    public void aUnitWithItsOwnContentStillListsItsChapters() {
+        ChapterData chapter = new ChapterData(null);
+        chapter.setId("CH-1");
+        UnitData unit = new UnitData(null, null, List.of(chapter));
+        unit.setContent(List.of(new ContentData("CT-1", null, null, null, null, "Unit notes", 4, 4, null, null, true, null)));
+        UnitDisplayData built = new TocBuilder(List.of(4)).buildUnits(List.of(unit), null).get(0);
+        assertEquals(built.getChapters(), built.getChildren());
     }
 }

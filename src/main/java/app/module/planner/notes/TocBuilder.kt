@@ -110,10 +110,10 @@ class TocBuilder(
             }
 
             val displayData: UnitDisplayData = UnitDisplayData(chapters = units)
-            if (!units.isNullOrEmpty()) displayData.setChildren(units)
-            // The unit passes a null contentId, so unit rows are never highlighted. Because this
-            // runs after children is set, non-empty content replaces the chapter children.
+            // The unit passes a null contentId, so unit rows are never highlighted.
             fillBaseData(displayData, unit, null)
+            // A non-empty chapter list replaces content children set by fillBaseData.
+            if (!units.isNullOrEmpty()) displayData.setChildren(units)
             unitList.add(displayData)
         }
 

@@ -7,16 +7,16 @@ import io.reactivex.functions.Function
 class ExerciseQuestionsMapper(private val useCase: ExerciseQuestionsUseCase):
         Function<ExerciseQuestionsResponseEntity, List<ExerciseQuestion>?> {
     /**
-     * Returns null when exerciseMainData or its sections are null; otherwise maps the sections
-     * with that same data's contentId.
+     * Returns an empty list when exerciseMainData or its sections are null, as an Rx map may not
+     * emit null; otherwise maps the sections with that same data's contentId.
      */
     override fun apply(response: ExerciseQuestionsResponseEntity ): List<ExerciseQuestion>? {
         return if (response.exerciseMainData != null ){
-            (response.exerciseMainData ?: return null).sections?.let {
+            (response.exerciseMainData ?: return emptyList()).sections?.let {
                 useCase.exerciseQuestionDisplayDataMapper.mapQuestions(it,
-                        (response.exerciseMainData ?: return null).contentId )
-            }
+                        (response.exerciseMainData ?: return emptyList()).contentId )
+            } ?: emptyList()
         }else
-            null
+            emptyList()
     }
 }

@@ -13,7 +13,7 @@ class ExerciseQuestionsUseCase(val facultyContentRepository: TocRepository, var 
         CachedSource<String?, List<ExerciseQuestion>?>(composer) {
     /**
      * Each load builds a new ExerciseQuestionsMapper, which reads the current
-     * exerciseQuestionDisplayDataMapper. The result list may be null.
+     * exerciseQuestionDisplayDataMapper. The result list may be empty, never null.
      */
     override fun load(contentId: String?): Observable<List<ExerciseQuestion>?> {
         return facultyContentRepository.networkClient.create(FacultyApi::class.java).getAssessmentQuestions(contentId).

@@ -16,8 +16,8 @@ class ExploreCourseUseCase(
     override fun fetch(): Observable<ExploreCourseResponseEntity> {
         // The course client is built on first use and reused afterwards
         val networkClient = courseListRepository.networkClient
-        // The built Retrofit is stored on the shared client, so every user of that client sees it
-        // afterwards.
+        // The built client is kept in the shared client's catalogue slot, which only this use case
+        // reads; the main API's calls keep their own Retrofit and base URL.
         if (networkClient.catalogueClient == null) {
             networkClient.catalogueClient = networkClient.buildClient(networkClient.context.getString(R.string.catalogue_base_url), false)
         }

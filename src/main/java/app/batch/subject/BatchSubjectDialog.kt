@@ -30,10 +30,6 @@ class BatchSubjectDialog : DaggerDialogFragment() {
     private var listener: OnBatchSubjectFilterListener? = null
 
     /* view functions */
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-    }
-
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The dialog exists from here on, and its content is not set yet, so the title bar can
         // still be dropped and the window background made transparent before the dialog shows.
